@@ -1,0 +1,127 @@
+package app.consent;
+
+import app.network.HttpConnector;
+import app.support.TaggedHolder;
+
+import com.usercentrics.sdk.v2.settings.data.ConsentDisclosureObject;
+import com.usercentrics.tcf.core.model.gvl.Declarations;
+import com.usercentrics.tcf.core.model.gvl.VendorList;
+
+import java.net.HttpURLConnection;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlinx.serialization.KSerializer;
+
+import collections.EmptyMaps;
+
+import consent.vendors.VendorListLoader;
+
+import core.ResultChecks;
+import core.UnitValue;
+
+import coroutines.ContinuationRef;
+import coroutines.SuspendBlock;
+
+import dispatch.TaskScope;
+
+import emoji.EmojiLoadCallback;
+
+import functions.BinaryFunction;
+
+import http.HttpResponse;
+import http.RequestClient;
+
+import jsonformat.JsonFormat;
+import jsonsetup.JsonProvider;
+
+import metadata.MetadataParser;
+
+import seltenia.LegacyConsent;
+
+import runtime.Checks;
+import runtime.ClassRefs;
+
+import tasks.TaskHandle;
+
+/**
+ * Fetches the cookie disclosure JSON from cookieInfoUrl and combines it with the legacy consent
+ * config and the declaration map.
+ */
+public final class FetchCookieInfo extends SuspendBlock implements BinaryFunction {
+    public final String cookieInfoUrl;
+
+    public final ConsentServiceImpl service;
+
+    public FetchCookieInfo(final ConsentServiceImpl consentServiceImpl, final String cookieInfoUrl, final ContinuationRef continuation) {
+        super(2, continuation);
+        this.service = consentServiceImpl;
+        this.cookieInfoUrl = cookieInfoUrl;
+    }
+
+    @Override
+    public final ContinuationRef create(final Object o, final ContinuationRef continuation) {
+        // Each run gets a fresh instance that carries the same service and URL. The scope argument
+        // is not kept.
+        return new FetchCookieInfo(this.service, this.cookieInfoUrl, continuation);
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        return ((FetchCookieInfo)this.create((TaskScope)o, (ContinuationRef)o2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        try {
+            // A failed result passed in is rethrown here before any work starts.
+            ResultChecks.throwOnFailure(o);
+            final ConsentServiceImpl service = this.service;
+            final VendorListLoader tcfService = service.tcfService;
+            final VendorList vendorList = tcfService.vendorList;
+            // The vendor list must already be loaded. A null value throws before any network
+            // request is made.
+            Checks.checkNotNull(vendorList);
+            final Declarations declarations = tcfService.declarations;
+            Map declarationMap;
+            // When declarations exist, their map is used in place of the vendor list's map.
+            if (declarations != null) {
+                declarationMap = declarations.a;
+            }
+            else {
+                declarationMap = vendorList.f;
+            }
+            final TaggedHolder holder = service.holder;
+            final String cookieInfoUrl = this.cookieInfoUrl;
+            Checks.checkParameter(cookieInfoUrl, "cookieInfoURL");
+            final RequestClient requestClient = (RequestClient)((TaggedHolder)holder.value).value;
+            requestClient.getClass();
+            MetadataParser.checkThread();
+            final LinkedHashMap headers = requestClient.buildHeaders(null);
+            final HttpConnector connector = requestClient.connector;
+            final HttpURLConnection connection = connector.open(cookieInfoUrl, headers);
+            connection.setRequestMethod("GET");
+            // This blocks until the response is read, so it must not run on a thread that cannot
+            // block.
+            final HttpResponse response = HttpConnector.readResponse(connection);
+            final JsonFormat json = JsonProvider.json;
+            final KSerializer serializer = EmojiLoadCallback.serializerFor(json.module, ClassRefs.of(ConsentDisclosureObject.class));
+            final ConsentDisclosureObject consentDisclosureObject = (ConsentDisclosureObject) json.decode(response.body, serializer);
+            final LegacyConsent config = service.getLegacyConsentConfig();
+            // A missing config throws only after the request has completed.
+            Checks.checkNotNull(config);
+            // A null map becomes an empty map, so TaskHandle never receives null.
+            final Map entries = declarationMap == null ? EmptyMaps.EMPTY : declarationMap;
+            return new TaskHandle(consentDisclosureObject, config, entries).compute();
+        }
+        catch (Throwable thrown) {
+            // Checked exceptions also propagate unchanged to the dispatcher.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions (e.g. from setRequestMethod) without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

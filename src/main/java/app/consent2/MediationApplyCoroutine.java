@@ -1,0 +1,248 @@
+package app.consent2;
+
+import com.usercentrics.sdk.UsercentricsServiceConsent;
+import com.usercentrics.sdk.mediation.data.ConsentApplied;
+import com.usercentrics.sdk.mediation.data.MediationResultPayload;
+import com.usercentrics.sdk.v2.settings.data.CCPASettings;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Forwards service consents, plus optional granular TCF signals, to the mediated SDKs. It logs
+ * each outcome and returns one ConsentApplied per attempted hand-off.
+ */
+public final class MediationApplyCoroutine extends s5.g_2 implements y5.p_2 {
+    public final ArrayList $consents;
+    public final v3.e $granularSettings;
+    public final ConsentController owner;
+
+    public MediationApplyCoroutine(ConsentController consentController, ArrayList consents, v3.e granularSettings, q5.d_2 completion) {
+        super(2, completion);
+        this.owner = consentController;
+        this.$consents = consents;
+        this.$granularSettings = granularSettings;
+    }
+
+    @Override
+    public final q5.d_2 b(Object obj, q5.d_2 completion) {
+        return new MediationApplyCoroutine(owner, $consents, $granularSettings, completion);
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2) {
+        return ((MediationApplyCoroutine) b((q4.h_2) obj, (q5.d_2) obj2)).h(n5.u_2.a);
+    }
+
+    @Override
+    public final Object h(Object obj) {
+        n5.a_2.f(obj);
+        ConsentController controller = owner;
+        CCPASettings ccpaSettings = ((R3.c_2) controller.dependencies.E.getValue()).b.d;
+        // CCPA rules apply only when CCPA settings exist and h is set. Otherwise ccpaOptedOut
+        // stays null and consents pass through unchanged.
+        boolean ccpaEnabled = ccpaSettings != null ? ccpaSettings.h : false;
+        j3.f_2 dependencies = controller.dependencies;
+        Boolean ccpaOptedOut;
+        if (ccpaEnabled) {
+            Boolean optedOut = ((L3.a_2) dependencies.H.getValue()).a().c;
+            // A missing opt-out value counts as not opted out.
+            ccpaOptedOut = optedOut != null ? optedOut.booleanValue() : false;
+        } else {
+            ccpaOptedOut = null;
+        }
+        Iterable consents = $consents;
+        int mapCapacity = o5.u_2.v(o5.k_2.G(consents, 10));
+        // Keyed by template id. A duplicate id keeps its first position but takes the last consent
+        // value. Capacity is at least 16.
+        LinkedHashMap consentByTemplate = new LinkedHashMap(mapCapacity < 16 ? 16 : mapCapacity);
+        for (UsercentricsServiceConsent consent : (Iterable<UsercentricsServiceConsent>) consents) {
+            consentByTemplate.put(consent.a, consent.b);
+        }
+        w3.b_2 mediation = (w3.b_2) dependencies.V.getValue();
+        mediation.getClass();
+        i1.c_2 sdks = mediation.a;
+        ArrayList items = new ArrayList();
+        Set templateIds = consentByTemplate.keySet();
+        i1.c_2 adjust = (i1.c_2) sdks.c;
+        z5.h_2.e(templateIds, "consentedTemplateIds");
+        String adjustTemplateId = (String) adjust.c;
+        // Only key membership is checked, so the Adjust template counts here even when its consent
+        // value is false.
+        boolean adjustConsented = templateIds.contains(adjustTemplateId);
+        x3.a_2 adjustSdk = (x3.a_2) adjust.a;
+        v3.e granularSettings = $granularSettings;
+        // Granular signals are sent only when granular settings were supplied. Otherwise only the
+        // per-template consents below are applied.
+        if (granularSettings != null) {
+            ArrayList granularItems = new ArrayList();
+            Set adjustedVendors = new LinkedHashSet();
+            for (u3.a_2 sdk : (List<u3.a_2>) sdks.b) {
+                // SDKs with no vendor id, or whose vendor is missing from the settings map, get no
+                // granular signal.
+                Integer vendorId = sdk.e();
+                if (vendorId != null) {
+                    v3.f_2 vendor = (v3.f_2) granularSettings.c.get(vendorId);
+                    v3.c_2 granularConsent;
+                    if (vendor == null) {
+                        granularConsent = null;
+                    } else {
+                        // The signal combines this vendor's checks for purposes 9 and 10, purpose
+                        // 1, purposes 1 and 7, and purposes 3 and 4, together with the settings' a
+                        // flag.
+                        boolean purposes9And10 = granularSettings.a(vendor, 9, 10);
+                        boolean purpose1 = granularSettings.a(vendor, 1);
+                        boolean purposes1And7 = granularSettings.a(vendor, 1, 7);
+                        boolean purposes3And4 = granularSettings.a(vendor, 3, 4);
+                        boolean enabled = granularSettings.a;
+                        granularConsent = new v3.c_2(enabled, purposes9And10, purpose1, purposes1And7, purposes3And4);
+                    }
+                    if (granularConsent != null) {
+                        boolean applied = sdk.b(granularConsent);
+                        String granularName = sdk.d() + " (Granular Signal)";
+                        granularItems.add(new v3.b_2(granularName, applied, null, null, granularConsent, 12));
+                        // Adjust receives the granular signal once per vendor
+                        if (adjustConsented && !adjustedVendors.contains(vendorId)) {
+                            // Vendor ids missing from the Adjust list are recorded as not applied,
+                            // and E is not called for them.
+                            boolean adjustApplied = !((List) adjust.b).contains(vendorId) ? false : adjustSdk.E(granularConsent);
+                            String adjustName = sdk.d() + " (Adjust Signal)";
+                            granularItems.add(new v3.b_2(adjustName, adjustApplied, null, null, granularConsent, 12));
+                            adjustedVendors.add(vendorId);
+                        }
+                    }
+                }
+            }
+            // Granular items go ahead of template items, so they are logged and returned first.
+            items.addAll(granularItems);
+        }
+        ArrayList consentItems = new ArrayList();
+        for (Map.Entry entry : (Set<Map.Entry>) consentByTemplate.entrySet()) {
+            String key = (String) entry.getKey();
+            boolean consented = (Boolean) entry.getValue();
+            // Under CCPA a granted consent stays granted, and a denied one becomes granted unless
+            // the user opted out. Example: consented false with opted out false gives true.
+            if (ccpaOptedOut != null) {
+                if (consented) {
+                    consented = true;
+                } else {
+                    consented = !ccpaOptedOut;
+                }
+            }
+            if (adjustConsented) {
+                z5.h_2.e(key, "templateId");
+                // Templates whose consent is forwarded through Adjust
+                if (o5.j_2.D(new String[]{"Jy6PlrM3", "weoN4Lb_MjWLuu", "ocv9HNX_g", "S1_9Vsuj-Q", "t-TPeXsRi",
+                        "QcD9GVNXZ", "tMLzMavbHZoxW0", "6-qobRfu", "Skj79NodobQ", "HJSPc4ids-Q", "gUbemZYaQwqxss"})
+                        .contains(key)) {
+                    v3.a_2 partnerResult;
+                    // The Adjust template sets Adjust's own consent. Every other listed id goes
+                    // through D with its partner key.
+                    if (key.equals(adjustTemplateId)) {
+                        boolean applied = adjustSdk.C(consented);
+                        partnerResult = new v3.a_2("Adjust", applied);
+                    } else if (key.equals("weoN4Lb_MjWLuu")) {
+                        boolean applied = adjustSdk.D("apple_ads", consented);
+                        partnerResult = new v3.a_2("AppleAds", applied);
+                    } else if (key.equals("ocv9HNX_g")) {
+                        boolean applied = adjustSdk.D("facebook", consented);
+                        partnerResult = new v3.a_2("Facebook", applied);
+                    } else if (key.equals("S1_9Vsuj-Q")) {
+                        boolean applied = adjustSdk.D("adwords", consented);
+                        partnerResult = new v3.a_2("GoogleAds", applied);
+                    } else if (key.equals("t-TPeXsRi")) {
+                        boolean applied = adjustSdk.D("google_marketing_platform", consented);
+                        partnerResult = new v3.a_2("GoogleMarketingPlatform", applied);
+                    } else if (key.equals("QcD9GVNXZ")) {
+                        boolean applied = adjustSdk.D("snapchat", consented);
+                        partnerResult = new v3.a_2("Snapchat", applied);
+                    } else if (key.equals("tMLzMavbHZoxW0")) {
+                        boolean applied = adjustSdk.D("tencent", consented);
+                        partnerResult = new v3.a_2("Tencent", applied);
+                    } else if (key.equals("6-qobRfu")) {
+                        boolean applied = adjustSdk.D("tiktok_san", consented);
+                        partnerResult = new v3.a_2("TikTokSan", applied);
+                    } else if (key.equals("Skj79NodobQ")) {
+                        boolean applied = adjustSdk.D("twitter", consented);
+                        partnerResult = new v3.a_2("Twitter", applied);
+                    } else if (key.equals("HJSPc4ids-Q")) {
+                        boolean applied = adjustSdk.D("yahoo_gemini", consented);
+                        partnerResult = new v3.a_2("YahooGemini", applied);
+                    } else if (key.equals("gUbemZYaQwqxss")) {
+                        boolean applied = adjustSdk.D("yahoo_japan_search", consented);
+                        partnerResult = new v3.a_2("YahooJapanSearch", applied);
+                    } else {
+                        partnerResult = new v3.a_2("UNKNOWN", false);
+                    }
+                    Boolean consentValue = consented;
+                    String partnerName = partnerResult.a;
+                    boolean partnerApplied = partnerResult.b;
+                    consentItems.add(new v3.b_2(partnerName, partnerApplied, key, consentValue, null, 16));
+                    // A listed template skips the per-SDK lookup below, so it is handled through
+                    // Adjust or by its own SDK, never both.
+                    continue;
+                }
+            }
+            u3.a_2 sdk = (u3.a_2) ((Map) sdks.a).get(key);
+            // A template with no registered SDK produces no item and no log line.
+            if (sdk == null) {
+                continue;
+            }
+            // The second argument tells the SDK whether CCPA rules are in force.
+            boolean applied = sdk.a(consented, ccpaOptedOut != null);
+            String sdkName = sdk.d();
+            Boolean consentValue = consented;
+            consentItems.add(new v3.b_2(sdkName, applied, key, consentValue, null, 16));
+        }
+        items.addAll(consentItems);
+        Iterator iterator = items.iterator();
+        while (iterator.hasNext()) {
+            String granularLabel = "";
+            v3.b_2 item = (v3.b_2) iterator.next();
+            // Only granular items carry a granular consent; template items carry null there.
+            boolean granular = item.e != null;
+            boolean applied = item.b;
+            String name = item.a;
+            String message;
+            if (!applied) {
+                StringBuilder builder = b0.a_2.q("[Mediation] ", name, " - Unable to pass");
+                if (granular) {
+                    granularLabel = "Granular";
+                }
+                message = b0.a_2.n(builder, granularLabel,
+                        " consent. Please, report this issue to Usercentrics. https://usercentricssupport.zendesk.com/hc/en-us/requests/new");
+            } else if (granular) {
+                message = b0.a_2.q("[Mediation] Applied Granular Consent to ", name, " - ").append(item.e).toString();
+            } else {
+                StringBuilder builder = b0.a_2.q("[Mediation] Applied ", name, " - Consent is ");
+                // Locale.ROOT keeps TRUE and FALSE the same on every device locale. A null value
+                // prints as NULL.
+                String consentText = String.valueOf(item.d).toUpperCase(Locale.ROOT);
+                message = builder.append(consentText).toString();
+            }
+            mediation.b.a(message, null);
+        }
+        ArrayList appliedConsents = new ArrayList(o5.k_2.G(items, 10));
+        for (Object element : items) {
+            v3.b_2 item = (v3.b_2) element;
+            String name = item.a;
+            String templateId = item.c;
+            // Granular items have no template id and no consent value, so they are reported with
+            // an empty id and consent false.
+            if (templateId == null) {
+                templateId = "";
+            }
+            Boolean consentValue = item.d;
+            boolean consented = consentValue != null ? consentValue.booleanValue() : false;
+            boolean applied = item.b;
+            appliedConsents.add(new ConsentApplied(name, templateId, consented, applied));
+        }
+        return new MediationResultPayload(appliedConsents);
+    }
+}

@@ -1,0 +1,28 @@
+package consent.gvl
+
+import com.freshchat.consumer.sdk.c.z_2
+import gvl.GvlClient
+import network.ApiRequester
+import tcf.TcfClient
+
+class VendorListFetchJob(
+    private val kind:Int,
+    private val receiver: Any?
+) {
+    /**
+     * Kind 0 fetches the GVL vendor list. Every other kind fetches TCF declarations. Both send the
+     * client's own headers().
+     */
+    suspend operator fun invoke(): Any? = when(kind){
+        0 -> (receiver as GvlClient).run {
+            headers().let { headerMap ->
+                (requester as ApiRequester).run { client.get(z_2.l(urlProvider.baseUrl(), "/gvl/v3/en.json"), headerMap) }
+            }
+        }
+        else ->(receiver as TcfClient).run {
+            headers().let { headerMap ->
+                (requester as ApiRequester).run { client.get(z_2.l(urlProvider.baseUrl(), "/tcfac/acp.json"), headerMap) }
+            }
+        }
+    }
+}

@@ -1,0 +1,195 @@
+package tcf;
+
+import collections.MutableCopies;
+
+import com.usercentrics.tcf.core.model.gvl.Vendor;
+
+import functions.TwoArgFunction;
+
+import gvl.ConsentOptions;
+import gvl.VendorList;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import lang.Unit;
+
+import model.IdVector;
+import model.PurposeRestriction;
+import model.PurposeRestrictionVector;
+import model.RestrictionType;
+
+import runtime.Checks;
+import runtime.LambdaBase;
+
+import text.Strings;
+
+/**
+ * Called once per vendor with (bit, vendorId). It can only clear a set bit in consentSink and
+ * never sets one.
+ */
+public final class VendorFilterLambda extends LambdaBase implements TwoArgFunction {
+    public final VendorList vendorList;
+    public final IdVector consentSink;
+    public final String restrictionKey;
+    public final PurposeRestrictionVector restrictions;
+    public final ConsentOptions publisherRestriction;
+
+    public VendorFilterLambda(VendorList convertedVendorList, IdVector consentSink,
+                              String restrictionKey, PurposeRestrictionVector restrictions,
+                              ConsentOptions publisherRestriction) {
+        super(2);
+        this.vendorList = convertedVendorList;
+        this.consentSink = consentSink;
+        this.restrictionKey = restrictionKey;
+        this.restrictions = restrictions;
+        this.publisherRestriction = publisherRestriction;
+    }
+
+    @Override
+    public final Object invoke(Object bitValue, Object vendorIdValue) {
+        List list;
+        boolean isPurposeRestriction;
+        boolean booleanValue = (Boolean) bitValue;
+        // vendorIdValue may be any Number; only its int value is used.
+        int intValue = ((Number) vendorIdValue).intValue();
+
+        // A false bit returns at once and leaves consentSink untouched.
+        if (booleanValue) {
+            Map map = this.vendorList.vendors;
+            Checks.checkNotNull(map);
+            // The vendors map is keyed by the id as a decimal string, for example "42".
+            com.usercentrics.tcf.core.model.gvl.Vendor vendor = (com.usercentrics.tcf.core.model.gvl.Vendor) map.get(String.valueOf(intValue));
+            if (vendor != null) {
+                String str = vendor.h;
+                // A non-blank h clears the bit, while a null or blank h goes on to the purpose
+                // checks.
+                if (str == null || Strings.isBlank(str)) {
+                    isPurposeRestriction = Checks.areEqual(this.restrictionKey, "legIntPurposes");
+                    list = vendor.a;
+                    final List list2 = vendor.b;
+                    final List list3 = vendor.d;
+                    // For legIntPurposes, a vendor with empty a and b but non-empty d is left
+                    // unchanged, and every other case goes on.
+                    if (!isPurposeRestriction || !list.isEmpty() || !list2.isEmpty() || list3.isEmpty()) {
+                        ArrayList purposeRestrictions = this.restrictions.getRestrictions(intValue);
+                        String key = this.restrictionKey;
+                        boolean isLegIntPurposes = Checks.areEqual(key, "legIntPurposes");
+                        final List list4 = vendor.c;
+                        if (isLegIntPurposes) {
+                            ArrayList legIntIds = MutableCopies.toMutableList((Collection) list2);
+                            ArrayList consentIds = MutableCopies.toMutableList((Collection) list);
+                            // 0 drops the purpose; 1 and 2 move a listed purpose between the two lists
+                            for (PurposeRestriction restriction : (ArrayList<PurposeRestriction>) purposeRestrictions) {
+                                int ordinal = restriction.getRestrictionType().ordinal();
+                                if (ordinal == 1) {
+                                    Iterator iterator = legIntIds.iterator();
+                                    ArrayList result = new ArrayList();
+                                    while (iterator.hasNext()) {
+                                        Object item = iterator.next();
+                                        final int id = ((Number) item).intValue();
+                                        // A null purposeId matches no id, so the list is kept
+                                        // whole.
+                                        if ((restriction.purposeId == null || id != restriction.purposeId.intValue()) ? true : false) {
+                                            result.add(item);
+                                        } else if (list4.contains(id)) {
+                                            consentIds.add(Integer.valueOf(id));
+                                        }
+                                    }
+                                    legIntIds = MutableCopies.toMutableList(result);
+                                } else if (ordinal == 2) {
+                                    Iterator iterator = consentIds.iterator();
+                                    ArrayList kept = new ArrayList();
+                                    while (iterator.hasNext()) {
+                                        Object next = iterator.next();
+                                        final int id = ((Number) next).intValue();
+                                        if ((restriction.purposeId == null || id != restriction.purposeId.intValue()) ? true : false) {
+                                            kept.add(next);
+                                        } else if (list4.contains(id)) {
+                                            legIntIds.add(Integer.valueOf(id));
+                                        }
+                                    }
+                                    consentIds = MutableCopies.toMutableList(kept);
+                                } else if (ordinal == 0) {
+
+                                    Iterable iterable = list;
+                                    ArrayList filtered1 = new ArrayList();
+                                    for (Object item : iterable) {
+                                        int n = ((Number) item).intValue();
+                                        if (restriction.purposeId == null || n != restriction.purposeId.intValue()) {
+                                            filtered1.add(item);
+                                        }
+                                    }
+                                    consentIds = MutableCopies.toMutableList(filtered1);
+
+                                    Iterable iterable2 = list2;
+                                    ArrayList filtered2 = new ArrayList();
+                                    for (Object item : iterable2) {
+                                        int n = ((Number) item).intValue();
+                                        if (restriction.purposeId == null || n != restriction.purposeId.intValue()) {
+                                            filtered2.add(item);
+                                        }
+                                    }
+                                    legIntIds = MutableCopies.toMutableList(filtered2);
+                                }
+                            }
+
+                            // If nothing is left in either list but d is non-empty, the bit is
+                            // kept.
+                            if (consentIds.isEmpty() && legIntIds.isEmpty() && !list3.isEmpty()) {
+                                return Unit.INSTANCE;
+                            }
+                            // If no legitimate-interest purpose remains, the bit is cleared.
+                            if (legIntIds.isEmpty()) {
+                                this.consentSink.unset(intValue);
+                                return Unit.INSTANCE;
+                            }
+                        }
+
+                        boolean isPurpose = Checks.areEqual(key, "purposes");
+                        boolean isLegInt = Checks.areEqual(key, "legIntPurposes");
+
+                        // For legIntPurposes, count uses the size of the vendor's own b, not
+                        // legIntIds. Any other key gives -1, which never equals 0, so the bit is
+                        // kept.
+                        int count = isPurpose ? list.size() : isLegInt ? list2.size() : -1;
+
+                        // With count at 0, the bit survives only when restrictions are enabled, c
+                        // is non-empty, and a restriction requires this key's basis.
+                        if (count == 0) {
+                            if (this.publisherRestriction.restrictionsEnabled && list4.isEmpty()) {
+                                this.consentSink.unset(intValue);
+                            } else if (!this.publisherRestriction.restrictionsEnabled) {
+                                this.consentSink.unset(intValue);
+                            } else {
+                                boolean required = false;
+                                // The loop stops at the first restriction whose type matches the
+                                // key.
+                                for (int v = 0; v < purposeRestrictions.size() && !required; v++) {
+                                    PurposeRestriction pr = (PurposeRestriction) purposeRestrictions.get(v);
+                                    RestrictionType type = pr.getRestrictionType();
+                                    if ((type == RestrictionType.REQUIRE_CONSENT && Checks.areEqual(key, "purposes"))
+                                            || (type == RestrictionType.REQUIRE_LI && Checks.areEqual(key, "legIntPurposes"))) {
+                                        required = true;
+                                    }
+                                }
+                                if (!required) {
+                                    this.consentSink.unset(intValue);
+                                }
+                            }
+                        }
+                        return Unit.INSTANCE;
+                    }
+                } else {
+                    consentSink.unset(intValue);
+                }
+            } else {
+                consentSink.unset(intValue);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

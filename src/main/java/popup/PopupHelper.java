@@ -9,7 +9,7 @@ import emoji.EmojiLoadCallback;
 
 import runtime.Checks;
 
-import styling.Theme;
+import theme.Theme;
 
 public final class PopupHelper implements PopupWindow.OnDismissListener {
     public final Context context;

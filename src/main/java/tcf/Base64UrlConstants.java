@@ -1,7 +1,7 @@
 package tcf;
 
 import lang.Lazies;
-import lang.Lazy;
+import kotlin.Lazy;
 
 public abstract class Base64UrlConstants {
     public static final Base64UrlDecoder Companion = new Base64UrlDecoder();

@@ -11,7 +11,7 @@ import encoding.SegmentLayout;
 import java.util.List;
 import java.util.Map;
 
-import lang.Pair;
+import kotlin.Pair;
 
 import model.Segment;
 

@@ -24,8 +24,7 @@ import com.usercentrics.sdk.services.tcf.interfaces.TCFData;
 import com.usercentrics.sdk.services.tcf.interfaces.TCFPurpose;
 import com.usercentrics.sdk.services.tcf.interfaces.TCFSpecialFeature;
 import com.usercentrics.sdk.services.tcf.interfaces.TCFStack;
-import com.usercentrics.sdk.ui.R$dimen;
-import com.usercentrics.sdk.ui.R$id;
+import com.usercentrics.sdk.ui.R;
 import com.usercentrics.sdk.ui.components.UCTextView;
 
 import java.io.File;
@@ -185,7 +184,7 @@ public final class ConsentLambda extends LambdaBase implements NullaryFunction {
                 } else {
                     for (Object o : listeners) {
                         if (o != null) {
-                            throw new ClassCastException();
+                            ((kotlin.jvm.functions.Function1) o).invoke(this.payload);
                         }
                     }
                 }
@@ -203,7 +202,7 @@ public final class ConsentLambda extends LambdaBase implements NullaryFunction {
                 } else {
                     for (Object o : listeners) {
                         if (o != null) {
-                            throw new ClassCastException();
+                            ((kotlin.jvm.functions.Function1) o).invoke(this.payload);
                         }
                     }
                 }
@@ -219,11 +218,11 @@ public final class ConsentLambda extends LambdaBase implements NullaryFunction {
                 return linearLayoutCompat;
             }
             case 14:
-                return Integer.valueOf(((CardsContainer) payload).getResources().getDimensionPixelOffset(R$dimen.ucFirstLayerCardsVerticalMargin));
+                return Integer.valueOf(((CardsContainer) payload).getResources().getDimensionPixelOffset(R.dimen.ucFirstLayerCardsVerticalMargin));
             case 13:
                 return M_2.e((X_2) payload);
             case 12:
-                return (UCTextView) ((LinkView) payload).findViewById(R$id.ucLinkText);
+                return (UCTextView) ((LinkView) payload).findViewById(R.id.ucLinkText);
             case 11:
                 ((ActionLambda) payload).invoke();
                 return UnitValue.INSTANCE;
@@ -232,9 +231,9 @@ public final class ConsentLambda extends LambdaBase implements NullaryFunction {
             case 9:
                 // getDimension returns a float, and the cast truncates it. Cases 8 and 14 use
                 // pixel offsets instead.
-                return (int) ((ConsentCardView) payload).getContext().getResources().getDimension(R$dimen.ucCardVerticalMargin);
+                return (int) ((ConsentCardView) payload).getContext().getResources().getDimension(R.dimen.ucCardVerticalMargin);
             case 8:
-                return Integer.valueOf(((PopupLayout) payload).getResources().getDimensionPixelOffset(R$dimen.ucFirstLayerPopupMargin));
+                return Integer.valueOf(((PopupLayout) payload).getResources().getDimensionPixelOffset(R.dimen.ucFirstLayerPopupMargin));
             case 7:
                 // Builds an object-kind descriptor named "kotlin.Unit" with no elements.
                 return DescriptorFactory.build("kotlin.Unit", StructureKinds.OBJECT, new SerialDescriptor[0], new CallbackLambda(7, (ObjectSerializerImpl) payload));

@@ -2,18 +2,22 @@ package app.consent2;
 
 import android.content.Context;
 
+import app.ui.UIComponents;
 import banner.BannerVariant;
 import com.google.android.gms.internal.ads.ld;
+import data.UiData;
 import ext.Extensions;
+import extras.UiExtras;
+import holder.DataHolder;
 import factory.UiFactory;
 import loader.SettingsLoader;
 import loader.SettingsTask;
 import settings.SettingsRequest;
 import settings.UiSettings;
-import settings.UiVariant;
 import ui.SelteNiaFactoryHolder;
 import ui.UiHolder;
 import ui.VariantTracker;
+import seltenia.UiVariant;
 
 import java.lang.ref.WeakReference;
 
@@ -64,6 +68,15 @@ public final class ActionCallback extends Lambda implements Function1 {
         this.first = loader;
         this.second = onResult;
         this.third = request;
+    }
+
+    /**
+     * Kind 1 as the SDK's UI loader calls it: the loaded UI components become the banner input.
+     */
+    public final void handle(UIComponents components) {
+        ConsentSdk sdk = (ConsentSdk) this.first;
+        UiData data = new UiData((UiSettings) components.viewData.settings, components.request.settingsId);
+        invoke(new UiHolder(data, new DataHolder(sdk, sdk.container.controllerId()), new UiExtras(0)));
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -13,10 +13,10 @@ import android.widget.FrameLayout;
 import cache.ComponentCache;
 import com.bugsnag.android.k1_2;
 import com.google.android.gms.internal.ads.ld;
-import com.usercentrics.sdk.ui.R$id;
-import com.usercentrics.sdk.ui.R$style;
+import com.usercentrics.sdk.ui.R;
 import component.Component;
 import component.DisposableComponent;
+import consentui.SecondLayerStyleSettings;
 import data.UiData;
 import ext.Extensions;
 import extras.UiExtras;
@@ -24,7 +24,6 @@ import holder.DataHolder;
 import secondlayer.SecondLayerController;
 import secondlayer.SecondLayerView;
 import settings.UiSettings;
-import app.task.DispatchRunnable;
 import theme.BannerTheme;
 import ui.UiHolder;
 import util.ViewUtils;
@@ -75,7 +74,7 @@ public final class BannerController {
             window.getStatusBarColor();
         }
         Context context3 = getContext();
-        i.d_2 themedContext = context3 == null ? null : new i.d_2(context3, R$style.BaseTheme);
+        i.d_2 themedContext = context3 == null ? null : new i.d_2(context3, R.style.BaseTheme);
         // Lazy, so orientation is only checked on the first read, not here.
         this.isLandscape = LazyKt.lazy(new LazyValue(this, 1));
         Context context4 = getContext();
@@ -83,22 +82,22 @@ public final class BannerController {
         // cache then throw.
         if (context4 != null) {
             this.cache = new ComponentCache(2);
-            BannerContainerView containerView = new BannerContainerView(context4, theme, themedContext == null ? new i.d_2(context4, R$style.BaseTheme) : themedContext, false);
-            containerView.setId(R$id.ucBannerContainer);
+            BannerContainerView containerView = new BannerContainerView(context4, theme, themedContext == null ? new i.d_2(context4, R.style.BaseTheme) : themedContext, false);
+            containerView.setId(R.id.ucBannerContainer);
             // 4 is INVISIBLE. The container stays hidden until the show step at the end of this
             // block.
             containerView.setVisibility(4);
             this.viewHolder = new BannerViewHolder(context4, theme, color, containerView, isSheet);
             this.bannerView = containerView;
-            i.d_2 dialogContext = themedContext == null ? new i.d_2(context4, R$style.BaseTheme) : themedContext;
+            i.d_2 dialogContext = themedContext == null ? new i.d_2(context4, R.style.BaseTheme) : themedContext;
             BannerViewHolder holder = this.viewHolder;
             Intrinsics.checkNotNull(holder);
             View value = (View) holder.rootView.getValue();
             // Cancelable unless the settings set preventDismiss. Null settings mean cancelable.
-            boolean cancelable = bannerSettings == null || !bannerSettings.general.preventDismiss;
+            boolean cancelable = bannerSettings == null || !bannerSettings.generalStyleSettings.preventDismiss;
             LazyValue onNoInteraction = new LazyValue(this, 0);
             Intrinsics.checkNotNullParameter(value, "rootView");
-            d.i_2 builder = new d.i_2(dialogContext, R$style.UsercentricsBanner);
+            d.i_2 builder = new d.i_2(dialogContext, R.style.UsercentricsBanner);
             d.f_2 params = builder.a;
             params.k = cancelable;
             params.m = new FunctionListener(onNoInteraction);
@@ -122,7 +121,7 @@ public final class BannerController {
                 if (holder2.animated) {
                     // When animated, showing is posted to the main looper, so it runs after this
                     // constructor returns.
-                    new Handler(Looper.getMainLooper()).post(new DispatchRunnable(5, holder2));
+                    new Handler(Looper.getMainLooper()).post(holder2);
                 } else {
                     ((FrameLayout) holder2.overlay.getValue()).setVisibility(0);
                     holder2.container.setVisibility(0);
@@ -213,7 +212,7 @@ public final class BannerController {
             UiSettings uiSettings = data.settings;
             DataHolder secondLayerData = uiSettings.secondLayerData;
             BannerSettings bannerSettings = this.layoutParams;
-            SecondLayerOptions secondLayerOptions = bannerSettings != null ? bannerSettings.secondLayer : null;
+            SecondLayerStyleSettings secondLayerOptions = bannerSettings != null ? bannerSettings.secondLayerStyleSettings : null;
             ld details = uiSettings.details;
             ComponentCache componentCache = this.cache;
             Intrinsics.checkNotNull(componentCache);

@@ -70,7 +70,7 @@ public final class BannerLayoutAction extends Lambda implements Function0 {
         LayoutSettings layoutSettings = uiSettings.layoutSettings;
         FirstLayerContent firstLayerContent = (FirstLayerContent) uiSettings.details.d;
         BannerSettings bannerSettings = bannerController.layoutParams;
-        FirstLayerOptions firstLayerOptions = bannerSettings != null ? bannerSettings.firstLayer : null;
+        FirstLayerStyleSettings firstLayerOptions = bannerSettings != null ? bannerSettings.firstLayerStyleSettings : null;
         ComponentCache cache = bannerController.cache;
         // The cache exists only when the controller had a live context when it was built. Without
         // one this throws before any view work.

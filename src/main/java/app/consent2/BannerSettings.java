@@ -1,15 +1,18 @@
 package app.consent2;
 
+import consentui.GeneralStyleSettings;
+import consentui.SecondLayerStyleSettings;
+
 /**
  * Groups the general, first-layer and second-layer style settings. All three must be non-null,
  * since equals and hashCode dereference them.
  */
 public final class BannerSettings {
-    public final ConsentService generalStyleSettings;
+    public final GeneralStyleSettings generalStyleSettings;
     public final FirstLayerStyleSettings firstLayerStyleSettings;
     public final SecondLayerStyleSettings secondLayerStyleSettings;
 
-    public BannerSettings(ConsentService generalStyleSettings, FirstLayerStyleSettings firstLayerStyleSettings, SecondLayerStyleSettings secondLayerStyleSettings) {
+    public BannerSettings(GeneralStyleSettings generalStyleSettings, FirstLayerStyleSettings firstLayerStyleSettings, SecondLayerStyleSettings secondLayerStyleSettings) {
         this.generalStyleSettings = generalStyleSettings;
         this.firstLayerStyleSettings = firstLayerStyleSettings;
         this.secondLayerStyleSettings = secondLayerStyleSettings;

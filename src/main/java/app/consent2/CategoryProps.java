@@ -4,6 +4,8 @@ import com.usercentrics.sdk.v2.settings.data.UsercentricsCategory;
 
 import java.util.ArrayList;
 
+import mapping.StackIds;
+
 /**
  * One category row: the category, whether its toggle is checked, and its matching services.
  * Equality and hash cover all three fields.
@@ -12,11 +14,18 @@ public final class CategoryProps {
     public final UsercentricsCategory category;
     public final boolean checked;
     public final ArrayList services;
+    /** The purpose and special-feature ids of a TCF stack row; null for a category group. */
+    public final StackIds ids;
 
     public CategoryProps(UsercentricsCategory category, boolean checked, ArrayList services) {
+        this(category, checked, services, null);
+    }
+
+    public CategoryProps(UsercentricsCategory category, boolean checked, ArrayList services, StackIds ids) {
         this.category = category;
         this.checked = checked;
         this.services = services;
+        this.ids = ids;
     }
 
     public boolean equals(Object obj) {

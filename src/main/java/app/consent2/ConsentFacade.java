@@ -7,6 +7,8 @@ import com.usercentrics.sdk.UsercentricsReadyStatus;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Entry point for consent operations: listing services, reading settings, saving a decision,
  * reporting readiness and applying settings updates.
@@ -16,7 +18,7 @@ public abstract class ConsentFacade {
 
     public abstract CmpData getSettings();
 
-    public abstract void saveDecision(String id, ConsentType consentType, y5.l_2 callback);
+    public abstract void saveDecision(String id, ConsentType consentType, Function1 callback);
 
     public abstract UsercentricsReadyStatus getReadyStatus();
 

@@ -13,6 +13,9 @@ import java.util.List;
 
 import seltenia.ServiceItem;
 
+import mapping.PurposeProps;
+import mapping.SpecialFeatureProps;
+
 /**
  * Builds the consent UI lists: category groups and sorted TCF purpose and special feature rows.
  */

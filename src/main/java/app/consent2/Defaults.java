@@ -1,11 +1,11 @@
 package app.consent2;
 
-import dispatch.Dispatcher;
+import events.EventSlot;
 
 /**
- * Two separate dispatcher instances built with the same argument.
+ * Two separate event slots: consent-updated payloads (io) and mediation results (default).
  */
 public abstract class Defaults {
-    public static final Dispatcher defaultDispatcher = new Dispatcher(7);
-    public static final Dispatcher ioDispatcher = new Dispatcher(7);
+    public static final EventSlot defaultDispatcher = new EventSlot();
+    public static final EventSlot ioDispatcher = new EventSlot();
 }

@@ -23,7 +23,7 @@ public final class PopupVariant extends BannerVariant {
             return false;
         }
         PopupVariant other = (PopupVariant) obj;
-        return this.position == other.position && Intrinsics.areEqual(null, null) && Intrinsics.areEqual(null, null);
+        return this.position == other.position && Intrinsics.areEqual((Object) null, null) && Intrinsics.areEqual((Object) null, null);
     }
 
     public final int hashCode() {

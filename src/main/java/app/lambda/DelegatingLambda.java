@@ -82,10 +82,10 @@ public final class DelegatingLambda extends Lambda implements Function0 {
                 service.getClass();
                 SaveConsentsData data = (SaveConsentsData) this.second;
                 RemoveConsentsBufferEntryJob job = new RemoveConsentsBufferEntryJob(service, data, null);
-                service.scope.dispatch(job);
+                service.scope.launch(job);
                 return Unit.INSTANCE;
             case 1:
-                ((CallbackLambda) this.first).deliver((List) this.second);
+                ((CallbackLambda) this.first).invoke((List) this.second);
                 return Unit.INSTANCE;
             case 2:
                 Object outer = this.first;

@@ -5,6 +5,7 @@ import app.callbacks.CallbackHolder
 import app.consent.ConsentLambda
 import app.consent.ConsentServiceImpl
 import app.consent2.ActionCallback
+import app.consent2.BannerConfig
 import app.consent2.ConsentController
 import app.consent2.ConsentFacade
 import app.failure.SdkError
@@ -12,15 +13,6 @@ import app.failure.SdkException
 import app.format.LogFormatter
 import app.futures.FutureCompleter
 import app.futures.ResolvableFutureBase
-import app.jobs.CancelledState
-import app.jobs.CompletedWithFailure
-import app.jobs.DelayedRequestDetails
-import app.jobs.Disposable
-import app.jobs.IncompleteState
-import app.jobs.JobBase
-import app.jobs.NoOpDisposable
-import app.jobs.PendingState
-import app.jobs.ResumableContinuation
 import app.metadata.MetadataParser
 import app.network.CallbackLambda
 import app.reporting.ErrorReporter
@@ -28,7 +20,6 @@ import app.request.UIRequest
 import app.signal.collector.SignalGeneratorImpl
 import app.text.TranslationProvider
 import app.threaddump.ThreadDumpParser
-import app.ui.SelteNiaFactoryHolder
 import app.ui.UIComponents
 import app.uicontext.UIContext
 import app.viewdata.ViewData
@@ -44,6 +35,10 @@ import com.usercentrics.sdk.services.tcf.interfaces.TCFData
 import com.usercentrics.sdk.v2.consent.data.SaveConsentsData
 import com.usercentrics.tcf.core.model.gvl.RetentionPeriod
 import consent.model.PrivacyRegulation
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import ui.SelteNiaFactoryHolder
 import java.lang.ref.WeakReference
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
@@ -123,14 +118,8 @@ class DispatchLambda(val receiver: Any?, val kind: Int, val captured: Any?) : La
                 } else {
                     // With no error, the job must already be finished. An incomplete job throws,
                     // and a failed job rethrows its own cause instead of completing the future.
-                    val state = (captured as JobBase).currentState()
-                    if (state is IncompleteState) {
-                        throw IllegalStateException("This job has not completed yet")
-                    }
-                    if (state is CompletedWithFailure) {
-                        throw state.cause
-                    }
-                    val value = DelayedRequestDetails.unboxState(state)
+                    @OptIn(ExperimentalCoroutinesApi::class)
+                    val value = (captured as Deferred<*>).getCompleted()
                     completer.attemptedSetting = true
                     val future = completer.future
                     if (future != null) {
@@ -245,12 +234,12 @@ class DispatchLambda(val receiver: Any?, val kind: Int, val captured: Any?) : La
                 // finishing, nothing is shown.
                 val context = (launcher.e_3 as WeakReference<*>).get() as Context?
                 if (context != null) {
-                    val consentFacade = captured as ConsentFacade
+                    val bannerConfig = captured as BannerConfig
                     if (!MetadataParser.isFinishing(context)) {
                         try {
                             // Exceptions while showing are swallowed, so the caller never sees
                             // them.
-                            ld.a(launcher, context, consentFacade, null, false, selteNiaFactoryHolder).d(null)
+                            ld.a(launcher, context, bannerConfig, null, false, selteNiaFactoryHolder).attachContent(null)
                         } catch (ignored: Exception) {
                             // failures while showing are ignored
                         }
@@ -265,7 +254,7 @@ class DispatchLambda(val receiver: Any?, val kind: Int, val captured: Any?) : La
                     val consentFacade = result.getOrNull() as ConsentFacade
                     // A readyStatus() failure becomes an SdkError with the exception's message, or
                     // "" when it has none.
-                    runCatching { consentFacade.readyStatus() }
+                    runCatching { consentFacade.readyStatus }
                         .onSuccess { status ->
                             (receiver as (UsercentricsReadyStatus) -> Unit).invoke(status)
                         }
@@ -314,7 +303,7 @@ class DispatchLambda(val receiver: Any?, val kind: Int, val captured: Any?) : La
                 val signalLambda = k1_2(1, uiContext)
                 val signalGenerator = SignalGeneratorImpl(signalLambda)
                 val components = UIComponents(viewData, request, signalGenerator)
-                (receiver as ActionCallback).handle(components)
+                (receiver as ActionCallback).invoke(components)
                 Unit
             }
             11 -> {
@@ -325,39 +314,9 @@ class DispatchLambda(val receiver: Any?, val kind: Int, val captured: Any?) : La
             }
             12 -> {
                 ((receiver as CallbackHolder).callback as ConsentLambda).invoke()
-                val cancellation = ua()
-                val continuation = captured as ResumableContinuation
-                val failure = CompletedWithFailure(cancellation, false)
-                while (true) {
-                    val stateUpdater = ResumableContinuation.STATE
-                    val state = stateUpdater.get(continuation)
-                    if (state !is PendingState) {
-                        // an already cancelled continuation is left as it is
-                        val cancelled = state is CancelledState
-                        break
-                    }
-                    // Resumes the continuation with a failure built from the cancellation. It only
-                    // changes a continuation that is still pending.
-                    val update = ResumableContinuation.resumedState(state, failure, continuation.resumeMode)
-                    do {
-                        // If the CAS fails while the state is unchanged, it is retried. If the
-                        // state has moved on, the outer loop re-reads it, and a non-pending state
-                        // ends the loop untouched.
-                        if (stateUpdater.compareAndSet(continuation, state, update)) {
-                            if (!continuation.isReusable()) {
-                                val handleUpdater = ResumableContinuation.PARENT_HANDLE
-                                val handle = handleUpdater.get(continuation) as Disposable?
-                                if (handle != null) {
-                                    // The handle is swapped for NoOpDisposable after disposal, so
-                                    // later cleanup never disposes it twice.
-                                    handle.dispose()
-                                    handleUpdater.set(continuation, NoOpDisposable.INSTANCE)
-                                }
-                            }
-                            return Unit
-                        }
-                    } while (stateUpdater.get(continuation) === state)
-                }
+                // Cancels the continuation with the cancellation as cause; one already resumed or
+                // cancelled is left as it is.
+                (captured as CancellableContinuation<*>).cancel(ua())
                 Unit
             }
             else -> {

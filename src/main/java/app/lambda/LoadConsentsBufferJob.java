@@ -1,6 +1,6 @@
 package app.lambda;
 
-import dispatch.DispatcherScope;
+import kotlinx.coroutines.CoroutineScope;
 import storage.DeviceStorage;
 
 import com.usercentrics.sdk.services.deviceStorage.models.ConsentsBuffer;
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that reapplies every buffered consent save through applyConsents.
  */
-public final class LoadConsentsBufferJob extends SuspendLambda implements Function2<DispatcherScope, Continuation<? super Unit>, Object> {
+public final class LoadConsentsBufferJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConsentService service;
 
     public LoadConsentsBufferJob(ConsentService service, Continuation $completion) {
@@ -33,7 +33,7 @@ public final class LoadConsentsBufferJob extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((LoadConsentsBufferJob) create((DispatcherScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadConsentsBufferJob) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

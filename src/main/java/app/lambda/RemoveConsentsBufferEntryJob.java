@@ -1,6 +1,6 @@
 package app.lambda;
 
-import dispatch.DispatcherScope;
+import kotlinx.coroutines.CoroutineScope;
 import json.JsonSerializer;
 import storage.DeviceStorage;
 import util.MetadataParser;
@@ -22,7 +22,7 @@ import kotlinx.serialization.KSerializer;
  * Coroutine body that drops every buffered entry whose key equals consentsData.a.e and stores the
  * rest.
  */
-public final class RemoveConsentsBufferEntryJob extends SuspendLambda implements Function2<DispatcherScope, Continuation<? super Unit>, Object> {
+public final class RemoveConsentsBufferEntryJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConsentService service;
     public final SaveConsentsData consentsData;
 
@@ -39,7 +39,7 @@ public final class RemoveConsentsBufferEntryJob extends SuspendLambda implements
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((RemoveConsentsBufferEntryJob) create((DispatcherScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((RemoveConsentsBufferEntryJob) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

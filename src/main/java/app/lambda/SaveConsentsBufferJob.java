@@ -1,6 +1,6 @@
 package app.lambda;
 
-import dispatch.DispatcherScope;
+import kotlinx.coroutines.CoroutineScope;
 import json.JsonSerializer;
 import storage.DeviceStorage;
 import util.MetadataParser;
@@ -24,7 +24,7 @@ import kotlinx.serialization.KSerializer;
  * Coroutine body that appends one consent save to the persisted buffer stored under the key
  * consents_buffer.
  */
-public final class SaveConsentsBufferJob extends SuspendLambda implements Function2<DispatcherScope, Continuation<? super Unit>, Object> {
+public final class SaveConsentsBufferJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConsentService service;
     public final SaveConsentsData consentsData;
 
@@ -43,7 +43,7 @@ public final class SaveConsentsBufferJob extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SaveConsentsBufferJob) create((DispatcherScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveConsentsBufferJob) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,13 +4,13 @@ import seltenia.ConsentAction;
 import seltenia.ConsentMode;
 import seltenia.SettingsData;
 
-import dispatch.DispatcherScope;
+import kotlinx.coroutines.CoroutineScope;
 import storage.DeviceStorage;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +25,7 @@ import com.usercentrics.sdk.v2.settings.data.UsercentricsSettings;
 /**
  * Coroutine body that builds a SaveConsentsData for the trigger and applies it at once.
  */
-public final class SaveConsentsDataJob extends SuspendLambda implements Function2<DispatcherScope, Continuation<? super Unit>, Object> {
+public final class SaveConsentsDataJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConsentService service;
     public final ConsentAction trigger;
 
@@ -42,7 +42,7 @@ public final class SaveConsentsDataJob extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SaveConsentsDataJob) create((DispatcherScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveConsentsDataJob) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class SaveConsentsDataJob extends SuspendLambda implements Function
                 if (usString == null) usString = "";
                 if (!StringsKt.isBlank(usString)) {
                     // The US string is paired with an empty map in place of tcf.b.
-                    consentString = new ConsentStringObject(usString, EmptyMap.INSTANCE);
+                    consentString = new ConsentStringObject(usString, MapsKt.emptyMap());
                 }
             }
             // consentString stays null when both strings are blank.

@@ -18,7 +18,7 @@ import attributes.PurchaseFailedEvent;
 
 import builders.DescriptorFactory;
 
-import builtins.EmptySerializer;
+import serialinternal.ObjectSerializerImpl;
 import builtins.StringCodec;
 
 import ccpa.CcpaState;
@@ -47,11 +47,11 @@ import disclosures.DisclosureList;
 
 import fontfiles.FontFileReader;
 
-import fonts.FontRequestConfig;
+import fontsupport.FontRequestConfig;
 
 import footer.FooterViewModel;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import header.HeaderView;
 
@@ -81,16 +81,16 @@ import seltenia.ComponentData;
 import reflect.TypeProjection;
 import reflect.Variance;
 
-import refs.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import requests.RequestClient;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import scheduling.SessionTimer;
 
 import serializers.CompositeSerializer;
-import serializers.PolymorphicCodec;
+import serializers.PolymorphicHandler;
 
 import session.SessionTracker;
 
@@ -113,7 +113,7 @@ import viewdata.ViewData;
  * One lambda class dispatched on _id. The receiver's type depends on the id, so a mismatched pair
  * fails with ClassCastException.
  */
-public final class CallbackLambda extends ConsentService implements UnaryFunction {
+public final class CallbackLambda extends ConsentService implements Function1 {
     public final Object receiver;
     public final int _id;
 
@@ -197,7 +197,7 @@ public final class CallbackLambda extends ConsentService implements UnaryFunctio
                 SerialDescriptor descriptor = composite.first.getDescriptor();
                 // The descriptor may be null; annotations then fall back to the shared empty list,
                 // so the builder never gets null.
-                List annotations = descriptor != null ? descriptor.d() : null;
+                List annotations = descriptor != null ? descriptor.getAnnotations() : null;
                 if (annotations == null) {
                     annotations = PurchasesResponseCallback.EMPTY;
                 }
@@ -206,11 +206,11 @@ public final class CallbackLambda extends ConsentService implements UnaryFunctio
             case 5:
                 DescriptorBuilder builder2 = (DescriptorBuilder) obj;
                 Preconditions.checkParameter(builder2, "$this$buildSerialDescriptor");
-                PolymorphicCodec polymorphic = (PolymorphicCodec) this.receiver;
+                PolymorphicHandler polymorphic = (PolymorphicHandler) this.receiver;
                 DescriptorBuilder.element(builder2, "type", StringCodec.DESCRIPTOR);
                 // The value element is contextual and named after the base class; base class Foo
                 // gives "kotlinx.serialization.Polymorphic<Foo>".
-                DescriptorBuilder.element(builder2, "value", DescriptorFactory.build("kotlinx.serialization.Polymorphic<" + polymorphic.baseClass.simpleName() + ">", SerialKinds.CONTEXTUAL, new SerialDescriptor[0], EmptyBuilder.INSTANCE));
+                DescriptorBuilder.element(builder2, "value", DescriptorFactory.build("kotlinx.serialization.Polymorphic<" + polymorphic.baseClass.getSimpleName() + ">", SerialKinds.CONTEXTUAL, new SerialDescriptor[0], EmptyBuilder.INSTANCE));
                 builder2.annotations = PurchasesResponseCallback.EMPTY;
                 return Unit.INSTANCE;
             case 6:
@@ -222,16 +222,16 @@ public final class CallbackLambda extends ConsentService implements UnaryFunctio
             case 7:
                 DescriptorBuilder builder3 = (DescriptorBuilder) obj;
                 Preconditions.checkParameter(builder3, "$this$buildSerialDescriptor");
-                ((EmptySerializer) this.receiver).getClass();
+                ((ObjectSerializerImpl) this.receiver).getClass();
                 builder3.annotations = PurchasesResponseCallback.EMPTY;
                 return Unit.INSTANCE;
             case 8:
                 intValue = ((Number) obj).intValue();
                 PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = (PluginGeneratedSerialDescriptor) this.receiver;
                 sb = new StringBuilder();
-                sb.append(pluginGeneratedSerialDescriptor.e[intValue]);
+                sb.append(pluginGeneratedSerialDescriptor.getElementName(intValue));
                 sb.append(": ");
-                sb.append(pluginGeneratedSerialDescriptor.k(intValue).b());
+                sb.append(pluginGeneratedSerialDescriptor.getElementDescriptor(intValue).getSerialName());
                 return sb.toString();
             case 9:
                 DescriptorBuilder builder4 = (DescriptorBuilder) obj;
@@ -273,7 +273,7 @@ public final class CallbackLambda extends ConsentService implements UnaryFunctio
                     ConsentManager.initialized = true;
                     // A failure here is logged and swallowed; consents are still applied and
                     // startup is still reported.
-                    ConsentManager.consents.setCountryCode(FontFileReader.getInstance().location().region.countryCode);
+                    ConsentManager.consents.setCountryCode(FontFileReader.getInstance().getData().userLocation.countryCode);
                 } catch (Exception e) {
                     Log.e("AWTRACE", "ConsentManager.start: exception", e);
                 }
@@ -282,7 +282,7 @@ public final class CallbackLambda extends ConsentService implements UnaryFunctio
                 ConsentManager.notifyStartupComplete(ready);
                 // When not ready, the receiver gets the consent form error handler.
                 if (!ready) {
-                    ConsentCallback consentCallback = ConsentCallback.consentFormErrorHandler;
+                    ConsentCallback consentCallback = ConsentCallback.optionsFormHandler;
                     ((ld) this.receiver).r(consentCallback);
                 }
                 return Unit.INSTANCE;
@@ -301,7 +301,7 @@ public final class CallbackLambda extends ConsentService implements UnaryFunctio
             case 18:
                 ViewData viewData = (ViewData) obj;
                 Preconditions.checkParameter(viewData, "viewData");
-                ((UnaryFunction) this.receiver).invoke(viewData);
+                ((Function1) this.receiver).invoke(viewData);
                 return Unit.INSTANCE;
             case 19:
                 boolean toggledOn = ((Boolean) obj).booleanValue();
@@ -334,7 +334,7 @@ public final class CallbackLambda extends ConsentService implements UnaryFunctio
                 return Unit.INSTANCE;
             case 21:
                 boolean checked = ((Boolean) obj).booleanValue();
-                FooterViewModel viewModel = ((UCSecondLayerFooter) this.receiver).v;
+                FooterViewModel viewModel = ((UCSecondLayerFooter) this.receiver).viewModel;
                 // When the view model is unset, throwUninitialized is called and the branch ends
                 // in a throw.
                 if (viewModel != null) {

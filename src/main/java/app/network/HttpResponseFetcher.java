@@ -2,7 +2,7 @@ package app.network;
 
 import java.net.HttpURLConnection;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import functions.BinaryFunction;
 
@@ -10,9 +10,9 @@ import http.HttpResult;
 import http.ResponseCallback;
 
 import runtime.ResultSupport;
-import runtime.Unit;
+import kotlin.Unit;
 
-import scope.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
 import suspend.SuspendBlock;
 
@@ -42,7 +42,7 @@ public final class HttpResponseFetcher extends SuspendBlock implements BinaryFun
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ((HttpResponseFetcher) create((Scope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        ((HttpResponseFetcher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 

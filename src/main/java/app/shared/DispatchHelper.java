@@ -10,8 +10,8 @@ import seltenia.SectionLink;
 import seltenia.SectionContent;
 import seltenia.ProductBuilder;
 
-import fonts.CallbackExecutor;
-import fonts.TypefaceResult;
+import fontsupport.CallbackExecutor;
+import fontsupport.TypefaceResult;
 
 import workstore.StoreAccess;
 
@@ -144,9 +144,9 @@ import rest.RestClient;
 
 import network.NetworkResolver;
 
-import storage.DeviceStorage;
+import preferences.PreferencesManager;
 
-import logging.AppLogger;
+import logging.Logger;
 
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
@@ -292,7 +292,7 @@ public final class DispatchHelper implements StoreAccess , OnCompleteListener, o
         this.delegate = collection;
     }
 
-    public DispatchHelper(DeviceStorage deviceStorage, AppLogger logger) {
+    public DispatchHelper(PreferencesManager deviceStorage, Logger logger) {
         this.kind = 13;
         NullChecks.checkParameter(logger, "logger");
         NullChecks.checkParameter(deviceStorage, "deviceStorage");
@@ -647,9 +647,7 @@ public final class DispatchHelper implements StoreAccess , OnCompleteListener, o
                         Class<?> converterLoaderType = classLoader.loadClass(candidateName);
                         if (ConverterConfiguration.class.isAssignableFrom(converterLoaderType)) {
                             Object loader = converterLoaderType.getDeclaredConstructor().newInstance();
-                            LogFormatter.failCast(loader);
-                            // a loaded converter is not accepted here
-                            throw null;
+                            LogFormatter.failCast(loader).configure(this);
                         }
                     } catch (ClassNotFoundException | NoSuchMethodException | InstantiationException | InvocationTargetException | IllegalAccessException ignored) {}
                 }

@@ -48,7 +48,7 @@ import app.http.Subscriber;
 import app.ids.IdGenerator;
 import app.imaging.StringCache;
 import app.io.FileUtils;
-import app.json.JsonParser;
+import json.JsonParser;
 import app.logging.EventLogger;
 import app.mediation.DismissCallback;
 import app.metadata.MetadataParser;
@@ -56,7 +56,7 @@ import storage.migration.Migration;
 import app.nativeads.MediaHost;
 import app.ports.PortWrapper;
 import app.reflection.ReflectionHelper;
-import app.rest.RequestClient;
+import requests.RequestClient;
 import app.runtime.Checks;
 import app.serialization.DelayedRequestDetails;
 import app.sessions.SessionRegistry;
@@ -92,7 +92,7 @@ import com.usercentrics.sdk.v2.settings.data.UsercentricsService;
 import com.usercentrics.sdk.v2.translation.data.LegalBasisLocalization;
 
 import java.io.File;
-import java.io.FileOutputStream;
+import java.io.RandomAccessFile;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationHandler;
@@ -554,7 +554,7 @@ public class TaggedHolder implements WebMessageListenerBoundaryInterface, Ew, Ow
      */
     public String persistDeviceId(UUID uuid) throws InterruptedException, JSONException {
         try {
-            FileChannel channel = new FileOutputStream((File) this.value).getChannel();
+            FileChannel channel = new RandomAccessFile((File) this.value, "rw").getChannel();
             String id;
             try {
                 // Retry a few times while another thread of this process holds the lock.
@@ -786,5 +786,19 @@ public class TaggedHolder implements WebMessageListenerBoundaryInterface, Ew, Ow
 
     public TaggedHolder(int i, boolean z) {
         this.kind = i;
+    }
+
+    /**
+     * Kind 10 holds the view whose soft keyboard hideKeyboard and requestContentFocus drive.
+     */
+    public TaggedHolder(int i, Object obj) {
+        this.kind = i;
+        this.value = obj;
+    }
+
+    public TaggedHolder(settingscache.SettingsCacheStore settingsCacheStore) {
+        this.kind = 3;
+        Checks.checkNotNullParameter(settingsCacheStore, "settingsCacheStore");
+        this.value = settingsCacheStore;
     }
 }

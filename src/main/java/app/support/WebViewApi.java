@@ -23,8 +23,7 @@ public abstract class WebViewApi {
     }
 
     public static void startTracing(TracingController tracingController, t0.a_2 tracingConfig) {
-        ConsentHelper.initialize();
-        throw null;
+        tracingController.start(ConsentHelper.initialize().addCategories(tracingConfig.a).addCategories(tracingConfig.b).setTracingMode(tracingConfig.c).build());
     }
 
     /**

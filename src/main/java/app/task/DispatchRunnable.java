@@ -13,6 +13,8 @@ import drag.DragHelper;
 import results.ResultDispatcher;
 import results.ResultKey;
 
+import view.BannerViewHolder;
+
 import emojiload.EmojiLoadCallback;
 
 import panels.PanelController;
@@ -137,6 +139,11 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
                 case 5: {
+                    // BannerController posts its banner holder here to show the banner animated.
+                    if (this.target instanceof BannerViewHolder) {
+                        ((BannerViewHolder) this.target).run();
+                        return;
+                    }
                     ResultDispatcher resultDispatcher = (ResultDispatcher) this.target;
                     NullChecks.checkParameter(resultDispatcher, "this$0");
                     resultDispatcher.dispatch(ResultKey.DEFERRED, null);
@@ -208,7 +215,6 @@ public final class DispatchRunnable implements Runnable {
                             // getClass() forces a NullPointerException here if the config is null.
                             config.getClass();
                             FontFetchResult[] fonts = new FontFetchResult[]{font};
-                            EmojiLoadCallback typefaceImpl = TypefaceCompatImpl.impl;
                             // This nested section is closed by the finally block below, so it ends
                             // even if typeface creation throws.
                             TraceWrapper.beginSection("TypefaceCompat.createFromFontInfo");

@@ -15,7 +15,7 @@ import java.util.concurrent.ExecutorService;
 /**
  * Forwards a task's completion to one wrapped listener. kind picks the path in onComplete: 2 for
  * cancel, 3 for complete, 4 for failure, 5 for success. Other values come only from the
- * five-argument constructor.
+ * four-argument constructor.
  */
 public final class TaskDispatcher implements OnSuccessListener, OnFailureListener, CancelListener {
     public final int kind;
@@ -121,7 +121,7 @@ public final class TaskDispatcher implements OnSuccessListener, OnFailureListene
     }
 
     /**
-     * These three callbacks cast listener to TaskImpl, so they work only for the five-argument
+     * These three callbacks cast listener to TaskImpl, so they work only for the four-argument
      * form. Other forms throw ClassCastException here.
      */
     @Override

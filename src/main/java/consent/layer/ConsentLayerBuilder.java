@@ -66,7 +66,6 @@ import com.usercentrics.sdk.v2.translation.data.LegalBasisLocalization;
 import com.usercentrics.sdk.v2.translation.data.TranslationLabelsDto;
 import com.usercentrics.tcf.core.model.gvl.VendorUrl;
 
-import mapping.CategoryGroup;
 import app.consent2.CategoryProps;
 import app.consent2.ConsentListMapper;
 import mapping.ConsentVendorMapper;
@@ -85,7 +84,7 @@ import storage.StorageDisclosure;
 
 import base.LazyValue;
 import base.Results;
-import base.Unit;
+import kotlin.Unit;
 
 import lists.ArrayUtils;
 import lists.EmptyList;
@@ -94,17 +93,18 @@ import lists.Iterables;
 import lists.ListBuilders;
 import lists.ListOps;
 
-import coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import async.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import legacy.ConsentLayerLegacyBuilder;
 
-import function.TwoArgFunction;
+import functions.TwoArgFunction;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import style.ColorScheme;
+import B.ColorValue;
 
 import settings.CloseButtonStyle;
 import settings.DisplayOptions;
@@ -434,7 +434,7 @@ public final class ConsentLayerBuilder extends SuspendLambda implements TwoArgFu
             if (settingsAsLink) {
                 manageButton = null;
             } else {
-                ColorScheme manageColors = themeSettings.manageColors;
+                ColorValue manageColors = themeSettings.tertiaryButtonColor;
                 PredefinedUIButtonType manageType = PredefinedUIButtonType.MANAGE_SETTINGS;
                 manageButton = new PredefinedUIButtonSetting(manageSettingsLabel, manageType, manageColors);
             }
@@ -442,7 +442,7 @@ public final class ConsentLayerBuilder extends SuspendLambda implements TwoArgFu
             PredefinedUIButtonType saveType = PredefinedUIButtonType.SAVE_SETTINGS;
             PredefinedUIButtonSetting saveButton;
             if (settingsAsLink) {
-                ColorScheme saveColors = themeSettings.saveColors;
+                ColorValue saveColors = themeSettings.tertiaryButtonColor;
                 String saveButtonLabel = tcfSettings.s;
                 saveButton = new PredefinedUIButtonSetting(saveButtonLabel, saveType, saveColors);
             } else {
@@ -455,12 +455,12 @@ public final class ConsentLayerBuilder extends SuspendLambda implements TwoArgFu
             if (denyHidden) {
                 denyButton = null;
             } else {
-                ColorScheme denyColors = themeSettings.denyAllColors;
+                ColorValue denyColors = themeSettings.secondaryButtonColor;
                 String denyButtonLabel = tcfSettings.r;
                 denyButton = new PredefinedUIButtonSetting(denyButtonLabel, denyType, denyColors);
             }
 
-            ColorScheme acceptColors = themeSettings.acceptAllColors;
+            ColorValue acceptColors = themeSettings.primaryButtonColor;
             PredefinedUIButtonType acceptType = PredefinedUIButtonType.ACCEPT_ALL;
             String acceptButtonLabel = tcfSettings.q;
             PredefinedUIButtonSetting acceptButton = new PredefinedUIButtonSetting(acceptButtonLabel, acceptType, acceptColors);
@@ -510,7 +510,7 @@ public final class ConsentLayerBuilder extends SuspendLambda implements TwoArgFu
             if (noPurposes) {
                 purposesSection = null;
             } else {
-                Iterable purposesWithTitles = (Iterable) ConsentListMapper.purposes(firstLayerTcf);
+                Iterable purposesWithTitles = (Iterable) ConsentListMapper.mapTcfPurposes(firstLayerTcf);
 
                 ArrayList purposeItems = new ArrayList<>(Iterables.collectionSizeOrDefault(purposesWithTitles, 10));
                 for (PurposeProps purpose : (Iterable<PurposeProps>) purposesWithTitles) {
@@ -543,7 +543,7 @@ public final class ConsentLayerBuilder extends SuspendLambda implements TwoArgFu
             if (firstLayerTcf.c.isEmpty()) {
                 featuresSection = null;
             } else {
-                Iterable specialFeaturesList = (Iterable) ConsentListMapper.specialFeatures(firstLayerTcf);
+                Iterable specialFeaturesList = (Iterable) ConsentListMapper.mapTcfSpecialFeatures(firstLayerTcf);
 
                 ArrayList specialFeaturesItems = new ArrayList<>(Iterables.collectionSizeOrDefault(specialFeaturesList, 10));
                 for (SpecialFeatureProps feature : (Iterable<SpecialFeatureProps>) specialFeaturesList) {
@@ -574,10 +574,10 @@ public final class ConsentLayerBuilder extends SuspendLambda implements TwoArgFu
             SelteNiaCardUISection dataProcessingSection;
             List firstLayerCategories;
             if (!tcfSettings.V && !(firstLayerCategories = firstLayerData.categories).isEmpty()) {
-                ArrayList categoryGroups = ConsentListMapper.categoriesWithServices(firstLayerCategories, firstLayerData.services);
+                ArrayList categoryGroups = ConsentListMapper.buildCategoryGroups(firstLayerCategories, firstLayerData.services);
 
                 ArrayList dataProcessingItems = new ArrayList<>(Iterables.collectionSizeOrDefault(categoryGroups, 10));
-                for (CategoryGroup group : (ArrayList<CategoryGroup>) categoryGroups) {
+                for (CategoryProps group : (ArrayList<CategoryProps>) categoryGroups) {
                     dataProcessingItems.add(!settingsAsLink
                             ? new SelteNiaCardUI(group, null, null, null, null)
                             : new SelteNiaCardUI(group, null, null));
@@ -678,12 +678,12 @@ public final class ConsentLayerBuilder extends SuspendLambda implements TwoArgFu
             if (denyHidden2) {
                 denyButton2 = null;
             } else {
-                ColorScheme denyColors = ((SelteNiaThemeSettings) secondColors.theme).denyAllColors;
+                ColorValue denyColors = ((SelteNiaThemeSettings) secondColors.theme).secondaryButtonColor;
                 String denyLabel2 = tcfSettings2.r;
                 denyButton2 = new PredefinedUIButtonSetting(denyLabel2, denyType, denyColors);
             }
 
-            ColorScheme acceptColors2 = ((SelteNiaThemeSettings) secondColors.theme).acceptAllColors;
+            ColorValue acceptColors2 = ((SelteNiaThemeSettings) secondColors.theme).primaryButtonColor;
             String acceptLabel2 = tcfSettings2.q;
             PredefinedUIButtonSetting acceptButton2 = new PredefinedUIButtonSetting(acceptLabel2, acceptType, acceptColors2);
 
@@ -691,7 +691,7 @@ public final class ConsentLayerBuilder extends SuspendLambda implements TwoArgFu
 
             PredefinedUIButtonSetting saveButton2;
             if (toggleable) {
-                ColorScheme saveColors = ((SelteNiaThemeSettings) secondColors.theme).saveColors;
+                ColorValue saveColors = ((SelteNiaThemeSettings) secondColors.theme).tertiaryButtonColor;
                 String saveLabel2 = tcfSettings2.s;
                 saveButton2 = new PredefinedUIButtonSetting(saveLabel2, saveType, saveColors);
             } else {
@@ -737,7 +737,7 @@ public final class ConsentLayerBuilder extends SuspendLambda implements TwoArgFu
             if (noPurposes2) {
                 purposeCards2 = emptyList;
             } else {
-                Iterable purposesList = (Iterable) ConsentListMapper.purposes(secondTcf);
+                Iterable purposesList = (Iterable) ConsentListMapper.mapTcfPurposes(secondTcf);
                 ArrayList purposeItems2 = new ArrayList<>(Iterables.collectionSizeOrDefault(purposesList, 10));
                 for (PurposeProps purpose : (Iterable<PurposeProps>) purposesList) {
                     boolean legIntEnabled = secondLayerData.legIntEnabled;
@@ -845,7 +845,7 @@ public final class ConsentLayerBuilder extends SuspendLambda implements TwoArgFu
             if (secondTcf.c.isEmpty()) {
                 specialFeatureCards2 = emptyList;
             } else {
-                Iterable specialFeaturesIterable = (Iterable) ConsentListMapper.specialFeatures(secondTcf);
+                Iterable specialFeaturesIterable = (Iterable) ConsentListMapper.mapTcfSpecialFeatures(secondTcf);
                 ArrayList specialFeatureItems2 = new ArrayList<>(Iterables.collectionSizeOrDefault(specialFeaturesIterable, 10));
                 for (SpecialFeatureProps feature : (Iterable<SpecialFeatureProps>) specialFeaturesIterable) {
                     specialFeatureItems2.add(new PredefinedUIItemSettings(feature, toggleable));
@@ -883,11 +883,11 @@ public final class ConsentLayerBuilder extends SuspendLambda implements TwoArgFu
 
             List categoryCards = emptyList;
             if (!noCategories) {
-                ArrayList categoryGroups = ConsentListMapper.categoriesWithServices(secondCategories, secondServices);
+                ArrayList categoryGroups = ConsentListMapper.buildCategoryGroups(secondCategories, secondServices);
                 ArrayList categoryCardList = new ArrayList<>(Iterables.collectionSizeOrDefault(categoryGroups, 10));
                 categoryCards = categoryCardList;
 
-                for (CategoryGroup group : (ArrayList<CategoryGroup>) categoryGroups) {
+                for (CategoryProps group : (ArrayList<CategoryProps>) categoryGroups) {
                     SelteNiaCardUI categoryCard;
                     if (!toggleable) {
                         Iterable groupServices = group.services;
@@ -1173,7 +1173,7 @@ public final class ConsentLayerBuilder extends SuspendLambda implements TwoArgFu
                 String controllerIdCardTitle = translationLabels.h;
                 String controllerIdCardText = translationLabels.g;
 
-                PredefinedUIDescriptionItem descriptionItem = new PredefinedUIDescriptionItem("", controllerIdCardText, "");
+                PredefinedUIDescriptionItem descriptionItem = new PredefinedUIDescriptionItem("", controllerIdCardText, EmptyList.INSTANCE);
 
                 listItems.add(new SelteNiaCardUI("", controllerIdCardTitle, null, null, descriptionItem, null, null));
 

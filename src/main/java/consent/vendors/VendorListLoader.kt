@@ -16,7 +16,7 @@ class VendorListLoader (
     /**
      * The last fetched vendor list.
      */
-    var vendorList: VendorList? = null
+    @JvmField var vendorList: VendorList? = null
 
     /**
      * Fetches the vendor list and saves it.
@@ -29,13 +29,14 @@ class VendorListLoader (
     /**
      * The last fetched declarations.
      */
-    var declarations: Declarations? = null
+    @JvmField var declarations: Declarations? = null
+    val value: Declarations? get() = declarations
 
     /**
      * Fetches the declarations and saves them.
      */
     @Throws(FetchException::class)
-    suspend fun fetchDeclarations(lastUpdated:String) {
+    suspend fun fetchValue(lastUpdated:String) {
         // If the fetch throws, declarations keeps its previous value. lastUpdated is passed
         // through unchanged.
         declarations = tcfClient.getDeclarations(lastUpdated)

@@ -18,11 +18,11 @@ import com.usercentrics.sdk.ui.R;
 import com.usercentrics.sdk.ui.components.UCTextView;
 import com.usercentrics.sdk.ui.secondLayer.component.header.UCSecondLayerHeader;
 
-import analytics.EventTracker;
-import app.consent2.AnalyticsEvent;
+import tracking.EventTracker;
+import app.consent.ConsentEvent;
 import browser.UrlOpener;
-import core.ConsentRuntime;
-import fonts.FontRequestConfig;
+import trackingsetup.TrackerRegistry;
+import fontsupport.FontRequestConfig;
 import kotlin.jvm.internal.Intrinsics;
 import listeners.DelegatingClickListener;
 import popup.PopupHelper;
@@ -86,8 +86,8 @@ public final class ActionClickListener implements View.OnClickListener {
                         String url = link.url;
                         UrlOpener.openUrl(context, url != null ? url : "");
                     }
-                    AnalyticsEvent event = link.event;
-                    EventTracker tracker = ConsentRuntime.eventTracker;
+                    ConsentEvent event = link.event;
+                    EventTracker tracker = TrackerRegistry.current;
                     // With no tracker registered, a new fallback instance is created for this one
                     // event.
                     if (tracker == null) {
@@ -133,8 +133,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (context != null) {
                     UrlOpener.openUrl(context, url);
                 }
-                AnalyticsEvent event = link.event;
-                EventTracker tracker = ConsentRuntime.eventTracker;
+                ConsentEvent event = link.event;
+                EventTracker tracker = TrackerRegistry.current;
                 if (tracker == null) {
                     tracker = new FontRequestConfig(14);
                 }
@@ -217,7 +217,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 popupWindow.setElevation(UiUtils.dpToPxF(context, 12.0f));
                 GradientDrawable gradientDrawable = new GradientDrawable();
                 gradientDrawable.setCornerRadius(UiUtils.dpToPxF(context, 4.0f));
-                Integer backgroundColor = theme.colors.background;
+                Integer backgroundColor = theme.colors.backgroundColor;
                 // -1 is opaque white, used when the theme gives no background color.
                 gradientDrawable.setColor(backgroundColor != null ? backgroundColor.intValue() : -1);
                 ThemeColors colors = theme.colors;

@@ -1,7 +1,7 @@
 package app.consent.ui;
 
 import kotlin.jvm.internal.Intrinsics;
-import logging.LogFormatter;
+import strings.StringHelper;
 
 public final class SectionTitleItem extends ListItem {
     public final String title;
@@ -38,6 +38,6 @@ public final class SectionTitleItem extends ListItem {
 
     @Override
     public final String toString() {
-        return LogFormatter.appendAndClose(new StringBuilder("UCSectionTitlePM(title="), this.title, ')');
+        return StringHelper.appendAndClose(new StringBuilder("UCSectionTitlePM(title="), this.title, ')');
     }
 }

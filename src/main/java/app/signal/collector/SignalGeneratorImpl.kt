@@ -107,10 +107,24 @@ public open class SignalGeneratorImpl(@JvmField public var delegate: Any?) : Jso
             impl.view = view
             delegate = impl
         } else {
-            delegate = TaggedHolder(10, view)
+            delegate = TaggedHolder(10).also { it.value = view }
         }
     }
     public constructor(): this(null)
+
+    /**
+     * The keyboard role (View constructor) that the insets controllers call: shows and hides the
+     * soft keyboard through the API 30 window insets controller or, before it, the input method.
+     */
+    public fun show() {
+        val impl = delegate
+        if (impl is ViewImplApi30) impl.show() else (impl as TaggedHolder).requestContentFocus()
+    }
+
+    public fun hide() {
+        val impl = delegate
+        if (impl is ViewImplApi30) impl.hide() else (impl as TaggedHolder).hideKeyboard()
+    }
 
     public constructor(data: ClipData, i: Int): this(null) {
         delegate = ContentInfoHelper.createBuilder(data, i)
@@ -287,7 +301,7 @@ public open class SignalGeneratorImpl(@JvmField public var delegate: Any?) : Jso
      * to the local app set ID source, 43000 and 15 become failed tasks with a fixed message, and
      * any other failure is returned unchanged.
      */
-    override fun then(task: Task<*>): Any? {
+    override fun apply(task: Task<*>): Any? {
         if (!task.isSuccessful && !task.b()) {
             val exception = task.exception
             if (exception is ApiException) {

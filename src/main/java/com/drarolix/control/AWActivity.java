@@ -82,8 +82,9 @@ abstract public class AWActivity extends Activity implements ComponentCallbacks2
 	// deferral of startup until the Alert dialog is closed
 	public boolean startupQueued = false;
 	/**
-	 * Set by onResume once the run flag count reaches 3. onCreate reads it to hold back startup
-	 * and ask the user how to continue.
+	 * Set by onCreate when the run flag shows that this launch's onResume takes the count to 3,
+	 * and by onResume once it does. onCreate reads it to hold back startup and ask the user how
+	 * to continue.
 	 */
 	public boolean crashedLastRun = false;
 
@@ -365,6 +366,7 @@ abstract public class AWActivity extends Activity implements ComponentCallbacks2
 	    }
 
 		AWTools.trace(7, "AWActivity.runInitialise() enters");
+		crashedLastRun |= readRunFlagCount() >= 2;
 		if (crashedLastRun) {
 			// hold back startup until the dialog has been answered
 			startupQueued = true;
@@ -719,6 +721,17 @@ abstract public class AWActivity extends Activity implements ComponentCallbacks2
 	/*===============================================================================================*/
 
 	/*  implementation of run flag */
+	// The count in the run flag for this version, as onResume reads it; 0 without one.
+	private int readRunFlagCount() {
+		try (BufferedReader in = new BufferedReader( new FileReader( new File( getFilesDir(), "runflag" ) ) )) {
+			int count = Integer.parseInt( in.readLine() );
+			String versionStr = Integer.toString( getPackageManager().getPackageInfo( getPackageName(), 0 ).versionCode );
+			return versionStr.equals( in.readLine() ) ? count : 0;
+		} catch (Exception ex) {
+			return 0;
+		}
+	}
+
 	public final void deleteRunFlag() {
 		File filesDir = this.getFilesDir();
 		String runFlagFilePath = filesDir.toString() + File.separator + "runflag";

@@ -75,7 +75,7 @@ public class AWApplication extends Application {
     } catch (ClassNotFoundException ex) {
     }
     try {
-      Class.forName("com.drarolix.ctl.GoogleAppStore", false, this.getClass().getClassLoader());
+      Class.forName("com.drarolix.control.GoogleAppStore", false, this.getClass().getClassLoader());
       v0_2 meta = ((r_2) config.b).d;
       meta.a.a("app", "store", "googleplay");
       meta.b("app", "store", "googleplay");

@@ -27,7 +27,7 @@ public class AWFreshdesk
 	public static final String appID = "YOUR_FRESHCHAT_APP_ID";
 	public static final String appKey = "YOUR_FRESHCHAT_APP_KEY";
 	static boolean m_initialised = false;
-	static FreshchatConfig hlConfig;
+	static FreshchatConfig hlConfig = new FreshchatConfig(appID, appKey);
 
 	public static native void onReceivedUnreadCount( int unreadCount );
 	@Keep
@@ -41,7 +41,7 @@ public class AWFreshdesk
 	@Keep
 	public static void presentFAQCategories( String tagName, String resultTag, String[] tags)
 	{
-		AWTools.runOnUiThread(() -> showFAQCategories(tags, tagName, resultTag));
+		AWTools.runOnUiThread(() -> showFAQCategories(tags, resultTag, tagName));
 	}
 	
 	@Keep
@@ -151,8 +151,8 @@ public class AWFreshdesk
 		{
 			try
 			{
-				// This initialises lazily for calls made before init(). hlConfig is assigned only
-				// in init(), so it is still null on this path.
+				// This initialises lazily for calls made before init(), with the same config that
+				// init() uses.
 				if ( !m_initialised )
 				{
 					AWTools.trace(7, "Calling Freshchat.init()");

@@ -497,25 +497,30 @@ public class AWRenderer implements GLSurfaceView.Renderer {
             {
                 currentViewWidth = thisViewWidth;
                 currentViewHeight = thisViewHeight;
-                // The lambda reads the fields when it runs, so a newer size stored before then is
+                // The runnable reads the fields when it runs, so a newer size stored before then is
                 // the one sent.
-                pSurface.queueEvent( () -> {
-                    AWTools.trace(1, "AWRenderer.onViewSizeChanged AWNDKLib.viewResized");
-                    AWNDKLib.lock.lock();
-                    try {
-                        AWNDKLib.viewResized(currentViewWidth, currentViewHeight);
-                        AWTools.getActivity().resumed = false;
-                    } finally {
-                        AWNDKLib.lock.unlock();
-                    }
-                    requestRender();
-                    AWTools.trace(8, "AWRenderer.onViewSizeChanged AWNDKLib.viewResized resume = false");
-                } );
+                pSurface.queueEvent( new RendererRunnable( this, 1 ) );
             }
 		}
 		
 		AWTools.trace(1, "AWRenderer.onViewSizeChanged(" + thisViewWidth + "," + thisViewHeight + ") exits");
 	}
+
+    /**
+     * Runs on the GL thread, queued by onViewSizeChanged: sends the renderer's current view size.
+     */
+    public static void runViewResized(AWRenderer renderer) {
+        AWTools.trace(1, "AWRenderer.onViewSizeChanged AWNDKLib.viewResized");
+        AWNDKLib.lock.lock();
+        try {
+            AWNDKLib.viewResized(renderer.currentViewWidth, renderer.currentViewHeight);
+            AWTools.getActivity().resumed = false;
+        } finally {
+            AWNDKLib.lock.unlock();
+        }
+        requestRender();
+        AWTools.trace(8, "AWRenderer.onViewSizeChanged AWNDKLib.viewResized resume = false");
+    }
 
     /**
      * Runs on the GL thread, queued by onSurfaceChanged. Clearing resumed re-enables drawing in

@@ -24,11 +24,11 @@ public final class AdMobActivityRunnable implements Runnable
 		switch (this.mode)
 		{
 			case 0:
-				AWAdProvider_AdMob.invokeInitialiseAds(this.mob, this.activity);
+				AWAdProvider_AdMob.invokeInitialiseMobAds(this.mob, this.activity);
 				break;
 
 			default:
-				AWAdProvider_AdMob.invokeShowInterstitialAd(this.mob, this.activity);
+				AWAdProvider_AdMob.invokeShowInterstitialAdOnUi(this.mob, this.activity);
 				break;
 		}
 	}

@@ -22,15 +22,15 @@ public final class AdMobRunnable implements Runnable
 		switch (this.mode)
 		{
 			case 0:
-				AWAdProvider_AdMob.invokeRequestInterstitialAd(this.mob);
+				AWAdProvider_AdMob.invokeLoadInterstitialAd(this.mob);
 				break;
 
 			case 1:
-				AWAdProvider_AdMob.invokeRequestRewardedAd(this.mob);
+				AWAdProvider_AdMob.invokeLoadRewardedAd(this.mob);
 				break;
 
 			default:
-				AWAdProvider_AdMob.invokeShowRewardedAd(this.mob);
+				AWAdProvider_AdMob.invokeShowRewardedAdOnUi(this.mob);
 				break;
 		}
 	}

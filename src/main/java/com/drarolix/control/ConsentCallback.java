@@ -47,7 +47,7 @@ public final class ConsentCallback extends LambdaBase implements SingleArgCallba
 				{
 					// Get the country code
 					ConsentManager.initialized = true;
-					ConsentManager.consents.setCountryCode(FontFileReader.getInstance().getData().location.countryCode);
+					ConsentManager.consents.setCountryCode(FontFileReader.getInstance().getData().userLocation.countryCode);
 				}
 
 				catch (Exception exception)
@@ -99,7 +99,7 @@ public final class ConsentCallback extends LambdaBase implements SingleArgCallba
 				{
 					// Get the country code
 					ConsentManager.initialized = true;
-					ConsentManager.consents.setCountryCode(FontFileReader.getInstance().getData().location.countryCode);
+					ConsentManager.consents.setCountryCode(FontFileReader.getInstance().getData().userLocation.countryCode);
 					Log.i("AWTRACE", "ConsentManager.start: ready (country=" + ConsentManager.consents.getCountryCode() + ")");
 				}
 

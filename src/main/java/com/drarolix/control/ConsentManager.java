@@ -208,7 +208,7 @@ public final class ConsentManager
 	public static final String getCountryCode()
 	{
 		// Reads from the SDK directly, not from the countryCode cached in consents.
-		return FontFileReader.getInstance().getData().location.countryCode;
+		return FontFileReader.getInstance().getData().userLocation.countryCode;
 	}
 
 	/**

@@ -27,6 +27,8 @@ public final class DialogClickListener implements android.content.DialogInterfac
 	public final void onClick(final DialogInterface dialog, final int which)
 	{
 		final AWActivity activity = this.activity;
+		// the dialog has been answered: startup is no longer held back
+		activity.startupQueued = false;
 		switch (this.action)
 		{
 			default:

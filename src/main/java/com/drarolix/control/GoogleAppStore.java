@@ -12,13 +12,17 @@ import android.widget.Toast;
 
 import androidx.annotation.Keep;
 
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.QueryProductDetailsParams;
 import com.android.billingclient.api.QueryPurchasesParams;
 import com.drarolix.ctl.util.AWAppStoreProduct;
@@ -52,7 +56,8 @@ import java.util.regex.Pattern;
 
 import org.json.JSONObject;
 
-public class GoogleAppStore extends AppStore {
+public class GoogleAppStore extends AppStore implements PurchasesUpdatedListener, BillingClientStateListener,
+    ProductDetailsResponseListener, AcknowledgePurchaseResponseListener {
 
     private static DelayedRequestDetails m_delayedRequestDetailsData;   // data for delayed details request
     private final HashMap<String, ProductDetails> m_productMap = new HashMap<>(); // a dictionary mapping product identifier to detailed product information
@@ -208,6 +213,12 @@ public class GoogleAppStore extends AppStore {
             HashMap<String, String> data = new HashMap<>();
             data.put("error", result.b);
             AWTools.reportEvent("GoogleAppStore.onBillingSetupFinished(Java)", data);
+
+            if (m_delayedRequestDetailsData != null) {
+                // the delayed requestProductDetails fails with the setup
+                m_delayedRequestDetailsData = null;
+                nativeOnReceivedProductList(false, null);
+            }
         }
     }
 
@@ -245,6 +256,19 @@ public class GoogleAppStore extends AppStore {
      */
     private void startBillingClientConnection() {
         m_billingClient.startConnection(this);
+    }
+
+    // Entry points of the queued runnables (DispatchRunnable cases 14-16)
+    public static void handleStore(GoogleAppStore store) {
+        store.startBillingClientConnection();
+    }
+
+    public static void handleItems(ArrayList<AWAppStorePurchase> purchases) {
+        sendPurchaseListNow(purchases);
+    }
+
+    public static void handleText(String productId) {
+        openStorePageNow(productId);
     }
 
     /**
@@ -875,8 +899,10 @@ public class GoogleAppStore extends AppStore {
         }
 
         AWActivity context = AWTools.getActivity();
-        if (!canMakePayments() || productIds == null || subscriptionIds == null || context == null)
+        if (!canMakePayments() || productIds == null || subscriptionIds == null || context == null) {
+            nativeOnReceivedProductList(false, null);
             return;
+        }
 
         QueryProductDetailsParams productDetailsParams = makeQueryProductDetailsParams(productIds, BillingClient.ProductType.INAPP);
         QueryProductDetailsParams subscriptionDetailsParams = makeQueryProductDetailsParams(subscriptionIds, BillingClient.ProductType.SUBS);

@@ -260,6 +260,11 @@ public class AWURLConnectionThread extends Thread
 			else 
 			{
 				AWTools.trace(9, "COMMERROR_FAILEDSEND responseCode: "+responseCode);
+				connection.disconnect();
+				if (writesToFile())
+				{
+					m_fileOutputStream.close();
+				}
 				m_errorString = "Error code "+responseCode;
 				switch(responseCode) {
 				case HttpURLConnection.HTTP_NOT_FOUND:

@@ -66,8 +66,8 @@ public final class Connection
     @Keep
     public final byte[] getData()
     {
-    	// request() resets response to null, and only a successful reply sets it again.
-    	return response.data;
+    	// request() resets response to null; a reply, or an error that carries one, sets it again.
+    	return response != null ? response.data : null;
     }
     
     @Keep
@@ -119,7 +119,7 @@ public final class Connection
     {
         String [] arrayOfPairs = null;
 
-	    Map<String, String> headerData = response.headers;
+	    Map<String, String> headerData = response != null ? response.headers : null;
 	    if(headerData != null) {
 	    	arrayOfPairs = new String [headerData.size() * 2];
 	    	int i = 0;
@@ -136,7 +136,7 @@ public final class Connection
     @Keep
 	public final int getResponseCode()
 	{
-		return response.statusCode;
+		return response != null ? response.statusCode : 0;
 	}
     
     @Keep
@@ -189,7 +189,7 @@ public final class Connection
 			}
 			throw t;
 		}
-		span.end(SystemClock.elapsedRealtimeNanos());
+		// The callbacks end the span when the reply or the error comes.
 		return true;    	
 	}
 }

@@ -212,6 +212,8 @@ public final class ConnectionCallback implements Response.ErrorListener, Critica
 			connection.errorType = 5;
 			connection.errorMessage = "An error occurred: " + error.getMessage();
 		}
+		// A server error carries the reply, so its status, data and headers can be read back.
+		connection.response = error.networkResponse;
 		// Every error path clears inFlight and ends the span.
 		connection.inFlight = false;
 		((Span) span).end(SystemClock.elapsedRealtimeNanos());

@@ -1,0 +1,121 @@
+package app.consent2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import com.usercentrics.sdk.UpdatedConsentPayload;
+import com.usercentrics.sdk.UsercentricsServiceConsent;
+import com.usercentrics.sdk.mediation.data.ConsentApplied;
+import com.usercentrics.sdk.mediation.data.MediationResultPayload;
+import com.usercentrics.sdk.services.tcf.interfaces.TCFPurpose;
+import com.usercentrics.sdk.services.tcf.interfaces.TCFVendor;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import mediation.AdNetworkMediation;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import seltenia.ConsentMode;
+
+@RunWith(RobolectricTestRunner.class)
+public class ConsentControllerTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final List<Object> updates = new ArrayList<>();
+    private final List<Object> mediations = new ArrayList<>();
+    private final Function1<Object, Unit> onUpdate = p -> { updates.add(p); return Unit.INSTANCE; };
+    private final Function1<Object, Unit> onMediation = p -> { mediations.add(p); return Unit.INSTANCE; };
+    private ConsentController controller;
+
+    @Before
+    public void setUp() throws Exception {
+        SdkEntry.start(context, new com.usercentrics.sdk.UsercentricsOptions());
+        controller = SdkEntry.services().controller;
+        Defaults.ioDispatcher.listeners.add(onUpdate);
+        Defaults.defaultDispatcher.listeners.add(onMediation);
+    }
+
+    @After
+    public void tearDown() {
+        Defaults.ioDispatcher.listeners.remove(onUpdate);
+        Defaults.defaultDispatcher.listeners.remove(onMediation);
+    }
+
+    @Test
+    public void savedDecisionsAreStoredMediatedAndPublished() {
+        Map<String, Boolean> decisions = new LinkedHashMap<>();
+        decisions.put("advertising", false);
+        decisions.put("support-chat", true);
+
+        Object saved = new SaveDecisionContinuation(controller, null).h(null);
+
+        // No decisions given on re-entry of the frame: the stored consents are reported.
+        assertTrue(saved instanceof n5.h_2);
+        List consents = (List) ConsentController.saveDecisionInternal(controller, decisions, null);
+
+        UsercentricsServiceConsent advertising = find(consents, "advertising");
+        assertFalse(advertising.b);
+        assertEquals(ConsentMode.EXPLICIT, advertising.d);
+        assertTrue(find(((ConsentSdk) controller.facade).getConsents(), "support-chat").b);
+        assertTrue(context.getSharedPreferences("usercentrics", 0).contains("uc_consents"));
+        // The ad network got the denial, and both events reached their listeners.
+        assertEquals(Boolean.FALSE, AdNetworkMediation.consent);
+        ConsentApplied applied = (ConsentApplied) ((MediationResultPayload) mediations.get(mediations.size() - 1)).applied.get(0);
+        assertEquals("advertising", applied.templateId);
+        assertTrue(applied.mediated);
+        UpdatedConsentPayload update = (UpdatedConsentPayload) updates.get(updates.size() - 1);
+        assertEquals(consents, update.consents);
+        assertNotNull(update.controllerId);
+    }
+
+    @Test
+    public void mediationSendsGranularSignalsToTheAdNetwork() {
+        TCFPurpose p1 = purpose(1);
+        TCFPurpose p7 = purpose(7);
+        TCFVendor vendor = new TCFVendor(AdNetworkMediation.VENDOR_ID, true, false, Arrays.asList(1, 7));
+        ArrayList<UsercentricsServiceConsent> consents = new ArrayList<>();
+        consents.add(new UsercentricsServiceConsent("advertising", true, ConsentMode.EXPLICIT, "Advertising"));
+        consents.add(new UsercentricsServiceConsent("unknown", true, ConsentMode.EXPLICIT, "Unknown"));
+
+        MediationResultPayload result = (MediationResultPayload) new MediationApplyCoroutine(controller, consents,
+                new v3.e(Arrays.asList(p1, p7), Arrays.asList(vendor), true), null).f(null, null);
+
+        assertEquals(2, result.applied.size());
+        assertEquals("Google Mobile Ads (Granular Signal)", ((ConsentApplied) result.applied.get(0)).name);
+        v3.c_2 signal = AdNetworkMediation.granular;
+        assertTrue(signal.a && signal.c && signal.d && !signal.b && !signal.e);
+        assertEquals(Boolean.TRUE, AdNetworkMediation.consent);
+    }
+
+    private static TCFPurpose purpose(int id) {
+        TCFPurpose purpose = new TCFPurpose();
+        purpose.c = id;
+        purpose.e = true;
+        return purpose;
+    }
+
+    private static UsercentricsServiceConsent find(List consents, String templateId) {
+        for (Object o : consents) {
+            if (((UsercentricsServiceConsent) o).a.equals(templateId)) {
+                return (UsercentricsServiceConsent) o;
+            }
+        }
+        throw new AssertionError(templateId);
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the ad SDK's logger.
+package A1;
+
+import android.util.Log;
+
+public class m_2 {
+	public static void g(String message, Throwable t) {
+		Log.w("Ads", message, t);
+	}
+
+	public static void k(String message, Throwable t) {
+		Log.w("Ads", message, t);
+	}
+}

@@ -1,0 +1,20 @@
+// Stands in for the crash reporter's background task service (obfuscated name K0.b_2): one worker
+// thread that runs its disk writes in order, off the caller's thread.
+package K0;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+
+public final class b_2 {
+    private final ExecutorService io = Executors.newSingleThreadExecutor(runnable -> {
+        final Thread thread = new Thread(runnable, "Bugsnag IO thread");
+        thread.setDaemon(true);
+        return thread;
+    });
+
+    /** Queues a task; the future tells when it has run. */
+    public Future<?> a(final Runnable task) {
+        return io.submit(task);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for appcompat androidx.appcompat.view.ActionMode.
+package actionmode;
+
+public class ActionModeHandle {
+}

@@ -1,0 +1,6 @@
+// Stand-in for activity's obfuscated ActivityResultCallback.
+package androidx.activity.result;
+
+public interface b_2 {
+    void g(Object result);
+}

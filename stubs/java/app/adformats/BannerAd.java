@@ -1,0 +1,10 @@
+// Stand-in for the ads SDK's loaded banner ad.
+package app.adformats;
+
+public class BannerAd {
+    public final String format;
+
+    public BannerAd(String format) {
+        this.format = format;
+    }
+}

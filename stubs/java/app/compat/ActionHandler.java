@@ -1,0 +1,6 @@
+// Stand-in for Gson's ObjectConstructor.
+package app.compat;
+
+public interface ActionHandler {
+    Object newInstance();
+}

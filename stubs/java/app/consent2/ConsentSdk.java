@@ -1,0 +1,270 @@
+// Stands in for the consent SDK's instance (the object its ready callback hands over): the
+// implementation of ConsentFacade. It holds the CMP data read from the settings file, keeps the
+// user's decisions in the SDK preferences ("usercentrics", key uc_consents) and writes the IAB TCF
+// strings to <package>_preferences whenever the decisions change.
+package app.consent2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.usercentrics.sdk.UsercentricsReadyStatus;
+import com.usercentrics.sdk.UsercentricsServiceConsent;
+import com.usercentrics.sdk.v2.location.data.UsercentricsLocation;
+import com.usercentrics.sdk.v2.settings.data.UsercentricsService;
+import com.usercentrics.sdk.v2.settings.data.UsercentricsSettings;
+import com.usercentrics.sdk.v2.translation.data.LegalBasisLocalization;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.jvm.functions.Function1;
+
+import seltenia.ConsentMode;
+import seltenia.ConsentType;
+
+import variants.ConsentVariant;
+
+public class ConsentSdk extends ConsentFacade {
+    public static final String PREFERENCES = "usercentrics";
+    public static final String DECISIONS_KEY = "uc_consents";
+
+    private final Context context;
+    /** The services the banner UI uses (variant tracker, UI factory, controller id). */
+    public final SdkContainer container;
+    /** The languages the CMP texts can be shown in (settings "languages"; the second layer offers them). */
+    public final List<String> languages = new ArrayList<>();
+    /** The first-layer layout the settings choose (settings "firstLayerLayout": SHEET, FULL, POPUP_BOTTOM, POPUP_CENTER). */
+    public final String firstLayerLayout;
+    private CmpData data;
+
+    /** Parses the settings JSON; a malformed file throws JSONException. */
+    public ConsentSdk(Context context, String settingsJson) throws JSONException {
+        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        this.container = new SdkContainer(this.context);
+        JSONObject json = new JSONObject(settingsJson);
+        this.firstLayerLayout = json.optString("firstLayerLayout", "SHEET");
+        JSONArray languageList = json.optJSONArray("languages");
+        for (int i = 0; languageList != null && i < languageList.length(); i++) {
+            languages.add(languageList.getString(i));
+        }
+        UsercentricsSettings settings = new UsercentricsSettings(json.optString("settingsId", ""),
+                json.optString("version", ""), json.optString("language", "en"));
+        ArrayList<UsercentricsService> services = new ArrayList<>();
+        JSONArray list = json.getJSONArray("services");
+        for (int i = 0; i < list.length(); i++) {
+            JSONObject s = list.getJSONObject(i);
+            services.add(new UsercentricsService(s.getString("templateId"), s.getString("name"),
+                    s.optString("category", ""), s.optBoolean("essential", false),
+                    s.has("vendorId") ? Integer.valueOf(s.getInt("vendorId")) : null,
+                    ints(s.optJSONArray("purposes")), ints(s.optJSONArray("legIntPurposes"))));
+        }
+        Map<String, String> labels = new LinkedHashMap<>();
+        JSONObject legalBasis = json.optJSONObject("legalBasis");
+        if (legalBasis != null) {
+            for (Iterator<String> keys = legalBasis.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                labels.put(key, legalBasis.getString(key));
+            }
+        }
+        JSONObject location = json.getJSONObject("location");
+        this.data = new CmpData(settings, Collections.unmodifiableList(services), new LegalBasisLocalization(labels),
+                ConsentVariant.valueOf(json.optString("variant", "DEFAULT")),
+                new UsercentricsLocation(location.getString("countryCode"), location.optString("regionCode", "")));
+    }
+
+    private static List<Integer> ints(JSONArray array) throws JSONException {
+        ArrayList<Integer> out = new ArrayList<>();
+        if (array != null) {
+            for (int i = 0; i < array.length(); i++) {
+                out.add(array.getInt(i));
+            }
+        }
+        return out;
+    }
+
+    /** The CMP data: settings, services, legal-basis labels, variant and the user's location. */
+    public CmpData getData() {
+        return data;
+    }
+
+    @Override
+    public CmpData getSettings() {
+        return data;
+    }
+
+    /** Grants every service with the given mode, stores the decisions and returns the consents. */
+    public List<UsercentricsServiceConsent> acceptAll(ConsentMode mode) {
+        Map<String, UsercentricsServiceConsent> decisions = storedDecisions();
+        for (Object o : data.services) {
+            UsercentricsService service = (UsercentricsService) o;
+            decisions.put(service.templateId, new UsercentricsServiceConsent(service.templateId, true, mode, service.name));
+        }
+        store(decisions);
+        return getConsents();
+    }
+
+    /** Denies every non-essential service with the given mode, stores the decisions and returns the consents. */
+    @Override
+    public ArrayList getServices(ConsentMode mode) {
+        Map<String, UsercentricsServiceConsent> decisions = storedDecisions();
+        for (Object o : data.services) {
+            UsercentricsService service = (UsercentricsService) o;
+            decisions.put(service.templateId, new UsercentricsServiceConsent(service.templateId, service.isEssential, mode, service.name));
+        }
+        store(decisions);
+        return getConsents();
+    }
+
+    /** Stores one explicit decision for the service with template id id and hands the consents to callback. */
+    @Override
+    public void saveDecision(String id, ConsentType consentType, Function1 callback) {
+        UsercentricsService service = service(id);
+        if (service == null) {
+            throw new IllegalArgumentException("Unknown service: " + id);
+        }
+        Map<String, UsercentricsServiceConsent> decisions = storedDecisions();
+        boolean granted = service.isEssential || consentType == ConsentType.GRANTED;
+        decisions.put(id, new UsercentricsServiceConsent(id, granted, ConsentMode.EXPLICIT, service.name));
+        store(decisions);
+        if (callback != null) {
+            callback.invoke(getConsents());
+        }
+    }
+
+    /** Consent must be collected until a decision is stored; carries the current consents. */
+    @Override
+    public UsercentricsReadyStatus getReadyStatus() {
+        return new UsercentricsReadyStatus(!prefs().contains(DECISIONS_KEY), getConsents());
+    }
+
+    @Override
+    public void updateSettings(SettingsUpdate settingsUpdate) {
+        UsercentricsSettings old = data.settings;
+        data = new CmpData(new UsercentricsSettings(old.settingsId, old.version, settingsUpdate.language), data.services,
+                data.legalBasis, data.activeVariant, data.userLocation);
+    }
+
+    /** The current consent of every service: its stored decision, else granted only if essential. */
+    public ArrayList<UsercentricsServiceConsent> getConsents() {
+        Map<String, UsercentricsServiceConsent> decisions = storedDecisions();
+        ArrayList<UsercentricsServiceConsent> out = new ArrayList<>();
+        for (Object o : data.services) {
+            UsercentricsService service = (UsercentricsService) o;
+            UsercentricsServiceConsent stored = decisions.get(service.templateId);
+            out.add(stored != null ? stored
+                    : new UsercentricsServiceConsent(service.templateId, service.isEssential, ConsentMode.IMPLICIT, service.name));
+        }
+        return out;
+    }
+
+    private UsercentricsService service(String id) {
+        for (Object o : data.services) {
+            if (((UsercentricsService) o).templateId.equals(id)) {
+                return (UsercentricsService) o;
+            }
+        }
+        return null;
+    }
+
+    private SharedPreferences prefs() {
+        return context.getSharedPreferences(PREFERENCES, 0);
+    }
+
+    private Map<String, UsercentricsServiceConsent> storedDecisions() {
+        LinkedHashMap<String, UsercentricsServiceConsent> out = new LinkedHashMap<>();
+        String stored = prefs().getString(DECISIONS_KEY, null);
+        if (stored == null) {
+            return out;
+        }
+        try {
+            JSONObject json = new JSONObject(stored);
+            for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
+                String id = keys.next();
+                UsercentricsService service = service(id);
+                if (service != null) {
+                    JSONObject d = json.getJSONObject(id);
+                    out.put(id, new UsercentricsServiceConsent(id, d.getBoolean("status"),
+                            ConsentMode.valueOf(d.getString("type")), service.name));
+                }
+            }
+        } catch (JSONException | IllegalArgumentException e) {
+            // An unreadable entry counts as no decision: consent is collected again.
+            out.clear();
+        }
+        return out;
+    }
+
+    private void store(Map<String, UsercentricsServiceConsent> decisions) {
+        JSONObject json = new JSONObject();
+        try {
+            for (UsercentricsServiceConsent consent : decisions.values()) {
+                json.put(consent.a, new JSONObject().put("status", consent.b).put("type", consent.d.name()));
+            }
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        prefs().edit().putString(DECISIONS_KEY, json.toString()).apply();
+        writeTcfStrings(decisions);
+    }
+
+    /**
+     * Writes the IAB TCF bit strings (position n stands for purpose or vendor n) of the granted
+     * services: purpose consents, purpose legitimate interests, vendor consents, vendor legitimate
+     * interests (a denied service counts as objected to).
+     */
+    private void writeTcfStrings(Map<String, UsercentricsServiceConsent> decisions) {
+        ArrayList<Integer> purposes = new ArrayList<>();
+        ArrayList<Integer> purposeLi = new ArrayList<>();
+        ArrayList<Integer> vendors = new ArrayList<>();
+        ArrayList<Integer> vendorLi = new ArrayList<>();
+        int maxPurpose = 0;
+        int maxVendor = 0;
+        for (Object o : data.services) {
+            UsercentricsService service = (UsercentricsService) o;
+            for (Integer p : service.purposes) {
+                maxPurpose = Math.max(maxPurpose, p);
+            }
+            for (Integer p : service.legIntPurposes) {
+                maxPurpose = Math.max(maxPurpose, p);
+            }
+            if (service.vendorId != null) {
+                maxVendor = Math.max(maxVendor, service.vendorId);
+            }
+            UsercentricsServiceConsent consent = decisions.get(service.templateId);
+            boolean granted = consent != null ? consent.b : service.isEssential;
+            if (!granted) {
+                continue;
+            }
+            purposes.addAll(service.purposes);
+            purposeLi.addAll(service.legIntPurposes);
+            if (service.vendorId != null) {
+                vendors.add(service.vendorId);
+                if (!service.legIntPurposes.isEmpty()) {
+                    vendorLi.add(service.vendorId);
+                }
+            }
+        }
+        context.getSharedPreferences(context.getPackageName() + "_preferences", 0).edit()
+                .putString("IABTCF_PurposeConsents", bits(purposes, maxPurpose))
+                .putString("IABTCF_PurposeLegitimateInterests", bits(purposeLi, maxPurpose))
+                .putString("IABTCF_VendorConsents", bits(vendors, maxVendor))
+                .putString("IABTCF_VendorLegitimateInterests", bits(vendorLi, maxVendor))
+                .apply();
+    }
+
+    private static String bits(List<Integer> set, int length) {
+        StringBuilder sb = new StringBuilder(length);
+        for (int i = 1; i <= length; i++) {
+            sb.append(set.contains(i) ? '1' : '0');
+        }
+        return sb.toString();
+    }
+}

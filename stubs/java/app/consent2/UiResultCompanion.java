@@ -1,0 +1,5 @@
+// Stands in for the Kotlin companion object of the consent SDK's UI result (no members are called).
+package app.consent2;
+
+public final class UiResultCompanion {
+}

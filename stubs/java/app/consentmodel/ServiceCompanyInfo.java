@@ -1,0 +1,12 @@
+// Stand-in for the consent SDK's processing-company info of a service (name and address).
+package app.consentmodel;
+
+public class ServiceCompanyInfo {
+    public final Object name;
+    public final Object address;
+
+    public ServiceCompanyInfo(Object name, Object address) {
+        this.name = name;
+        this.address = address;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the crash reporter's state observer.
+package app.http;
+
+public interface Subscriber {
+}

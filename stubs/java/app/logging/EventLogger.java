@@ -1,0 +1,5 @@
+// Stand-in for the consent SDK's event logger.
+package app.logging;
+
+public class EventLogger {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the consent SDK's service settings.
+package app.settings;
+
+public class ServiceSettings {
+}

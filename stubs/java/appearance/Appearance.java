@@ -1,0 +1,10 @@
+// Stands in for the consent SDK's UI appearance of a component.
+package appearance;
+
+public final class Appearance {
+    public final Integer textColor;
+
+    public Appearance(Integer textColor) {
+        this.textColor = textColor;
+    }
+}

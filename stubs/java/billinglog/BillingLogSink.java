@@ -1,0 +1,23 @@
+// Stand-in for Play Billing's logging transport holder (sends log events unless disabled).
+package billinglog;
+
+import com.google.android.gms.internal.play_billing.l2_2;
+
+import support.TransportHandle;
+
+public class BillingLogSink {
+    public final int kind;
+    public TransportHandle transport;
+    public boolean disabled;
+
+    public BillingLogSink(int kind) {
+        this.kind = kind;
+    }
+
+    public void send(l2_2 event) {
+        if (disabled || transport == null) {
+            return;
+        }
+        transport.send(event);
+    }
+}

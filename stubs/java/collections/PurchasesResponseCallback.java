@@ -1,0 +1,13 @@
+// Stands in for kotlin.collections.EmptyList under an invented name.
+package collections;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public final class PurchasesResponseCallback {
+    public static final List EMPTY = CollectionsKt.emptyList();
+
+    private PurchasesResponseCallback() {
+    }
+}

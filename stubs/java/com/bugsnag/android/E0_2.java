@@ -1,0 +1,35 @@
+// Stands in for the crash reporter's session store (obfuscated name E0_2): each started session is
+// written as a JSON file in its directory on this machine; nothing is sent.
+package com.bugsnag.android;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+
+public final class E0_2 {
+    public final File dir;
+    private final q0_2 logger;
+
+    public E0_2(final File dir, final q0_2 logger) {
+        this.dir = dir;
+        this.logger = logger;
+    }
+
+    /** Writes the session as <startedAt millis>_<id>.json; null if it could not be written. */
+    public File a(final JSONObject session, final long startedAt, final String id) {
+        dir.mkdirs();
+        final File file = new File(dir, startedAt + "_" + id + ".json");
+        try (OutputStream out = new FileOutputStream(file)) {
+            out.write(session.toString(2).getBytes(StandardCharsets.UTF_8));
+        } catch (IOException | JSONException e) {
+            logger.b("Could not store session " + id, e);
+            return null;
+        }
+        return file;
+    }
+}

@@ -1,0 +1,42 @@
+// Stands in for the crash reporter's exit-info plugin (obfuscated name l_2), added on API 30 and
+// later: once loaded, reports carry the reasons of the process's last exit.
+package com.bugsnag.android;
+
+import android.app.ActivityManager;
+import android.app.ApplicationExitInfo;
+import android.content.Context;
+import android.os.Build;
+
+import java.util.List;
+
+public final class l_2 {
+    /** The client that loaded the plugin. */
+    public o_2 client;
+
+    public void load(final o_2 client) {
+        this.client = client;
+        if (Build.VERSION.SDK_INT < 30) {
+            return;
+        }
+        // Each session's id goes into the process state summary (k_2, Kotlin, in src/main/java), so
+        // that the next launch can tell which session the exit ended.
+        final k_2 summary = new k_2(this, client);
+        client.callbacks.a(session -> {
+            summary.a(session);
+            return true;
+        });
+        // The last exit of this process, as the system recorded it.
+        final ActivityManager am = (ActivityManager) client.i.getSystemService(Context.ACTIVITY_SERVICE);
+        if (am == null) {
+            return;
+        }
+        final List<ApplicationExitInfo> exits = am.getHistoricalProcessExitReasons(client.i.getPackageName(), 0, 1);
+        if (exits != null && !exits.isEmpty()) {
+            final ApplicationExitInfo last = exits.get(0);
+            client.metadata().a("app", "lastExitReason", last.getReason());
+            client.metadata().a("app", "lastExitDescription", last.getDescription());
+            final byte[] session = last.getProcessStateSummary();
+            client.metadata().a("app", "lastExitSessionId", session == null ? null : new String(session, java.nio.charset.StandardCharsets.UTF_8));
+        }
+    }
+}

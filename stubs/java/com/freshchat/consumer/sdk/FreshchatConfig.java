@@ -1,0 +1,20 @@
+// Stands in for the chat SDK's FreshchatConfig: the app's id and key.
+package com.freshchat.consumer.sdk;
+
+public class FreshchatConfig {
+    private final String appId;
+    private final String appKey;
+
+    public FreshchatConfig(String appId, String appKey) {
+        this.appId = appId;
+        this.appKey = appKey;
+    }
+
+    public String getAppId() {
+        return appId;
+    }
+
+    public String getAppKey() {
+        return appKey;
+    }
+}

@@ -1,0 +1,25 @@
+// Stands in for the chat SDK's FreshchatMessage: a message from the user to a tagged conversation.
+package com.freshchat.consumer.sdk;
+
+public class FreshchatMessage {
+    private String tag;
+    private String message;
+
+    public FreshchatMessage setTag(String tag) {
+        this.tag = tag;
+        return this;
+    }
+
+    public FreshchatMessage setMessage(String message) {
+        this.message = message;
+        return this;
+    }
+
+    public String getTag() {
+        return tag;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the ad network SDK's entry point (MobileAds). No ad network can be reached here:
+// initialisation completes at once on this machine, with every ad served by the local placeholder.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public class MobileAds {
+	/** initialize: the listener hears of the completion on the main thread. */
+	public static void a(Context context, u1.b_2 listener) {
+		new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(new u1.a_2()));
+	}
+}

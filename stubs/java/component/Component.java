@@ -1,0 +1,5 @@
+// Stand-in for the consent SDK's UI component (a bound piece of a banner layer).
+package component;
+
+public interface Component {
+}

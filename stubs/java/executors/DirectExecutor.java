@@ -1,0 +1,14 @@
+// Stands in for the gms tasks direct executor (zzu under TaskExecutors): runs each command on
+// the calling thread.
+package executors;
+
+import java.util.concurrent.Executor;
+
+public final class DirectExecutor implements Executor {
+    public static final DirectExecutor INSTANCE = new DirectExecutor();
+
+    @Override
+    public void execute(Runnable command) {
+        command.run();
+    }
+}

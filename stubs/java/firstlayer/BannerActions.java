@@ -1,0 +1,78 @@
+// Stand-in for the consent SDK's banner button handling shared by both layers: the buttons in the
+// game's colours, and what Accept all, Deny all and Save do (decisions stored through the SDK, the
+// response handed to the banner callback).
+package firstlayer;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+import android.widget.Button;
+
+import com.usercentrics.sdk.ui.R;
+
+import java.util.List;
+import java.util.Map;
+
+import app.consent2.BannerCallback;
+import app.consent2.ButtonSettings;
+import app.consent2.ButtonType;
+import app.consent2.ConsentSdk;
+import app.consent2.ConsentUserResponse;
+import app.consent2.UserInteraction;
+import holder.DataHolder;
+import seltenia.ConsentMode;
+import seltenia.ConsentType;
+import theme.BannerTheme;
+import util.ViewUtils;
+
+public final class BannerActions {
+    private BannerActions() {
+    }
+
+    /** Grants every service and reports ACCEPT_ALL. */
+    public static void acceptAll(DataHolder data, BannerCallback callback) {
+        ConsentSdk sdk = (ConsentSdk) data.sdk;
+        List consents = sdk.acceptAll(ConsentMode.EXPLICIT);
+        callback.onResponse(new ConsentUserResponse(UserInteraction.ACCEPT_ALL, consents, (String) data.controllerId));
+    }
+
+    /** Denies every non-essential service and reports DENY_ALL. */
+    public static void denyAll(DataHolder data, BannerCallback callback) {
+        ConsentSdk sdk = (ConsentSdk) data.sdk;
+        List consents = sdk.getServices(ConsentMode.EXPLICIT);
+        callback.onResponse(new ConsentUserResponse(UserInteraction.DENY_ALL, consents, (String) data.controllerId));
+    }
+
+    /** Stores the user's choice per service (template id to granted) and reports GRANULAR. */
+    public static void save(DataHolder data, Map<String, Boolean> choices, BannerCallback callback) {
+        ConsentSdk sdk = (ConsentSdk) data.sdk;
+        for (Map.Entry<String, Boolean> choice : choices.entrySet()) {
+            sdk.saveDecision(choice.getKey(), choice.getValue() ? ConsentType.GRANTED : ConsentType.DENIED, null);
+        }
+        callback.onResponse(new ConsentUserResponse(UserInteraction.GRANULAR, sdk.getConsents(), (String) data.controllerId));
+    }
+
+    /** A text colour readable on the background: white on dark colours, dark gray otherwise. */
+    public static int textColorOn(Context context, Integer background) {
+        return background != null ? BannerTheme.textOn(background) : context.getColor(R.color.ucDarkGray);
+    }
+
+    /** A banner button: label, background colour and text colour from the settings, rounded corners. */
+    public static Button button(Context context, BannerTheme theme, ButtonSettings settings, ButtonType type, String label,
+                                View.OnClickListener onClick) {
+        Button button = new Button(context);
+        button.setText(label);
+        button.setAllCaps(false);
+        Integer background = settings != null ? settings.backgroundColor : theme.colors.secondaryBackground;
+        GradientDrawable shape = new GradientDrawable();
+        shape.setCornerRadius(ViewUtils.dpToPx(context, 4.0f));
+        shape.setColor(background != null ? background : Color.LTGRAY);
+        button.setBackground(shape);
+        Integer textColor = settings != null ? settings.textColor : null;
+        button.setTextColor(textColor != null ? textColor : textColorOn(context, background));
+        button.setTag(type);
+        button.setOnClickListener(onClick);
+        return button;
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for the consent SDK's predefined-UI card content base type.
+package h6;
+
+public interface SelteNiaContent {
+}

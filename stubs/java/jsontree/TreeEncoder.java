@@ -1,0 +1,19 @@
+// Stands in for kotlinx-serialization's JSON tree encoder: a stack of tags and the elements put
+// under them.
+package jsontree;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlinx.serialization.json.b_2;
+
+public final class TreeEncoder {
+    public final List<String> tags = new ArrayList<>();
+    public final Map<String, b_2> content = new LinkedHashMap<>();
+
+    public void putElement(String key, b_2 element) {
+        content.put(key, element);
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for the consent SDK's locale provider: a node of the SDK's service graph (app.consent3.DependencyFactory),
+// holding what it is built from.
+package locale;
+
+public class LocaleProvider {
+}

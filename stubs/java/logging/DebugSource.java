@@ -1,0 +1,10 @@
+// Stands in for the consent SDK's debug log source.
+package logging;
+
+public final class DebugSource {
+    public final LogSink logger;
+
+    public DebugSource(LogSink logger) {
+        this.logger = logger;
+    }
+}

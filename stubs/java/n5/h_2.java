@@ -1,0 +1,10 @@
+// Stands in for kotlin.Result (the boxed result of a suspend call) under its R8 name.
+package n5;
+
+public final class h_2 {
+    public final Object value;
+
+    public h_2(Object value) {
+        this.value = value;
+    }
+}

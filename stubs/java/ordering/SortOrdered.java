@@ -1,0 +1,10 @@
+// Stands in for a library model entry ordered by an int field (SortComparator key 13).
+package ordering;
+
+public class SortOrdered {
+    public final int order;
+
+    public SortOrdered(int order) {
+        this.order = order;
+    }
+}

@@ -1,0 +1,17 @@
+// Stands in for a panel controller: refresh() lays its view out again.
+package panels;
+
+import android.view.View;
+
+public final class PanelController {
+    public final View view;
+
+    public PanelController(View view) {
+        this.view = view;
+    }
+
+    public void refresh() {
+        view.requestLayout();
+        view.invalidate();
+    }
+}

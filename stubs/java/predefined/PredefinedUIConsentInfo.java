@@ -1,0 +1,14 @@
+// Stands in for the consent SDK's consent history shown with a service.
+package predefined;
+
+import java.util.List;
+
+public final class PredefinedUIConsentInfo {
+    public final String title;
+    public final List history;
+
+    public PredefinedUIConsentInfo(String title, List history) {
+        this.title = title;
+        this.history = history;
+    }
+}

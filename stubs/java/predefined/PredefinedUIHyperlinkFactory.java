@@ -1,0 +1,13 @@
+// Stands in for the consent SDK's factory of URL links.
+package predefined;
+
+import mapping.LinkKind;
+
+public final class PredefinedUIHyperlinkFactory {
+    private PredefinedUIHyperlinkFactory() {
+    }
+
+    public static PredefinedUIHyperlink create(String label, String url, LinkKind kind) {
+        return new PredefinedUIHyperlink(label, url, PredefinedUILinkType.URL, kind);
+    }
+}

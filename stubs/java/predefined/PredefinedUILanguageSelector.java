@@ -1,0 +1,14 @@
+// Stands in for the consent SDK's language selector (available and current language).
+package predefined;
+
+import java.util.List;
+
+public final class PredefinedUILanguageSelector {
+    public final List languages;
+    public final PredefinedUILanguage selected;
+
+    public PredefinedUILanguageSelector(List languages, PredefinedUILanguage selected) {
+        this.languages = languages;
+        this.selected = selected;
+    }
+}

@@ -1,0 +1,13 @@
+// Stands in for androidx.core's TraceCompat.
+package profiling;
+
+import android.os.Trace;
+
+public final class TraceWrapper {
+    private TraceWrapper() {
+    }
+
+    public static void beginSection(String name) {
+        Trace.beginSection(name);
+    }
+}

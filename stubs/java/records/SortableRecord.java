@@ -1,0 +1,10 @@
+// Stands in for a library record ordered by an int field (SortComparator key 14).
+package records;
+
+public class SortableRecord {
+    public final int order;
+
+    public SortableRecord(int order) {
+        this.order = order;
+    }
+}

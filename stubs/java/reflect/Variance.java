@@ -1,0 +1,6 @@
+// Stands in for kotlin.reflect.KVariance.
+package reflect;
+
+public enum Variance {
+    INVARIANT, IN, OUT
+}

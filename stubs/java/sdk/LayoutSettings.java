@@ -1,0 +1,10 @@
+// Stands in for the consent SDK's first-layer layout settings.
+package sdk;
+
+public final class LayoutSettings {
+    public final boolean sheet;
+
+    public LayoutSettings(boolean sheet) {
+        this.sheet = sheet;
+    }
+}

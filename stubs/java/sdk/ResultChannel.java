@@ -1,0 +1,17 @@
+// Stands in for the consent SDK's layer result channel: hands each emitted result to the
+// receiver.
+package sdk;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ResultChannel {
+    public final Function1 receiver;
+
+    public ResultChannel(Function1 receiver) {
+        this.receiver = receiver;
+    }
+
+    public void emit(Object result) {
+        receiver.invoke(result);
+    }
+}

@@ -1,0 +1,10 @@
+// Stands in for a consent SDK UI model item that carries a sort order.
+package seltenia;
+
+public class OrderedItem {
+    public final int order;
+
+    public OrderedItem(int order) {
+        this.order = order;
+    }
+}

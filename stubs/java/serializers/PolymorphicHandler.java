@@ -1,0 +1,12 @@
+// Stands in for kotlinx-serialization's PolymorphicSerializer: the base class it serializes.
+package serializers;
+
+import kotlin.reflect.KClass;
+
+public final class PolymorphicHandler {
+    public final KClass baseClass;
+
+    public PolymorphicHandler(KClass baseClass) {
+        this.baseClass = baseClass;
+    }
+}

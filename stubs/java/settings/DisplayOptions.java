@@ -1,0 +1,10 @@
+// Stands in for the consent SDK's service display options (which service details the second layer shows).
+package settings;
+
+public final class DisplayOptions {
+    public final boolean showDataProtectionOfficer;
+
+    public DisplayOptions(boolean showDataProtectionOfficer) {
+        this.showDataProtectionOfficer = showDataProtectionOfficer;
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for the consent SDK's settings provider: a node of the SDK's service graph (app.consent3.DependencyFactory),
+// holding what it is built from.
+package settingsservice;
+
+public class SettingsProvider {
+}

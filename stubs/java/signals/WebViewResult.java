@@ -1,0 +1,12 @@
+// Stands in for the ads SDK's initialized signal-collection web view.
+package signals;
+
+import android.webkit.WebView;
+
+public final class WebViewResult {
+    public final WebView webView;
+
+    public WebViewResult(final WebView webView) {
+        this.webView = webView;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for kotlin.text.StringsKt.isBlank under an invented name.
+package text;
+
+import kotlin.text.StringsKt;
+
+public final class TextOps {
+    private TextOps() {
+    }
+
+    public static boolean isBlank(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+}

@@ -1,0 +1,12 @@
+// Stands in for the consent SDK's background-queue holder (its HandlerThread).
+package threads;
+
+import android.os.HandlerThread;
+
+public final class HandlerThreadHolder {
+    public final HandlerThread thread;
+
+    public HandlerThreadHolder(HandlerThread thread) {
+        this.thread = thread;
+    }
+}

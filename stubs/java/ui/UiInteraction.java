@@ -1,0 +1,9 @@
+// Stand-in for the consent SDK's UI-level interaction kind of a banner response.
+package ui;
+
+public enum UiInteraction {
+    ACCEPT_ALL,
+    DENY_ALL,
+    GRANULAR,
+    NO_INTERACTION
+}

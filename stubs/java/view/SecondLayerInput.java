@@ -1,0 +1,10 @@
+// Stand-in for the consent SDK's second-layer request options: the tab to open first.
+package view;
+
+public final class SecondLayerInput {
+    public final int initialTab;
+
+    public SecondLayerInput(int initialTab) {
+        this.initialTab = initialTab;
+    }
+}

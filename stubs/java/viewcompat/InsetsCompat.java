@@ -1,0 +1,13 @@
+// Stand-in for androidx.core ViewCompat.requestApplyInsets.
+package viewcompat;
+
+import android.view.View;
+
+public final class InsetsCompat {
+    private InsetsCompat() {
+    }
+
+    public static void requestApplyInsets(View view) {
+        view.requestApplyInsets();
+    }
+}

@@ -1,0 +1,13 @@
+// Stands in for androidx.core.view.ViewCompat under an invented package.
+package viewcompat;
+
+import android.view.View;
+
+public final class ViewCompat {
+    private ViewCompat() {
+    }
+
+    public static float getZ(View view) {
+        return view.getZ();
+    }
+}

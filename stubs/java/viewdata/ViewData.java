@@ -1,0 +1,12 @@
+// Stands in for the consent SDK's UI view data.
+package viewdata;
+
+import seltenia.ComponentData;
+
+public final class ViewData {
+    public final ComponentData component;
+
+    public ViewData(ComponentData component) {
+        this.component = component;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for kotlin.jvm.internal.Intrinsics under its R8 name: a = areEqual, e =
+// checkNotNullParameter.
+package z5;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class h_2 {
+    private h_2() {
+    }
+
+    public static boolean a(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static void e(Object value, String paramName) {
+        Intrinsics.checkNotNullParameter(value, paramName);
+    }
+}

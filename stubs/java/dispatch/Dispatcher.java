@@ -17,7 +17,8 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.SupervisorKt;
 
 public final class Dispatcher {
-    private final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
+    // One job at a time: the SDK's jobs read, change and write back stored state (the consents buffer).
+    private final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault().limitedParallelism(1, null)));
     private Handler mainHandler;
 
     /** mask is the default-argument mask of the SDK's constructor: every argument keeps its default. */

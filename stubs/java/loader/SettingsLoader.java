@@ -17,6 +17,8 @@ import U4.SelteNiaLayout;
 import app.consent2.ButtonType;
 import app.consent2.ConsentSdk;
 import holder.DataHolder;
+import predefined.ConsentLayerResult;
+import predefined.PredefinedUIButtonLabels;
 import kotlin.jvm.functions.Function1;
 import settings.FirstLayerContent;
 import settings.FirstLayerStyle;
@@ -57,7 +59,17 @@ public final class SettingsLoader {
         labels.put(ButtonType.DENY_ALL.name(), "Deny All");
         labels.put(ButtonType.MORE.name(), "More Options");
         labels.put(ButtonType.SAVE.name(), "Save Settings");
-        FirstLayerContent content = new FirstLayerContent(TITLE, message.toString(), names, labels);
+        // The texts of the layer model the SDK's start built from the settings, when there is one.
+        ConsentLayerResult layers = this.sdk.container.layers;
+        if (layers != null) {
+            PredefinedUIButtonLabels buttons = (PredefinedUIButtonLabels) layers.styleSettings.d;
+            labels.put(ButtonType.ACCEPT_ALL.name(), buttons.acceptAll);
+            labels.put(ButtonType.DENY_ALL.name(), buttons.denyAll);
+            labels.put(ButtonType.MORE.name(), buttons.manageSettings);
+            labels.put(ButtonType.SAVE.name(), buttons.save);
+        }
+        FirstLayerContent content = new FirstLayerContent(layers != null ? layers.firstLayer.text.title : TITLE,
+                layers != null ? layers.firstLayer.text.description : message.toString(), names, labels);
         SelteNiaLayout layout = request.layout != null ? request.layout : SelteNiaLayout.valueOf(this.sdk.firstLayerLayout);
         DataHolder secondLayerData = new DataHolder(this.sdk, this.sdk.container.controllerId());
         UiSettings settings = new UiSettings(new LayoutSettings(layout), new ld(content, new FirstLayerStyle(20.0f, 14.0f)), secondLayerData);

@@ -76,8 +76,10 @@ public final class SecondLayerController {
     /** Binds the view held by the attachment (kind 2: a SecondLayerView). */
     public void attach(k1_2 attachment) {
         SecondLayerView view = (SecondLayerView) attachment.receiver;
-        view.titleView.setText(TITLE);
         ConsentSdk sdk = (ConsentSdk) this.secondLayerData.sdk;
+        // The title of the layer model the SDK's start built from the settings, when there is one.
+        view.titleView.setText(sdk.container.layers != null
+                ? ((predefined.PredefinedUISecondLayerHeader) sdk.container.layers.secondLayer.first).title : TITLE);
         ArrayList<Language> languages = new ArrayList<>();
         Language selected = null;
         for (String isoCode : sdk.languages) {

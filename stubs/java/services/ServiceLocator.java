@@ -36,17 +36,19 @@ public final class ServiceLocator {
     public final DependencyContainer container;
     public final ConsentController controller;
     private final CompletableFuture<UiResult> result = new CompletableFuture<>();
+    /** The settings JSON the SDK was last built from (online or shipped). */
+    private volatile JSONObject loadedSettings;
 
     public ServiceLocator(Context context, UsercentricsOptions options) throws IOException, JSONException {
         this.context = context;
         this.offlineSettings = read(OFFLINE_SETTINGS);
         this.container = new DependencyContainer(context, options, new JSONObject(offlineSettings).optString("settingsId", ""));
         this.controller = new ConsentController(new ConsentController.Environment(new dispatch.Dispatcher(7)));
-        this.controller.dependencies = new j3.f_2(null,
+        this.controller.dependencies = new j3.f_2(LazyKt.lazy(this::tcfOptions),
                 LazyKt.lazy(() -> new R3.c_2(new R3.c_2.Settings(null))),
                 LazyKt.lazy(L3.a_2::new),
                 LazyKt.lazy(this::mediation),
-                null);
+                LazyKt.lazy(this::additionalConsentMode));
     }
 
     /**
@@ -59,6 +61,28 @@ public final class ServiceLocator {
         byTemplate.put(mediation.AdNetworkMediation.TEMPLATE_ID, adNetwork);
         i1.c_2 adjust = new i1.c_2(new x3.a_2(), Collections.singletonList(mediation.AdNetworkMediation.VENDOR_ID), "Jy6PlrM3");
         return new w3.b_2(new i1.c_2(byTemplate, Collections.singletonList(adNetwork), adjust), logger());
+    }
+
+    /** The TCF options of the loaded settings (tcf2.gdprApplies, default true): sent with the granular signal. */
+    private O4.a_2 tcfOptions() {
+        JSONObject tcf2 = loadedSettings.optJSONObject("tcf2");
+        return new O4.a_2(new O4.a_2.Options(tcf2 == null || tcf2.optBoolean("gdprApplies", true)));
+    }
+
+    /** The additional-consent-mode settings of the loaded settings (tcf2.additionalConsentMode): ad-tech providers and AC string. */
+    private g3.c_2 additionalConsentMode() {
+        JSONObject tcf2 = loadedSettings.optJSONObject("tcf2");
+        JSONObject acm = tcf2 != null ? tcf2.optJSONObject("additionalConsentMode") : null;
+        if (acm == null) {
+            return new g3.c_2(null, null);
+        }
+        java.util.List<com.usercentrics.sdk.AdTechProvider> providers = new java.util.ArrayList<>();
+        org.json.JSONArray list = acm.optJSONArray("adTechProviders");
+        for (int i = 0; list != null && i < list.length(); i++) {
+            JSONObject p = list.optJSONObject(i);
+            providers.add(new com.usercentrics.sdk.AdTechProvider(p.optInt("id"), p.optString("name"), p.optString("privacyPolicyUrl"), false));
+        }
+        return new g3.c_2(providers, acm.optString("acString", null));
     }
 
     private static String read(String resource) throws IOException {
@@ -85,21 +109,36 @@ public final class ServiceLocator {
 
     /** The SDK with the settings from the server; throws when they cannot be had. */
     public ConsentSdk initOnline() throws IOException, JSONException {
-        return new ConsentSdk(context, ((settingsservice.SettingsService) container.settingsService.getValue()).loadOnline());
+        return sdk(((settingsservice.SettingsService) container.settingsService.getValue()).loadOnline());
     }
 
     /** The SDK with the settings the app ships. */
     public ConsentSdk initOffline() throws JSONException {
-        return new ConsentSdk(context, offlineSettings);
+        return sdk(offlineSettings);
     }
 
-    /** Reports the result of initialisation; the SDK of a success gets the controller and its settings the graph. */
+    private ConsentSdk sdk(String settingsJson) throws JSONException {
+        ConsentSdk sdk = new ConsentSdk(context, settingsJson);
+        loadedSettings = new JSONObject(settingsJson);
+        return sdk;
+    }
+
+    /**
+     * Reports the result of initialisation; the SDK of a success gets the controller, its settings
+     * the graph, and its layer model (built from them by consent.layer.ConsentLayerBuilder) the
+     * banner's services.
+     */
     public void complete(UiResult outcome) {
         if (outcome instanceof app.consent2.SuccessResult) {
-            controller.facade = ((app.consent2.SuccessResult) outcome).value;
+            ConsentSdk sdk = ((app.consent2.SuccessResult) outcome).value;
+            controller.facade = sdk;
             // The graph's settings service holds the settings in force (the layer builder reads them).
-            ((settingsservice.SettingsService) container.settingsService.getValue()).snapshot =
-                    new settings.SettingsSnapshot(controller.facade.getSettings().settings);
+            settingsservice.SettingsService settingsService = (settingsservice.SettingsService) container.settingsService.getValue();
+            settingsService.snapshot = new settings.SettingsSnapshot(controller.facade.getSettings().settings);
+            sdk.container.layers = (predefined.ConsentLayerResult) new consent.layer.ConsentLayerBuilder(
+                    LayerInputs.state(sdk, loadedSettings, settingsService,
+                            ((g3.c_2) controller.dependencies.W.getValue()).d), LayerInputs.request(sdk.container.controllerId()), null)
+                    .invokeSuspend(kotlin.Unit.INSTANCE);
         }
         result.complete(outcome);
     }

@@ -88,6 +88,10 @@ public final class TaskHandle {
                 if (purpose instanceof Map && ((Map) purpose).get("name") != null) {
                     purpose = ((Map) purpose).get("name");
                 }
+                if (purpose instanceof kotlinx.serialization.json.JsonPrimitive) {
+                    // a name read from the JSON list: its text, without the JSON quotes
+                    purpose = ((kotlinx.serialization.json.JsonPrimitive) purpose).getContent();
+                }
                 names.add(purpose == null ? String.valueOf(id) : String.valueOf(purpose));
             }
             rows.add(new Entry(d, names));

@@ -38,6 +38,15 @@ public final class ViewImplApi30 {
         }
         final WindowInsetsController controller = v.getWindowInsetsController();
         if (controller != null) {
+            // While the window cannot control the IME insets, the input method hides it (as androidx).
+            final boolean[] controllable = {false};
+            final WindowInsetsController.OnControllableInsetsChangedListener listener =
+                    (c, types) -> controllable[0] = (types & WindowInsets.Type.ime()) != 0;
+            controller.addOnControllableInsetsChangedListener(listener);
+            if (!controllable[0]) {
+                ((InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(v.getWindowToken(), 0);
+            }
+            controller.removeOnControllableInsetsChangedListener(listener);
             controller.hide(WindowInsets.Type.ime());
         } else {
             ((InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(v.getWindowToken(), 0);

@@ -13,10 +13,13 @@ public class Api30InsetsController extends metadata.MetadataParser
 {
 	public final Window window;
 
-	// The keyboard controller only serves IME insets, which these callers never change.
+	// shows the soft keyboard for the IME insets type (8)
+	public final SignalGeneratorImpl keyboard;
+
 	public Api30InsetsController( Window window, SignalGeneratorImpl keyboard )
 	{
 		this.window = window;
+		this.keyboard = keyboard;
 	}
 
 	@Override
@@ -40,9 +43,12 @@ public class Api30InsetsController extends metadata.MetadataParser
 	@Override
 	public void exitFullscreen( int types )
 	{
+		if ((types & 8) != 0) {
+			keyboard.show();
+		}
 		WindowInsetsController controller = window.getInsetsController();
 		if (controller != null) {
-			controller.show( types );
+			controller.show( types & ~8 );
 		}
 	}
 }

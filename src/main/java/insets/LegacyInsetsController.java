@@ -12,10 +12,13 @@ public class LegacyInsetsController extends metadata.MetadataParser
 {
 	public final Window window;
 
-	// The keyboard controller only serves IME insets, which these callers never change.
+	// shows the soft keyboard for the IME insets type (8)
+	public final SignalGeneratorImpl keyboard;
+
 	public LegacyInsetsController( Window window, SignalGeneratorImpl keyboard )
 	{
 		this.window = window;
+		this.keyboard = keyboard;
 	}
 
 	private void setFlags( int set, int clear )
@@ -40,6 +43,9 @@ public class LegacyInsetsController extends metadata.MetadataParser
 	@Override
 	public void exitFullscreen( int types )
 	{
+		if ((types & 8) != 0) {
+			keyboard.show();
+		}
 		int clear = 0;
 		if ((types & 1) != 0) {
 			clear |= View.SYSTEM_UI_FLAG_FULLSCREEN;

@@ -211,7 +211,9 @@ public class ConsentSdk extends ConsentFacade {
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
-        prefs().edit().putString(DECISIONS_KEY, json.toString()).apply();
+        // Written at once: the app's preferences wrapper applies in the background, and the
+        // decisions and TCF strings are read back right after a change.
+        prefs().edit().putString(DECISIONS_KEY, json.toString()).commit();
         writeTcfStrings(decisions);
     }
 
@@ -257,7 +259,7 @@ public class ConsentSdk extends ConsentFacade {
                 .putString("IABTCF_PurposeLegitimateInterests", bits(purposeLi, maxPurpose))
                 .putString("IABTCF_VendorConsents", bits(vendors, maxVendor))
                 .putString("IABTCF_VendorLegitimateInterests", bits(vendorLi, maxVendor))
-                .apply();
+                .commit();
     }
 
     private static String bits(List<Integer> set, int length) {

@@ -22,6 +22,8 @@ public final class SdkContainer {
     public final Context context;
     public final Lazy variantTracker;
     public final Lazy uiFactory;
+    /** The first- and second-layer model built at the SDK's start from the loaded settings (null before). */
+    public volatile predefined.ConsentLayerResult layers;
 
     public SdkContainer(final Context context) {
         this.context = context;

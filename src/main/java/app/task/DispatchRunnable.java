@@ -13,8 +13,6 @@ import drag.DragHelper;
 import results.ResultDispatcher;
 import results.ResultKey;
 
-import view.BannerViewHolder;
-
 import emojiload.EmojiLoadCallback;
 
 import panels.PanelController;
@@ -139,11 +137,6 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
                 case 5: {
-                    // BannerController posts its banner holder here to show the banner animated.
-                    if (this.target instanceof BannerViewHolder) {
-                        ((BannerViewHolder) this.target).run();
-                        return;
-                    }
                     ResultDispatcher resultDispatcher = (ResultDispatcher) this.target;
                     NullChecks.checkParameter(resultDispatcher, "this$0");
                     resultDispatcher.dispatch(ResultKey.DEFERRED, null);

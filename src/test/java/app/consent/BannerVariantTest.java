@@ -16,6 +16,13 @@ import variant.VariantRepository;
 
 @RunWith(RobolectricTestRunner.class)
 public class BannerVariantTest {
+    /** The app's preferences wrappers and foreground flag outlive each test's application. */
+    @org.junit.Before
+    public void resetPreferencesWrappers() {
+        com.drarolix.ctl.util.DebugFlags.instances.clear();
+        com.drarolix.ctl.util.DebugFlags.inForeground = false;
+    }
+
     @Test
     public void theShownVariantIsRememberedAndReadBackOnce() {
         SdkContainer container = new SdkContainer(RuntimeEnvironment.getApplication());

@@ -46,6 +46,13 @@ import tcf.TcfClient;
 /** J21: a service's cookie disclosure loads from its URL into the disclosure rows, or reports its failure. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsentServiceImplTest {
+    /** The app's preferences wrappers and foreground flag outlive each test's application. */
+    @org.junit.Before
+    public void resetPreferencesWrappers() {
+        com.drarolix.ctl.util.DebugFlags.instances.clear();
+        com.drarolix.ctl.util.DebugFlags.inForeground = false;
+    }
+
     private HttpServer server;
     private final List<Object> failures = new ArrayList<>();
     private final kotlin.jvm.functions.Function1 listener = value -> {

@@ -36,6 +36,13 @@ import seltenia.ConsentMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConsentControllerTest {
+    /** The app's preferences wrappers and foreground flag outlive each test's application. */
+    @org.junit.Before
+    public void resetPreferencesWrappers() {
+        com.drarolix.ctl.util.DebugFlags.instances.clear();
+        com.drarolix.ctl.util.DebugFlags.inForeground = false;
+    }
+
     private final Context context = RuntimeEnvironment.getApplication();
     private final List<Object> updates = new ArrayList<>();
     private final List<Object> mediations = new ArrayList<>();

@@ -20,6 +20,13 @@ import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SdkStartTest {
+    /** The app's preferences wrappers and foreground flag outlive each test's application. */
+    @org.junit.Before
+    public void resetPreferencesWrappers() {
+        com.drarolix.ctl.util.DebugFlags.instances.clear();
+        com.drarolix.ctl.util.DebugFlags.inForeground = false;
+    }
+
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Test

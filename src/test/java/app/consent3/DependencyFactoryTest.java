@@ -17,6 +17,13 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class DependencyFactoryTest {
+    /** The app's preferences wrappers and foreground flag outlive each test's application. */
+    @org.junit.Before
+    public void resetPreferencesWrappers() {
+        com.drarolix.ctl.util.DebugFlags.instances.clear();
+        com.drarolix.ctl.util.DebugFlags.inForeground = false;
+    }
+
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Test

@@ -41,6 +41,10 @@ public class StorageMigrationTest {
 
     @Before
     public void setUp() {
+        // The application hands out one preferences wrapper per name from a static map: drop the
+        // ones an earlier test's application made, and commit edits at once.
+        com.drarolix.ctl.util.DebugFlags.instances.clear();
+        com.drarolix.ctl.util.DebugFlags.inForeground = false;
         Context context = RuntimeEnvironment.getApplication();
         primary = context.getSharedPreferences("usercentrics", 0);
         secondary = context.getSharedPreferences(context.getPackageName() + "_preferences", 0);

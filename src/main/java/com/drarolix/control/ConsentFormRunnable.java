@@ -36,8 +36,8 @@ public final class ConsentFormRunnable implements Runnable
 				final AWActivity activity = AWTools.getActivity();
 				if (activity != null)
 				{
-					// When the SDK is not initialised, startupHandler only applies consents and
-					// reports startup with ready=true. It does not go on to collectConsent.
+					// When the SDK is not initialised, startupHandler applies consents and reports
+					// startup with ready=true, then consent is collected.
 					if (ConsentManager.initialized)
 					{
 						ConsentManager.collectConsent(params);
@@ -47,7 +47,7 @@ public final class ConsentFormRunnable implements Runnable
 						// Initialise the consent SDK and wait until it is ready
 						FontFileReader.initialize(activity, new UsercentricsOptions());
 						FontFileReader.whenReady(
-								ConsentCallback.startupHandler,
+								status -> { ConsentCallback.startupHandler.invoke(status); ConsentManager.collectConsent(params); return kotlin.Unit.INSTANCE; },
 								ConsentCallback.optionsErrorHandler
 						);
 					}

@@ -30,4 +30,10 @@ public final class l2_2 extends MessageLite {
     public static void s(l2_2 event, p2_2 purchaseError) {
         event.payload = purchaseError;
     }
+
+    // The event's text form, which the logger's transport delivers.
+    @Override
+    public String toString() {
+        return "BillingLog{" + clientInfo.packageName + ": " + payload.getClass().getSimpleName() + "}";
+    }
 }

@@ -1,0 +1,13 @@
+// Stands in for kotlin.text.StringsKt under its R8 name: w0 = isBlank.
+package H5;
+
+import kotlin.text.StringsKt;
+
+public final class n {
+    private n() {
+    }
+
+    public static boolean w0(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+}

@@ -1,0 +1,22 @@
+// Stands in for kotlin.collections.EmptyList under its R8 name: a = INSTANCE.
+package o5;
+
+import java.util.AbstractList;
+import java.util.RandomAccess;
+
+public final class q_2 extends AbstractList implements RandomAccess {
+    public static final q_2 a = new q_2();
+
+    private q_2() {
+    }
+
+    @Override
+    public Object get(int index) {
+        throw new IndexOutOfBoundsException("Empty list doesn't contain element at index " + index + '.');
+    }
+
+    @Override
+    public int size() {
+        return 0;
+    }
+}

@@ -36,7 +36,7 @@ public final class AllTasksCounter implements OnSuccessListener, OnFailureListen
 
         if (completed == total) {
             if (this.exception != null) {
-                // Only the last recorded exception becomes the cause. For example, 2 failures out
+                // The first recorded exception becomes the cause. For example, 2 failures out
                 // of 5 tasks gives "2 out of 5 underlying tasks failed".
                 Exception x = new ExecutionException(failureCount + " out of " + total + " underlying tasks failed", this.exception);
                 this.resultSource.setException(x);
@@ -63,8 +63,8 @@ public final class AllTasksCounter implements OnSuccessListener, OnFailureListen
         Object obj = this.lock;
         synchronized (obj) {
             this.failureCount++;
-            // Overwrites any earlier failure, so only the latest exception is kept.
-            this.exception = exception;
+            // Later failures only count; the first exception is kept.
+            if (this.exception == null) this.exception = exception;
             this.checkComplete();
         }
     }

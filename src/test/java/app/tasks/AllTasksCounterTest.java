@@ -39,7 +39,7 @@ public class AllTasksCounterTest {
     }
 
     @Test
-    public void aFailureBeatsACancellation() {
+    public void theFirstFailureBeatsACancellation() {
         TaskImpl failed = new TaskImpl();
         TaskImpl canceled = new TaskImpl();
         TaskImpl done = new TaskImpl();
@@ -47,10 +47,10 @@ public class AllTasksCounterTest {
 
         failed.setException(new IOException("disk full"));
         canceled.setCanceled();
-        done.setResult(null);
+        done.setException(new IOException("late"));
 
         ExecutionException error = (ExecutionException) all.getException();
-        assertEquals("1 out of 3 underlying tasks failed", error.getMessage());
+        assertEquals("2 out of 3 underlying tasks failed", error.getMessage());
         assertEquals("disk full", error.getCause().getMessage());
     }
 

@@ -1,48 +1,57 @@
-// Stands in for the consent SDK's network connector: plain HTTP GET with the configured timeout.
+// Stands in for the consent SDK's network connector: HTTP GET with the configured timeout.
 package connection;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Map;
+import app.network.CallbackLambda;
+import app.network.HttpConnector;
+import app.network.HttpResponseFetcher;
 
+import dispatch.Dispatcher;
 import dispatch.DispatcherProvider;
+
+import http.HttpResult;
+import http.ResponseCallback;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.util.Map;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.CompletionException;
 
 public class NetworkConnector {
     public final long timeoutMillis;
     public final DispatcherProvider dispatcher;
+    private final Dispatcher fetcher = new Dispatcher(7);
 
     public NetworkConnector(long timeoutMillis, DispatcherProvider dispatcher) {
         this.timeoutMillis = timeoutMillis;
         this.dispatcher = dispatcher;
     }
 
-    /** The body of a successful GET; an unreachable URL or an HTTP error throws IOException. */
+    /**
+     * The body of a successful GET: HttpConnector opens the connection, app.network.HttpResponseFetcher
+     * reads it on the SDK dispatcher and hands the result to the callback (a failure through
+     * CallbackLambda 0); an unreachable URL or an HTTP error throws IOException.
+     */
     public String get(String url, Map<String, String> headers) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        HttpURLConnection connection = new HttpConnector((int) timeoutMillis).open(url, headers);
+        CompletableFuture<HttpResult> response = new CompletableFuture<>();
+        ResponseCallback callback = new ResponseCallback() {
+            @Override
+            public void deliver(HttpResult result) {
+                response.complete(result);
+            }
+
+            @Override
+            public void deliver(Throwable error) {
+                response.completeExceptionally(error);
+            }
+        };
+        fetcher.execute(new HttpResponseFetcher(callback, null, connection, null)).onFailure(new CallbackLambda(0, callback));
         try {
-            connection.setConnectTimeout((int) timeoutMillis);
-            connection.setReadTimeout((int) timeoutMillis);
-            for (Map.Entry<String, String> header : headers.entrySet()) {
-                connection.setRequestProperty(header.getKey(), header.getValue());
-            }
-            int code = connection.getResponseCode();
-            if (code < 200 || code >= 300) {
-                throw new IOException("HTTP " + code + " for " + url);
-            }
-            try (InputStream in = connection.getInputStream()) {
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                byte[] buffer = new byte[4096];
-                for (int n; (n = in.read(buffer)) > 0; ) {
-                    out.write(buffer, 0, n);
-                }
-                return new String(out.toByteArray(), StandardCharsets.UTF_8);
-            }
-        } finally {
-            connection.disconnect();
+            return response.join().body;
+        } catch (CompletionException e) {
+            throw e.getCause() instanceof UncheckedIOException ? ((UncheckedIOException) e.getCause()).getCause() : new IOException(e.getCause());
         }
     }
 }

@@ -17,12 +17,12 @@ import java.util.Map;
 import app.consent2.BannerCallback;
 import app.consent2.ButtonSettings;
 import app.consent2.ButtonType;
+import app.consent2.ConsentController;
 import app.consent2.ConsentSdk;
 import app.consent2.ConsentUserResponse;
 import app.consent2.UserInteraction;
 import holder.DataHolder;
 import seltenia.ConsentMode;
-import seltenia.ConsentType;
 import theme.BannerTheme;
 import util.ViewUtils;
 
@@ -44,13 +44,10 @@ public final class BannerActions {
         callback.onResponse(new ConsentUserResponse(UserInteraction.DENY_ALL, consents, (String) data.controllerId));
     }
 
-    /** Stores the user's choice per service (template id to granted) and reports GRANULAR. */
+    /** Saves the user's choice per service (template id to granted) through the SDK's controller and reports GRANULAR. */
     public static void save(DataHolder data, Map<String, Boolean> choices, BannerCallback callback) {
-        ConsentSdk sdk = (ConsentSdk) data.sdk;
-        for (Map.Entry<String, Boolean> choice : choices.entrySet()) {
-            sdk.saveDecision(choice.getKey(), choice.getValue() ? ConsentType.GRANTED : ConsentType.DENIED, null);
-        }
-        callback.onResponse(new ConsentUserResponse(UserInteraction.GRANULAR, sdk.getConsents(), (String) data.controllerId));
+        List consents = (List) ConsentController.saveDecisionInternal(((ConsentSdk) data.sdk).controller, choices, null);
+        callback.onResponse(new ConsentUserResponse(UserInteraction.GRANULAR, consents, (String) data.controllerId));
     }
 
     /** A text colour readable on the background: white on dark colours, dark gray otherwise. */

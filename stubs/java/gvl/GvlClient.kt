@@ -1,21 +1,21 @@
-// Stands in for the consent SDK's client of the IAB Global Vendor List (GET <base>/gvl/v3/en.json).
+// Stands in for the consent SDK's client of the IAB Global Vendor List: consent.gvl.VendorListFetchJob
+// kind 0 GETs <base>/gvl/v3/en.json with its headers, this parses it.
 package gvl
 
 import com.usercentrics.tcf.core.model.gvl.VendorList
+import consent.gvl.VendorListFetchJob
 import errors.FetchException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
-import network.ApiRequester
 
 class GvlClient(val requester: Any, val urlProvider: UrlProvider) {
     fun headers(): Map<String, String> = linkedMapOf("Accept" to "application/json")
 
     @Throws(FetchException::class)
     suspend fun getVendorList(): VendorList = withContext(Dispatchers.IO) {
-        val body = (requester as ApiRequester).client.get(urlProvider.baseUrl() + "/gvl/v3/en.json", headers())
-        VendorList(purposesOf(body))
+        VendorList(purposesOf(VendorListFetchJob(0, this@GvlClient)() as String))
     }
 
     companion object {

@@ -1,5 +1,6 @@
-// Stands in for the consent SDK's predefined-UI card content base type.
+// Stands in for the consent SDK's predefined-UI card content base type (a card row carries it as
+// its content).
 package h6;
 
-public interface SelteNiaContent {
+public interface SelteNiaContent extends content.ItemContent {
 }

@@ -1,12 +1,12 @@
-// Stand-in for the consent SDK's second-layer controller: fills the second-layer view with the
-// categories and services of the CMP data (toggles set from the current consents, vendor details
-// when asked) and the footer buttons, and turns Save / Accept all / Deny all into a response.
+// Stand-in for the consent SDK's second-layer controller: shows the layer model the SDK's start
+// built (consent.layer.ConsentLayerBuilder): title, per tab the rows (ItemListBuilder) of its
+// sections, each SelteNiaCardUI as a SectionHeader card; footer buttons; Save / Accept all / Deny
+// all become a response. A service's switches start from its current consent.
 package secondlayer;
 
 import android.content.Context;
-import android.view.View;
-import android.widget.Switch;
 
+import com.bugsnag.android.I_2;
 import com.bugsnag.android.k1_2;
 import com.google.android.gms.internal.ads.ld;
 import com.usercentrics.sdk.UsercentricsServiceConsent;
@@ -17,69 +17,67 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.consent.ui.ExpandableLayout;
+import app.consent.ui.ItemListBuilder;
+import app.consent.ui.LabelValueItem;
+import app.consent.ui.SectionHeader;
+import app.consent.ui.SwitchChangeHandler;
 import app.consent2.BannerCallback;
 import app.consent2.ButtonSettings;
 import app.consent2.ButtonType;
 import app.consent2.ConsentSdk;
-import app.consent2.LayoutMode;
+import app.ui.actions.ClipboardActionRunner;
 import cache.ComponentCache;
 import consentui.SecondLayerStyleSettings;
-import extras.UiExtras;
+import content.ItemContent;
 import firstlayer.BannerActions;
 import holder.DataHolder;
+import predefined.*;
 import presenter.ContextHolder;
-import seltenia.Language;
-import seltenia.LanguageSettings;
+import seltenia.*;
+import settings.FirstLayerContent;
+import sharing.CopyTextScreen;
+import state.ValueHolder;
 import theme.BannerTheme;
 import viewmodel.SecondLayerState;
 import viewmodel.SecondLayerViewModel;
 import view.SecondLayerInput;
 
 public final class SecondLayerController {
-    public static final String TITLE = "Privacy Settings";
-    public static final String SERVICES_GROUP = "services";
-    public static final String CATEGORIES_GROUP = "categories";
-
     public final Context context;
     public final ComponentCache cache;
     public final DataHolder consentData;
-    public final UiExtras extras;
     public final DataHolder secondLayerData;
-    public final String settingsId;
     public final SecondLayerStyleSettings options;
     public final SecondLayerInput input;
     public final ld details;
     public final BannerTheme theme;
-    public final boolean landscape;
     public final BannerCallback callback;
-    public final LayoutMode layoutMode;
     public k1_2 attachment;
+    /** The switches by id, and the switches of each category card's services. */
+    final Map<String, ServiceToggle> toggles = new LinkedHashMap<>();
+    final Map<ServiceToggle, List<ServiceToggle>> categories = new LinkedHashMap<>();
+    final List<ExpandableLayout> cards = new ArrayList<>();
 
-    public SecondLayerController(Context context, ComponentCache cache, DataHolder consentData, UiExtras extras, DataHolder secondLayerData,
+    public SecondLayerController(Context context, ComponentCache cache, DataHolder consentData, Object extras, DataHolder secondLayerData,
                                  String settingsId, SecondLayerStyleSettings options, SecondLayerInput input, Object header, ld details,
-                                 BannerTheme theme, boolean landscape, BannerCallback callback, LayoutMode layoutMode, Object footer) {
+                                 BannerTheme theme, boolean landscape, BannerCallback callback, Object layoutMode, Object footer) {
         this.context = context;
         this.cache = cache;
         this.consentData = consentData;
-        this.extras = extras;
         this.secondLayerData = secondLayerData;
-        this.settingsId = settingsId;
         this.options = options;
         this.input = input;
         this.details = details;
         this.theme = theme;
-        this.landscape = landscape;
         this.callback = callback;
-        this.layoutMode = layoutMode;
     }
 
     /** Binds the view held by the attachment (kind 2: a SecondLayerView). */
     public void attach(k1_2 attachment) {
         SecondLayerView view = (SecondLayerView) attachment.receiver;
         ConsentSdk sdk = (ConsentSdk) this.secondLayerData.sdk;
-        // The title of the layer model the SDK's start built from the settings, when there is one.
-        view.titleView.setText(sdk.container.layers != null
-                ? ((predefined.PredefinedUISecondLayerHeader) sdk.container.layers.secondLayer.first).title : TITLE);
+        view.titleView.setText(((PredefinedUISecondLayerHeader) sdk.container.layers.secondLayer.first).title);
         ArrayList<Language> languages = new ArrayList<>();
         Language selected = null;
         for (String isoCode : sdk.languages) {
@@ -94,39 +92,33 @@ public final class SecondLayerController {
         view.header.bind(new SecondLayerViewModel(new SecondLayerCoordinator(host), new SecondLayerState(languageSettings), sdk), this.theme);
         Map<String, Boolean> granted = new LinkedHashMap<>();
         for (Object o : sdk.getConsents()) {
-            UsercentricsServiceConsent consent = (UsercentricsServiceConsent) o;
-            granted.put(consent.a, consent.b);
+            granted.put(((UsercentricsServiceConsent) o).a, ((UsercentricsServiceConsent) o).b);
         }
-        Map<String, List<UsercentricsService>> byCategory = new LinkedHashMap<>();
-        for (Object o : sdk.getData().services) {
-            UsercentricsService service = (UsercentricsService) o;
-            List<UsercentricsService> members = byCategory.get(service.categorySlug);
-            if (members == null) {
-                members = new ArrayList<>();
-                byCategory.put(service.categorySlug, members);
+        I_2 onToggle = new I_2(1, this, SecondLayerController.class, "onToggle", "onToggle(Ljava/lang/String;)V", 0, 0);
+        String legIntLabel = sdk.getData().settings.a.l;
+        for (Object o : (List) sdk.container.layers.secondLayer.third) {
+            PredefinedUISection tab = (PredefinedUISection) o;
+            List tabSections = tab.content instanceof PredefinedUIVendorsContent
+                    ? ((PredefinedUIVendorsContent) tab.content).sections : ((PredefinedUIPurposesContent) tab.content).sections;
+            List<Section> sections = new ArrayList<>();
+            for (Object s : tabSections) {
+                SelteNiaCardUISection section = (SelteNiaCardUISection) s;
+                List<SectionHeader> items = new ArrayList<>();
+                for (Object card : section.cards) {
+                    items.add(header((SelteNiaCardUI) card, granted, legIntLabel));
+                }
+                SelteNiaControllerIDSettings id = section.controllerID;
+                sections.add(new Section(section.title, items, id == null ? null : new LabelValueItem(id.label, id.value, null,
+                        new ClipboardActionRunner(5, new CopyTextScreen(this.context, id.value, new CopyTextScreen.LabelSource(new ValueHolder(id.label)))))));
             }
-            members.add(service);
-        }
-        boolean showVendorInfo = this.options == null || this.options.showVendorInfo;
-        for (Map.Entry<String, List<UsercentricsService>> category : byCategory.entrySet()) {
-            Switch categorySwitch = view.addCategory(title(category.getKey()));
-            boolean allGranted = true;
-            boolean allEssential = true;
-            List<ServiceToggle> toggles = new ArrayList<>();
-            for (UsercentricsService service : category.getValue()) {
-                Boolean consent = granted.get(service.templateId);
-                boolean checked = consent != null ? consent : service.isEssential;
-                Switch toggle = view.addService(service.name, showVendorInfo ? vendorInfo(service) : null, checked, !service.isEssential);
-                ServiceToggle serviceToggle = new ServiceToggle(service.templateId, toggle);
-                toggles.add(serviceToggle);
-                this.cache.putSecond(SERVICES_GROUP, service.templateId, serviceToggle);
-                allGranted &= checked;
-                allEssential &= service.isEssential;
+            for (ExpandableLayout card : view.addTab(tab.title, ItemListBuilder.buildItems(sections), this.theme, onToggle)) {
+                this.cache.putSecond(tab.title, String.valueOf(this.cards.size()), card);
+                this.cards.add(card);
             }
-            categorySwitch.setChecked(allGranted);
-            categorySwitch.setEnabled(!allEssential);
-            this.cache.putSecond(CATEGORIES_GROUP, category.getKey(), ServiceToggle.category(category.getKey(), categorySwitch, toggles));
         }
+        view.showTab(this.input != null ? this.input.initialTab : 0);
+        this.categories.forEach(SecondLayerController::update);
+        refresh();
         List<ButtonSettings> buttons = new ArrayList<>();
         if (this.options != null && this.options.buttonLayout != null) {
             for (Object o : this.options.buttonLayout.buttons) {
@@ -141,23 +133,104 @@ public final class SecondLayerController {
         for (int i = 0; i < buttons.size(); i++) {
             ButtonSettings settings = buttons.get(i);
             final ButtonType type = settings != null ? settings.type : defaults[Math.min(i, 1)];
-            view.addFooterButton(BannerActions.button(view.getContext(), this.theme, settings, type, label(type), new View.OnClickListener() {
-                @Override
-                public void onClick(View clicked) {
-                    onButton(type);
-                }
-            }));
+            String label = (String) ((FirstLayerContent) this.details.d).buttonLabels.get(type.name());
+            view.addFooterButton(BannerActions.button(view.getContext(), this.theme, settings, type, label, clicked -> onButton(type)));
         }
     }
 
-    /** The user's current choice per service, as the toggles show it. */
+    /** A card's row: its switches (main, TCF consent and legitimate interest, a category's services), description and detail rows. */
+    SectionHeader header(SelteNiaCardUI card, Map<String, Boolean> granted, String legIntLabel) {
+        ArrayList entries = new ArrayList();
+        if (card.mainSwitchSettings != null) {
+            entries.add(toggle(card.id, card.title, card.mainSwitchSettings, granted));
+        }
+        if (card.switchSettings != null) {
+            for (int i = 0; i < card.switchSettings.size(); i++) {
+                ServiceToggle toggle = toggle(i == 0 ? card.id : card.id + "_legint", i == 0 ? "Consent" : legIntLabel,
+                        (SelteNiaSwitchSettings) card.switchSettings.get(i), granted);
+                if (!entries.contains(toggle)) {
+                    entries.add(toggle);
+                }
+            }
+        }
+        List<ServiceToggle> members = new ArrayList<>();
+        // A category's services: their switches, and their names from the card's service list.
+        for (int i = 0; card.content instanceof PredefinedUIServiceList && card.dependantSwitchSettings != null && i < card.dependantSwitchSettings.size(); i++) {
+            SelteNiaCardAccessibilityData service = (SelteNiaCardAccessibilityData) card.dependantSwitchSettings.get(i);
+            String name = ((PredefinedUIServiceItem) ((PredefinedUIServiceList) card.content).services.get(i)).name;
+            members.add(toggle(service.id, name, service.switchSettings, granted));
+        }
+        entries.addAll(members);
+        if (!members.isEmpty() && card.mainSwitchSettings != null) {
+            this.categories.put(this.toggles.get(card.id), members);
+        }
+        String description = card.shortDescription;
+        ArrayList rows = new ArrayList();
+        if (card.content instanceof PredefinedUIDescriptionSetting) {
+            PredefinedUIDescriptionSetting setting = (PredefinedUIDescriptionSetting) card.content;
+            description = setting.description.description;
+            rows.add(new LabelValueItem(setting.label.label, setting.label.value, null, null));
+        } else if (card.content instanceof PredefinedUIDescriptionItem) {
+            description = ((PredefinedUIDescriptionItem) card.content).description;
+        } else if (card.content instanceof PredefinedUIVendorItem) {
+            for (Object o : ((PredefinedUIVendorItem) card.content).service.urls) {
+                PredefinedUIUrlItem url = (PredefinedUIUrlItem) o;
+                rows.add(new LabelValueItem(url.label, String.valueOf(url.content), null, null));
+            }
+        }
+        return new SectionHeader(card.id, card.title, description, (ItemContent) card.content, rows, entries);
+    }
+
+    /** The one switch of the id; a service's starts from its current consent. */
+    ServiceToggle toggle(String id, String label, SelteNiaSwitchSettings settings, Map<String, Boolean> granted) {
+        ServiceToggle toggle = this.toggles.get(id);
+        if (toggle == null) {
+            Boolean consent = granted.get(id);
+            toggle = new ServiceToggle(id, label, settings.disabled, consent != null ? consent : settings.showLabels);
+            this.toggles.put(id, toggle);
+        }
+        return toggle;
+    }
+
+    /** A switch changed: a category's sets its services', a service's its category's (on while any is on). */
+    public void onToggle(String id) {
+        ServiceToggle changed = this.toggles.get(id);
+        for (Map.Entry<ServiceToggle, List<ServiceToggle>> category : this.categories.entrySet()) {
+            if (category.getKey() == changed) {
+                for (ServiceToggle service : category.getValue()) {
+                    if (!service.disabled) {
+                        service.on = changed.on;
+                    }
+                }
+            } else if (category.getValue().contains(changed)) {
+                update(category.getKey(), category.getValue());
+            }
+        }
+        refresh();
+    }
+
+    static void update(ServiceToggle category, List<ServiceToggle> services) {
+        category.on = false;
+        for (ServiceToggle service : services) {
+            category.on |= service.on;
+        }
+    }
+
+    void refresh() {
+        for (ExpandableLayout card : this.cards) {
+            SwitchChangeHandler bound = (SwitchChangeHandler) card.onExpandedChange;
+            card.bind(bound.theme, bound.item, bound.callback);
+        }
+    }
+
+    /** The user's choice per service (template id to granted). */
     public Map<String, Boolean> choices() {
         Map<String, Boolean> choices = new LinkedHashMap<>();
-        Map members = (Map) this.cache.secondGroups.get(SERVICES_GROUP);
-        if (members != null) {
-            for (Object o : members.values()) {
-                ServiceToggle toggle = (ServiceToggle) o;
-                choices.put(toggle.serviceId, toggle.toggle.isChecked());
+        for (Object o : ((ConsentSdk) this.secondLayerData.sdk).getData().services) {
+            String id = ((UsercentricsService) o).templateId;
+            ServiceToggle toggle = this.toggles.get(id);
+            if (toggle != null) {
+                choices.put(id, toggle.on);
             }
         }
         return choices;
@@ -175,49 +248,5 @@ public final class SecondLayerController {
                 BannerActions.save(this.consentData, choices(), this.callback);
                 break;
         }
-    }
-
-    static String label(ButtonType type) {
-        switch (type) {
-            case ACCEPT_ALL:
-                return "Accept All";
-            case DENY_ALL:
-                return "Deny All";
-            case MORE:
-                return "More Options";
-            default:
-                return "Save Settings";
-        }
-    }
-
-    static String title(String slug) {
-        if (slug == null || slug.isEmpty()) {
-            return "Other";
-        }
-        return Character.toUpperCase(slug.charAt(0)) + slug.substring(1);
-    }
-
-    /** The vendor details of a service: IAB vendor id, consent purposes and legitimate-interest purposes. */
-    static String vendorInfo(UsercentricsService service) {
-        StringBuilder sb = new StringBuilder();
-        if (service.vendorId != null) {
-            sb.append("Vendor ID ").append(service.vendorId).append(" · ");
-        }
-        sb.append("Purposes: ").append(service.purposes.isEmpty() ? "none" : join(service.purposes));
-        if (!service.legIntPurposes.isEmpty()) {
-            sb.append(" · Legitimate interest: ").append(join(service.legIntPurposes));
-        }
-        return sb.toString();
-    }
-
-    private static String join(List<Integer> ids) {
-        StringBuilder sb = new StringBuilder();
-        for (Integer id : ids) {
-            if (sb.length() > 0) {
-                sb.append(", ");
-            }
-            sb.append(id);
-        }
-        return sb.toString();
     }
 }

@@ -1,20 +1,27 @@
-// Stand-in for the consent SDK's second-layer view (UCSecondLayerView): a header, a scrolling list
-// of categories with their services and toggles, and a footer button row.
+// Stand-in for the consent SDK's second-layer view (UCSecondLayerView): a header, the tab titles,
+// a scrolling list per tab with the rows of its sections (section titles, expandable cards, the
+// controller-id row) and a footer button row.
 package secondlayer;
 
-import android.content.res.ColorStateList;
-import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
-import android.widget.Switch;
 import android.widget.TextView;
 
+import com.bugsnag.android.I_2;
 import com.usercentrics.sdk.ui.secondLayer.component.header.UCSecondLayerHeader;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import app.consent.ui.ExpandableLayout;
+import app.consent.ui.LabelValueItem;
+import app.consent.ui.SectionHeader;
+import app.consent.ui.SectionTitleItem;
 import firstlayer.BannerActions;
+import kotlin.Unit;
 import theme.BannerTheme;
 import util.ViewUtils;
 
@@ -23,7 +30,9 @@ public final class SecondLayerView extends LinearLayout {
     public final BannerTheme theme;
     public final UCSecondLayerHeader header;
     public final TextView titleView;
-    public final LinearLayout list;
+    public final LinearLayout tabs;
+    public final ScrollView scroll;
+    public final List<LinearLayout> lists = new ArrayList<>();
     public final LinearLayout footer;
     private final int textColor;
 
@@ -40,71 +49,80 @@ public final class SecondLayerView extends LinearLayout {
         this.titleView = this.header.titleView;
         this.titleView.setTextColor(this.textColor);
         addView(this.header);
+        this.tabs = new LinearLayout(context);
+        addView(this.tabs);
 
-        ScrollView scroll = new ScrollView(context);
-        this.list = new LinearLayout(context);
-        this.list.setOrientation(VERTICAL);
-        scroll.addView(this.list);
-        addView(scroll, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1.0f));
+        this.scroll = new ScrollView(context);
+        addView(this.scroll, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1.0f));
 
         this.footer = new LinearLayout(context);
         this.footer.setOrientation(HORIZONTAL);
         addView(this.footer, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
-    /** Adds a category heading with its toggle, on the secondary background. */
-    public Switch addCategory(String title) {
-        Switch toggle = new Switch(this.themedContext);
-        toggle.setText(title);
-        toggle.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
-        toggle.setTextColor(this.textColor);
-        Integer background = this.theme.colors.secondaryBackground;
-        if (background != null) {
-            toggle.setBackgroundColor(background);
-            toggle.setTextColor(BannerActions.textColorOn(this.themedContext, background));
-        }
+    /** Adds a tab: title and list of rows (section titles, cards bound with callback, a controller-id row copied on click); returns the cards. */
+    public List<ExpandableLayout> addTab(String title, List rows, BannerTheme theme, I_2 callback) {
+        final int index = this.lists.size();
+        TextView tabTitle = new TextView(this.themedContext);
+        tabTitle.setText(title);
+        tabTitle.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
         int padding = ViewUtils.dpToPxInt(this.themedContext, 8);
-        toggle.setPadding(padding, padding, padding, padding);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        params.topMargin = ViewUtils.dpToPxInt(this.themedContext, 12);
-        this.list.addView(toggle, params);
-        tint(toggle);
-        return toggle;
+        tabTitle.setPadding(0, padding, padding * 2, padding);
+        tabTitle.setOnClickListener(view -> showTab(index));
+        this.tabs.addView(tabTitle);
+        LinearLayout list = new LinearLayout(this.themedContext);
+        list.setOrientation(VERTICAL);
+        this.lists.add(list);
+        List<ExpandableLayout> cards = new ArrayList<>();
+        for (Object row : rows) {
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            if (row instanceof SectionHeader) {
+                final ExpandableLayout card = new ExpandableLayout(this.themedContext);
+                card.onExpandedListener = (screenY, height) -> {
+                    scrollIntoView((Integer) screenY, (Integer) height);
+                    return Unit.INSTANCE;
+                };
+                card.bind(theme, (SectionHeader) row, callback);
+                cards.add(card);
+                params.topMargin = padding;
+                list.addView(card, params);
+                continue;
+            }
+            TextView text = new TextView(this.themedContext);
+            text.setTextColor(this.textColor);
+            if (row instanceof SectionTitleItem) {
+                text.setText(((SectionTitleItem) row).title);
+                text.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
+                params.topMargin = padding * 2;
+            } else {
+                LabelValueItem item = (LabelValueItem) row;
+                text.setText(item.label + "\n" + item.value);
+                text.setOnClickListener(view -> item.details.invoke());
+                params.topMargin = padding;
+            }
+            list.addView(text, params);
+        }
+        return cards;
     }
 
-    /** Adds a service row: its toggle, and below it the vendor details when given. */
-    public Switch addService(String name, String details, boolean checked, boolean enabled) {
-        Switch toggle = new Switch(this.themedContext);
-        toggle.setText(name);
-        toggle.setTextColor(this.textColor);
-        toggle.setChecked(checked);
-        toggle.setEnabled(enabled);
-        int padding = ViewUtils.dpToPxInt(this.themedContext, 8);
-        toggle.setPadding(padding, padding, padding, 0);
-        this.list.addView(toggle, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        if (details != null) {
-            TextView detailsView = new TextView(this.themedContext);
-            detailsView.setText(details);
-            detailsView.setTextSize(12.0f);
-            Integer link = this.theme.colors.link;
-            detailsView.setTextColor(link != null ? link : this.textColor);
-            detailsView.setPadding(padding, 0, padding, 0);
-            this.list.addView(detailsView);
+    /** Shows the list of the tab; its title takes the tab colour. */
+    public void showTab(int index) {
+        this.scroll.removeAllViews();
+        this.scroll.addView(this.lists.get(index));
+        this.scroll.scrollTo(0, 0);
+        for (int i = 0; i < this.tabs.getChildCount(); i++) {
+            ((TextView) this.tabs.getChildAt(i)).setTextColor(i == index && this.theme.colors.tab != null ? this.theme.colors.tab : this.textColor);
         }
-        View divider = new View(this.themedContext);
-        divider.setBackgroundColor(this.theme.colors.border);
-        this.list.addView(divider, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewUtils.dpToPxInt(this.themedContext, 1)));
-        tint(toggle);
-        return toggle;
     }
 
-    /** Switches that are on take the tab colour. */
-    private void tint(Switch toggle) {
-        Integer tab = this.theme.colors.tab;
-        if (tab != null) {
-            int[][] states = {{android.R.attr.state_checked}, {}};
-            toggle.setThumbTintList(new ColorStateList(states, new int[]{tab, Color.LTGRAY}));
-            toggle.setTrackTintList(new ColorStateList(states, new int[]{(tab & 0x00FFFFFF) | 0x80000000, Color.GRAY}));
+    /** Scrolls the list so that the part of the screen from screenY down by height shows, top first. */
+    void scrollIntoView(int screenY, int height) {
+        int[] location = new int[2];
+        this.scroll.getLocationOnScreen(location);
+        int top = screenY - location[1];
+        int below = top + height - this.scroll.getHeight();
+        if (top < 0 || below > 0) {
+            this.scroll.smoothScrollBy(0, top < 0 ? top : Math.min(below, top));
         }
     }
 

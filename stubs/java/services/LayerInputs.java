@@ -57,7 +57,6 @@ public final class LayerInputs {
         readTexts(data, sdk.languages, json);
         List<Boolean> granted = new ArrayList<>();
         List<ServiceModel> services = new ArrayList<>();
-        List<UsercentricsConsentPair> pairs = new ArrayList<>();
         for (Object o : sdk.getConsents()) {
             UsercentricsServiceConsent consent = (UsercentricsServiceConsent) o;
             granted.add(consent.b);
@@ -66,7 +65,6 @@ public final class LayerInputs {
             UsercentricsService service = (UsercentricsService) data.services.get(i);
             services.add(new ServiceModel(service.templateId, service.name, "", service.categorySlug, service.isEssential,
                     new ServiceConsent(granted.get(i), null), false, null, null, null, null));
-            pairs.add(new UsercentricsConsentPair(service, granted.get(i)));
         }
         List<UsercentricsCategory> categories = new ArrayList<>();
         JSONArray list = json.optJSONArray("categories");
@@ -78,7 +76,7 @@ public final class LayerInputs {
         PrivacyRegulation variant = PrivacyRegulation.valueOf(data.activeVariant.name());
         JSONObject tcf2 = json.optJSONObject("tcf2");
         TcfService tcfService = variant == PrivacyRegulation.TCF
-                ? new TcfService(tcfData(pairs, tcf2 != null ? tcf2.optJSONObject("purposes") : null)) : null;
+                ? new TcfService(() -> tcfData(sdk, tcf2 != null ? tcf2.optJSONObject("purposes") : null)) : null;
         return new LayerState(variant, new TranslationService(data.legalBasis), settingsService,
                 new ServiceRepository(new LayerData(categories, services)),
                 new LayerState.Options(new LayerState.Option(null)), tcfService, new LayerState.AdTechState(adTechProviders));
@@ -145,10 +143,17 @@ public final class LayerInputs {
     }
 
     /**
-     * The TCF data of the settings' services: each declared purpose (named from names, consented
-     * when a granted service asks it) and each service with an IAB vendor id as a vendor.
+     * The TCF data of the settings' services and their current consents: each declared purpose
+     * (named from names, consented when a granted service asks it) and each service with an IAB
+     * vendor id as a vendor.
      */
-    private static TCFData tcfData(List<UsercentricsConsentPair> services, JSONObject names) {
+    private static TCFData tcfData(ConsentSdk sdk, JSONObject names) {
+        List<UsercentricsConsentPair> services = new ArrayList<>();
+        List consents = sdk.getConsents();
+        for (int i = 0; i < consents.size(); i++) {
+            services.add(new UsercentricsConsentPair((UsercentricsService) sdk.getData().services.get(i),
+                    ((UsercentricsServiceConsent) consents.get(i)).b));
+        }
         TreeSet<Integer> ids = new TreeSet<>();
         List<TCFVendor> vendors = new ArrayList<>();
         for (UsercentricsConsentPair pair : services) {

@@ -49,6 +49,8 @@ public final class ServiceLocator {
                 LazyKt.lazy(L3.a_2::new),
                 LazyKt.lazy(this::mediation),
                 LazyKt.lazy(this::additionalConsentMode));
+        this.controller.consentService = new app.lambda.ConsentService(logger(), new dispatch.Dispatcher(7));
+        this.controller.consentService.storage = new storage.DeviceStorage(context.getSharedPreferences(ConsentSdk.PREFERENCES, 0));
     }
 
     /**
@@ -119,6 +121,7 @@ public final class ServiceLocator {
 
     private ConsentSdk sdk(String settingsJson) throws JSONException {
         ConsentSdk sdk = new ConsentSdk(context, settingsJson);
+        sdk.controller = controller;
         loadedSettings = new JSONObject(settingsJson);
         return sdk;
     }
@@ -132,13 +135,20 @@ public final class ServiceLocator {
         if (outcome instanceof app.consent2.SuccessResult) {
             ConsentSdk sdk = ((app.consent2.SuccessResult) outcome).value;
             controller.facade = sdk;
-            // The graph's settings service holds the settings in force (the layer builder reads them).
+            // The graph's settings service holds the settings in force, fetched through the
+            // controller (the layer builder reads them).
             settingsservice.SettingsService settingsService = (settingsservice.SettingsService) container.settingsService.getValue();
-            settingsService.snapshot = new settings.SettingsSnapshot(controller.facade.getSettings().settings);
+            settingsService.snapshot = new settings.SettingsSnapshot(((app.consent2.CmpData) new app.consent2.FetchSettingsCoroutine(controller, null).f(null, null)).settings);
+            consent.layer.LayerState state = LayerInputs.state(sdk, loadedSettings, settingsService,
+                    ((g3.c_2) controller.dependencies.W.getValue()).d);
             sdk.container.layers = (predefined.ConsentLayerResult) new consent.layer.ConsentLayerBuilder(
-                    LayerInputs.state(sdk, loadedSettings, settingsService,
-                            ((g3.c_2) controller.dependencies.W.getValue()).d), LayerInputs.request(sdk.container.controllerId()), null)
+                    state, LayerInputs.request(sdk.container.controllerId()), null)
                     .invokeSuspend(kotlin.Unit.INSTANCE);
+            // Saves go to the consents backend with these settings and ids, and under TCF with this TCF data.
+            controller.consentService.settings = settingsService.snapshot.settings;
+            controller.consentService.holder.settings = new seltenia.SettingsData(settingsService.snapshot.settings.settingsId,
+                    sdk.container.controllerId());
+            controller.tcfService = (tcf.TcfService) state.tcfService;
         }
         result.complete(outcome);
     }

@@ -1,5 +1,6 @@
 // Stands in for androidx.core's SoftwareKeyboardControllerCompat.Impl30 (merged under a kind number):
-// shows and hides the soft keyboard through the view's window insets controller.
+// shows and hides the soft keyboard through the view's window insets controller; without one it
+// falls back to its base, the pre-API-30 controller (TaggedHolder of the same kind).
 package viewcompat;
 
 import android.content.Context;
@@ -7,6 +8,8 @@ import android.view.View;
 import android.view.WindowInsets;
 import android.view.WindowInsetsController;
 import android.view.inputmethod.InputMethodManager;
+
+import app.support.TaggedHolder;
 
 public final class ViewImplApi30 {
     public final int kind;
@@ -17,26 +20,24 @@ public final class ViewImplApi30 {
         this.view = view;
     }
 
+    private TaggedHolder base() {
+        final TaggedHolder base = new TaggedHolder(kind);
+        base.value = view;
+        return base;
+    }
+
     public void show() {
-        final View v = view;
-        if (v == null) {
-            return;
-        }
-        final WindowInsetsController controller = v.getWindowInsetsController();
+        final WindowInsetsController controller = view == null ? null : view.getWindowInsetsController();
         if (controller != null) {
             controller.show(WindowInsets.Type.ime());
         } else {
-            v.requestFocus();
-            ((InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(v, 0);
+            base().requestContentFocus();
         }
     }
 
     public void hide() {
         final View v = view;
-        if (v == null) {
-            return;
-        }
-        final WindowInsetsController controller = v.getWindowInsetsController();
+        final WindowInsetsController controller = v == null ? null : v.getWindowInsetsController();
         if (controller != null) {
             // While the window cannot control the IME insets, the input method hides it (as androidx).
             final boolean[] controllable = {false};
@@ -49,7 +50,7 @@ public final class ViewImplApi30 {
             controller.removeOnControllableInsetsChangedListener(listener);
             controller.hide(WindowInsets.Type.ime());
         } else {
-            ((InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(v.getWindowToken(), 0);
+            base().hideKeyboard();
         }
     }
 }

@@ -1,9 +1,13 @@
 // Stands in for the consent SDK's controller; environment gives the dispatcher its callbacks are posted on.
-// It saves the user's decisions through the SDK instance (facade), applies them to the mediated ad
-// SDKs and publishes the "consent updated" and mediation events.
+// It saves the user's decisions through the SDK instance (facade) and to the consents backend
+// (SaveConsentsDataJob), applies them to the mediated ad SDKs and publishes the "consent updated"
+// and mediation events (under TCF through TcfDataHandler).
 package app.consent2;
 
 import app.consent.ConsentLambda;
+import app.lambda.ConsentService;
+import app.lambda.DispatchLambda;
+import app.lambda.SaveConsentsDataJob;
 
 import com.usercentrics.sdk.UpdatedConsentPayload;
 import com.usercentrics.sdk.mediation.data.MediationResultPayload;
@@ -15,8 +19,12 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
 
+import seltenia.ConsentAction;
 import seltenia.ConsentType;
+
+import tcf.TcfService;
 
 public class ConsentController {
     public final Environment environment;
@@ -25,6 +33,10 @@ public class ConsentController {
     public j3.f_2 dependencies;
     /** The SDK instance whose decisions this controller saves. */
     public ConsentFacade facade;
+    /** Sends the saved consents to the consents backend. */
+    public ConsentService consentService;
+    /** The SDK's TCF data under the TCF variant, else null. */
+    public TcfService tcfService;
 
     public ConsentController(final Environment environment) {
         this.environment = environment;
@@ -35,9 +47,8 @@ public class ConsentController {
     }
 
     /**
-     * Saves decisions (template id -> granted, or null) explicitly, then applies the resulting consents to
-     * the mediated SDKs and publishes them; returns the consents. It never suspends, so frame is
-     * not resumed.
+     * Saves decisions (template id -> granted, or null) explicitly, then hands the resulting consents
+     * on (saved); returns the consents. It never suspends, so frame is not resumed.
      */
     public static Object saveDecisionInternal(final ConsentController controller, final Object decisions, final ContinuationImpl frame) {
         final ArrayList[] consents = {null};
@@ -51,12 +62,29 @@ public class ConsentController {
                         return Unit.INSTANCE;
                     });
         }
+        final ConsentAction trigger = consents[0] != null ? ConsentAction.UPDATE_SERVICES : null;
         if (consents[0] == null) {
             consents[0] = ((ConsentSdk) controller.facade).getConsents();
         }
-        controller.applyMediation(consents[0], null);
-        controller.notifyConsentUpdate("", "", consents[0]);
+        controller.saved(consents[0], trigger);
         return consents[0];
+    }
+
+    /**
+     * Sends the consents stored on trigger (null: nothing new stored) to the consents backend, then
+     * applies them to the mediated SDKs and publishes them (under TCF once the TCF data reaches
+     * TcfDataHandler on the main thread).
+     */
+    public void saved(final ArrayList consents, final ConsentAction trigger) {
+        if (trigger != null) {
+            consentService.scope.launch(new SaveConsentsDataJob(consentService, trigger, null));
+        }
+        if (tcfService != null) {
+            new DispatchLambda(this, (Function1) new TcfDataHandler(this, consents, 0)).invoke(tcfService.getTcfData());
+        } else {
+            applyMediation(consents, null);
+            notifyConsentUpdate("", "", consents);
+        }
     }
 
     /** Hands the consents (and the granular TCF signal, if any) to the mediated SDKs; publishes the result. */

@@ -1,7 +1,8 @@
 // Stands in for the consent SDK's instance (the object its ready callback hands over): the
 // implementation of ConsentFacade. It holds the CMP data read from the settings file, keeps the
 // user's decisions in the SDK preferences ("usercentrics", key uc_consents) and writes the IAB TCF
-// strings to <package>_preferences whenever the decisions change.
+// strings to <package>_preferences whenever the decisions change. Accept all and deny all go on to
+// the controller (consents backend, mediation, "consent updated").
 package app.consent2;
 
 import android.content.Context;
@@ -13,6 +14,13 @@ import com.usercentrics.sdk.v2.location.data.UsercentricsLocation;
 import com.usercentrics.sdk.v2.settings.data.UsercentricsService;
 import com.usercentrics.sdk.v2.settings.data.UsercentricsSettings;
 import com.usercentrics.sdk.v2.translation.data.LegalBasisLocalization;
+import com.usercentrics.tcf.core.model.gvl.Vendor;
+
+import gvl.ConsentOptions;
+import gvl.VendorList;
+
+import model.IdVector;
+import model.PurposeRestrictionVector;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -27,8 +35,11 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 
+import seltenia.ConsentAction;
 import seltenia.ConsentMode;
 import seltenia.ConsentType;
+
+import tcf.VendorFilterLambda;
 
 import variants.ConsentVariant;
 
@@ -37,6 +48,8 @@ public class ConsentSdk extends ConsentFacade {
     public static final String DECISIONS_KEY = "uc_consents";
 
     private final Context context;
+    /** Sends each save to the consents backend and applies it (set by the SDK's start). */
+    public ConsentController controller;
     /** The services the banner UI uses (variant tracker, UI factory, controller id). */
     public final SdkContainer container;
     /** The languages the CMP texts can be shown in (settings "languages"; the second layer offers them). */
@@ -108,7 +121,7 @@ public class ConsentSdk extends ConsentFacade {
             decisions.put(service.templateId, new UsercentricsServiceConsent(service.templateId, true, mode, service.name));
         }
         store(decisions);
-        return getConsents();
+        return saved(ConsentAction.ACCEPT_ALL_SERVICES);
     }
 
     /** Denies every non-essential service with the given mode, stores the decisions and returns the consents. */
@@ -120,7 +133,14 @@ public class ConsentSdk extends ConsentFacade {
             decisions.put(service.templateId, new UsercentricsServiceConsent(service.templateId, service.isEssential, mode, service.name));
         }
         store(decisions);
-        return getConsents();
+        return saved(ConsentAction.DENY_ALL_SERVICES);
+    }
+
+    /** The consents after a save on trigger, handed to the controller. */
+    private ArrayList<UsercentricsServiceConsent> saved(ConsentAction trigger) {
+        ArrayList<UsercentricsServiceConsent> consents = getConsents();
+        controller.saved(consents, trigger);
+        return consents;
     }
 
     /** Stores one explicit decision for the service with template id id and hands the consents to callback. */
@@ -220,52 +240,56 @@ public class ConsentSdk extends ConsentFacade {
     /**
      * Writes the IAB TCF bit strings (position n stands for purpose or vendor n) of the granted
      * services: purpose consents, purpose legitimate interests, vendor consents, vendor legitimate
-     * interests (a denied service counts as objected to).
+     * interests (a denied service counts as objected to). A vendor keeps its bit on a legal basis
+     * only where tcf.VendorFilterLambda (the TC model's vendor filter) leaves it.
      */
     private void writeTcfStrings(Map<String, UsercentricsServiceConsent> decisions) {
-        ArrayList<Integer> purposes = new ArrayList<>();
-        ArrayList<Integer> purposeLi = new ArrayList<>();
-        ArrayList<Integer> vendors = new ArrayList<>();
-        ArrayList<Integer> vendorLi = new ArrayList<>();
+        // Purpose consents, purpose legitimate interests, vendor consents, vendor legitimate interests.
+        IdVector[] vectors = {new IdVector(), new IdVector(), new IdVector(), new IdVector()};
+        Map<String, Vendor> vendorList = new LinkedHashMap<>();
         int maxPurpose = 0;
         int maxVendor = 0;
         for (Object o : data.services) {
             UsercentricsService service = (UsercentricsService) o;
-            for (Integer p : service.purposes) {
-                maxPurpose = Math.max(maxPurpose, p);
-            }
-            for (Integer p : service.legIntPurposes) {
-                maxPurpose = Math.max(maxPurpose, p);
+            UsercentricsServiceConsent consent = decisions.get(service.templateId);
+            boolean granted = consent != null ? consent.b : service.isEssential;
+            for (int basis = 0; basis < 2; basis++) {
+                for (Integer p : basis == 0 ? service.purposes : service.legIntPurposes) {
+                    maxPurpose = Math.max(maxPurpose, p);
+                    if (granted) {
+                        vectors[basis].set(p);
+                    }
+                }
             }
             if (service.vendorId != null) {
                 maxVendor = Math.max(maxVendor, service.vendorId);
-            }
-            UsercentricsServiceConsent consent = decisions.get(service.templateId);
-            boolean granted = consent != null ? consent.b : service.isEssential;
-            if (!granted) {
-                continue;
-            }
-            purposes.addAll(service.purposes);
-            purposeLi.addAll(service.legIntPurposes);
-            if (service.vendorId != null) {
-                vendors.add(service.vendorId);
-                if (!service.legIntPurposes.isEmpty()) {
-                    vendorLi.add(service.vendorId);
+                vendorList.put(String.valueOf(service.vendorId), new Vendor(service.purposes, service.legIntPurposes,
+                        Collections.emptyList(), Collections.emptyList(), null));
+                if (granted) {
+                    vectors[2].set(service.vendorId);
+                    vectors[3].set(service.vendorId);
                 }
             }
         }
+        for (int basis = 2; basis < 4; basis++) {
+            VendorFilterLambda filter = new VendorFilterLambda(new VendorList(vendorList), vectors[basis],
+                    basis == 2 ? "purposes" : "legIntPurposes", new PurposeRestrictionVector(), new ConsentOptions(false));
+            for (String id : vendorList.keySet()) {
+                filter.invoke(vectors[basis].has(Integer.parseInt(id)), Integer.valueOf(id));
+            }
+        }
         context.getSharedPreferences(context.getPackageName() + "_preferences", 0).edit()
-                .putString("IABTCF_PurposeConsents", bits(purposes, maxPurpose))
-                .putString("IABTCF_PurposeLegitimateInterests", bits(purposeLi, maxPurpose))
-                .putString("IABTCF_VendorConsents", bits(vendors, maxVendor))
-                .putString("IABTCF_VendorLegitimateInterests", bits(vendorLi, maxVendor))
+                .putString("IABTCF_PurposeConsents", bits(vectors[0], maxPurpose))
+                .putString("IABTCF_PurposeLegitimateInterests", bits(vectors[1], maxPurpose))
+                .putString("IABTCF_VendorConsents", bits(vectors[2], maxVendor))
+                .putString("IABTCF_VendorLegitimateInterests", bits(vectors[3], maxVendor))
                 .commit();
     }
 
-    private static String bits(List<Integer> set, int length) {
+    private static String bits(IdVector set, int length) {
         StringBuilder sb = new StringBuilder(length);
         for (int i = 1; i <= length; i++) {
-            sb.append(set.contains(i) ? '1' : '0');
+            sb.append(set.has(i) ? '1' : '0');
         }
         return sb.toString();
     }

@@ -1,14 +1,19 @@
 // Stands in for the consent SDK's entry object: start builds the service graph, runs the storage
-// migrations and initialises (online first; InitFallbackHandler falls back to the shipped
-// settings), and waits for the result.
+// migrations and runs the suspending initialize (online first; InitFallbackHandler falls back to
+// the shipped settings), and waits for the result.
 package app.consent2;
 
 import android.content.Context;
 
 import com.usercentrics.sdk.UsercentricsOptions;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import kotlinx.coroutines.BuildersKt;
 
 import migrations.Migrator;
 
@@ -38,15 +43,31 @@ public final class SdkEntry {
             locator.logger().error(e.getMessage(), e);
         }
         locator.container.consentService.getValue();
-        initialize(null, null);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, completion) -> initialize(null, completion));
         return locator.await();
     }
 
-    /** Initialises online; a failure hands over to InitFallbackHandler.onInitError. Never suspends. */
-    public static Object initialize(Object unused, Continuation continuation) {
+    /** Initialises online, suspended (frame InitCoroutine) while the settings load; a failure goes to InitFallbackHandler. */
+    public static Object initialize(Object config, Continuation continuation) {
         ServiceLocator locator = services;
+        if (!(continuation instanceof InitCoroutine) || (((InitCoroutine) continuation).label & Integer.MIN_VALUE) == 0) {
+            InitCoroutine frame = new InitCoroutine(continuation);
+            frame.owner = INSTANCE;
+            locator.dispatcher().background.execute(() -> {
+                Object outcome;
+                try {
+                    outcome = locator.initOnline();
+                } catch (Throwable e) {
+                    outcome = ResultKt.createFailure(e);
+                }
+                IntrinsicsKt.intercepted(frame).resumeWith(outcome);
+            });
+            return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        }
+        Object outcome = ((InitCoroutine) continuation).result;
         try {
-            locator.complete(new SuccessResult(locator.initOnline()));
+            ResultKt.throwOnFailure(outcome);
+            locator.complete(new SuccessResult((ConsentSdk) outcome));
         } catch (Exception e) {
             InitFallbackHandler.onInitError.invoke(e);
         }

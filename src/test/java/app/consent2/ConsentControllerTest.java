@@ -65,7 +65,7 @@ public class ConsentControllerTest {
     }
 
     @Test
-    public void savedDecisionsAreStoredMediatedAndPublished() {
+    public void savedDecisionsAreStoredMediatedAndPublished() throws Exception {
         Map<String, Boolean> decisions = new LinkedHashMap<>();
         decisions.put("advertising", false);
         decisions.put("support-chat", true);
@@ -75,6 +75,8 @@ public class ConsentControllerTest {
         // No decisions given on re-entry of the frame: the stored consents are reported.
         assertTrue(saved instanceof n5.h_2);
         List consents = (List) ConsentController.saveDecisionInternal(controller, decisions, null);
+        // Under TCF the TCF data reaches TcfDataHandler on the main thread.
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
 
         UsercentricsServiceConsent advertising = find(consents, "advertising");
         assertFalse(advertising.b);
@@ -83,12 +85,21 @@ public class ConsentControllerTest {
         assertTrue(context.getSharedPreferences("usercentrics", 0).contains("uc_consents"));
         // The ad network got the denial, and both events reached their listeners.
         assertEquals(Boolean.FALSE, AdNetworkMediation.consent);
-        ConsentApplied applied = (ConsentApplied) ((MediationResultPayload) mediations.get(mediations.size() - 1)).applied.get(0);
-        assertEquals("advertising", applied.templateId);
-        assertTrue(applied.mediated);
+        List applied = ((MediationResultPayload) mediations.get(mediations.size() - 1)).applied;
+        assertEquals("advertising", ((ConsentApplied) applied.get(applied.size() - 1)).templateId);
+        assertTrue(((ConsentApplied) applied.get(applied.size() - 1)).mediated);
         UpdatedConsentPayload update = (UpdatedConsentPayload) updates.get(updates.size() - 1);
         assertEquals(consents, update.consents);
         assertNotNull(update.controllerId);
+        // The save went to the consents backend; none can be reached, so it waits in the buffer.
+        storage.DeviceStorage storage = (storage.DeviceStorage) controller.consentService.storage;
+        for (int i = 0; i < 100 && storage.getConsentsBuffer().a.isEmpty(); i++) {
+            Thread.sleep(20);
+        }
+        com.usercentrics.sdk.v2.consent.data.SaveConsentsData sent = ((com.usercentrics.sdk.services.deviceStorage.models.ConsentsBufferEntry)
+                storage.getConsentsBuffer().a.get(0)).b;
+        assertEquals("UPDATE_SERVICES", sent.a.a);
+        assertEquals(update.controllerId, sent.a.f);
     }
 
     @Test

@@ -10,7 +10,15 @@ import android.util.Log;
 
 import com.usercentrics.sdk.UsercentricsOptions;
 
+import com.sun.net.httpserver.HttpServer;
+import com.usercentrics.sdk.UsercentricsDomains;
+
 import consent.model.LogLevel;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,5 +57,33 @@ public class SdkStartTest {
         assertEquals(sdk.getData().settings, ((settingsservice.SettingsService) SdkEntry.services().container.settingsService.getValue()).snapshot.settings);
         assertTrue(ShadowLog.getLogsForTag("Usercentrics").stream().anyMatch(l -> l.type == Log.DEBUG
                 && l.msg.startsWith("Usercentrics SDK was not able to initialize online, let's try to initialize offline")));
+    }
+
+    @Test
+    public void startTakesTheSettingsFromTheServerWhenItAnswers() throws Exception {
+        byte[] served;
+        try (InputStream in = getClass().getResourceAsStream("/consentsdk/settings.json")) {
+            served = new String(in.readAllBytes(), StandardCharsets.UTF_8)
+                    .replace("\"countryCode\": \"DE\"", "\"countryCode\": \"FR\"").getBytes(StandardCharsets.UTF_8);
+        }
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/settings/local-settings/latest/settings.json", exchange -> {
+            exchange.sendResponseHeaders(200, served.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(served);
+            }
+        });
+        server.start();
+        try {
+            UsercentricsOptions options = new UsercentricsOptions();
+            String url = "http://127.0.0.1:" + server.getAddress().getPort();
+            options.domains = new UsercentricsDomains(url, url, url, url, url);
+
+            ConsentSdk sdk = ((SuccessResult) SdkEntry.start(context, options)).value;
+
+            assertEquals("FR", sdk.getData().userLocation.countryCode);
+        } finally {
+            server.stop(0);
+        }
     }
 }

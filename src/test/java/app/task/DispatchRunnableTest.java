@@ -78,8 +78,9 @@ public class DispatchRunnableTest {
         activity.setContentView(card);
         List<Integer> told = new ArrayList<>();
         card.onExpandedListener = (screenY, height) -> {
-            told.add(screenY);
-            told.add(height);
+            told.add((Integer) screenY);
+            told.add((Integer) height);
+            return kotlin.Unit.INSTANCE;
         };
         Theme theme = new Theme(new ThemeColors(null, null, null, null, 0, null), new ThemeFonts(Typeface.DEFAULT));
         SwitchChangeHandler handler = new SwitchChangeHandler(card, theme,

@@ -1,89 +1,111 @@
-// Stands in for the consent SDK's expandable card view: its expanded state, the callback told of a
-// change, and the listener told where a card that has just expanded lies on screen (so the list
-// can scroll it into view).
+// Stands in for the consent SDK's expandable card (layout uc_card, views looked up through
+// CardViewProvider): expanded state, the change callback (a SwitchChangeHandler once bound) and the
+// listener told where a card that has just expanded lies on screen. Disposing it restores the no-op
+// listeners.
 package app.consent.ui;
 
 import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.Switch;
+import android.widget.TextView;
 
+import com.bugsnag.android.I_2;
+import com.usercentrics.sdk.ui.R;
+import com.usercentrics.sdk.ui.components.UCToggle;
+
+import component.DisposableComponent;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import secondlayer.ServiceToggle;
+import theme.Theme;
 
-public class ExpandableLayout extends LinearLayout {
+public class ExpandableLayout extends LinearLayout implements DisposableComponent {
     public boolean expanded;
-    public Function1 onExpandedChange;
-    public OnExpandedListener onExpandedListener;
+    public Function1 onExpandedChange = NoOpBooleanHandler.instance;
+    public Function2 onExpandedListener = NoOpIntPairHandler.instance;
+    private final Lazy[] views = new Lazy[12];
 
     public ExpandableLayout(Context context) {
         super(context);
         setOrientation(VERTICAL);
+        LayoutInflater.from(context).inflate(R.layout.uc_card, this, true);
+        for (int variant = 0; variant < views.length; variant++) {
+            views[variant] = LazyKt.lazy(new CardViewProvider(this, variant));
+        }
+    }
+
+    private <T> T view(int variant) {
+        return (T) views[variant].getValue();
     }
 
     /**
-     * Binds a card (used by SwitchChangeHandler): a header with the title, the expand icon and,
-     * when the item has a toggle id, a switch whose changes go to callback with the item id; below
-     * it, shown only while expanded, the description and the item's rows.
+     * Binds a card: title, main switch (the entry of the card's id), expand icon; while expanded the
+     * description with the rows and the other switches. A switch sets its entry and calls back its id.
      */
-    public void bind(theme.Theme theme, SectionHeader item, final com.bugsnag.android.I_2 callback) {
-        android.content.Context context = getContext();
-        removeAllViews();
-        int padding = util.ViewUtils.dpToPxInt(context, 8);
-        int textColor = theme.colors.text != null ? theme.colors.text : context.getColor(com.usercentrics.sdk.ui.R.color.ucDarkGray);
-        LinearLayout header = new LinearLayout(context);
-        header.setId(com.usercentrics.sdk.ui.R.id.ucCardHeader);
-        header.setOrientation(HORIZONTAL);
-        header.setPadding(padding, padding, padding, padding);
-        com.usercentrics.sdk.ui.components.UCTextView title = new com.usercentrics.sdk.ui.components.UCTextView(context, null);
-        title.setId(com.usercentrics.sdk.ui.R.id.ucCardTitle);
+    public void bind(Theme theme, SectionHeader item, final I_2 callback) {
+        this.onExpandedChange = new SwitchChangeHandler(this, theme, item, callback);
+        int textColor = theme.colors.text != null ? theme.colors.text : getContext().getColor(R.color.ucDarkGray);
+        if (theme.colors.secondaryBackground != null) {
+            setBackgroundColor(theme.colors.secondaryBackground);
+        }
+        TextView title = view(11);
         title.setText(item.title);
         title.setTextColor(textColor);
-        header.addView(title, new LinearLayout.LayoutParams(0, android.view.ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f));
-        com.usercentrics.sdk.ui.components.UCButton icon = new com.usercentrics.sdk.ui.components.UCButton(context, null);
-        icon.setId(com.usercentrics.sdk.ui.R.id.ucCardIcon);
-        icon.setBackground(assets.FontFileReader.getDrawable(context, com.usercentrics.sdk.ui.R.drawable.uc_ic_expand));
+        ((View) view(6)).setOnClickListener(new ToggleClickListener(this, 0));
+        View icon = view(7);
+        icon.setBackground(view(1));
         icon.setRotation(this.expanded ? 180.0f : 0.0f);
         icon.setOnClickListener(new ToggleClickListener(this, 1));
-        int iconSize = util.ViewUtils.dpToPxInt(context, 24);
-        header.addView(icon, new LinearLayout.LayoutParams(iconSize, iconSize));
-        if (callback != null) {
-            com.usercentrics.sdk.ui.components.UCToggle toggle = new com.usercentrics.sdk.ui.components.UCToggle(context, null);
-            toggle.setId(com.usercentrics.sdk.ui.R.id.ucCardSwitch);
-            final String id = item.id;
-            toggle.setOnCheckedChangeListener(new android.widget.CompoundButton.OnCheckedChangeListener() {
-                @Override
-                public void onCheckedChanged(android.widget.CompoundButton button, boolean checked) {
-                    callback.invoke(id);
-                }
-            });
-            header.addView(toggle);
-        }
-        header.setOnClickListener(new ToggleClickListener(this, 0));
-        addView(header);
-        LinearLayout content = new LinearLayout(context);
-        content.setId(com.usercentrics.sdk.ui.R.id.ucCardExpandableContent);
-        content.setOrientation(VERTICAL);
-        content.setPadding(padding, 0, padding, padding);
-        if (item.description != null) {
-            com.usercentrics.sdk.ui.components.UCTextView description = new com.usercentrics.sdk.ui.components.UCTextView(context, null);
-            description.setId(com.usercentrics.sdk.ui.R.id.ucCardDescription);
-            description.setText(item.description);
-            description.setTextColor(textColor);
-            content.addView(description);
-        }
-        if (item.items != null) {
-            for (Object row : item.items) {
-                android.widget.TextView rowView = new android.widget.TextView(context);
-                rowView.setText(row instanceof SectionTitleItem ? ((SectionTitleItem) row).title
-                        : row instanceof LabelValueItem ? ((LabelValueItem) row).label + ": " + ((LabelValueItem) row).value : String.valueOf(row));
-                rowView.setTextColor(textColor);
-                content.addView(rowView);
+        Switch main = view(8);
+        main.setVisibility(GONE);
+        ViewGroup switchList = view(9);
+        switchList.removeAllViews();
+        for (Object o : item.entries != null ? item.entries : java.util.Collections.emptyList()) {
+            final ServiceToggle entry = (ServiceToggle) o;
+            Switch toggle = entry.id.equals(item.id) ? main : new UCToggle(getContext(), null);
+            if (toggle != main) {
+                toggle.setText(entry.label);
+                toggle.setTextColor(textColor);
+                switchList.addView(toggle);
             }
+            toggle.setVisibility(VISIBLE);
+            toggle.setOnCheckedChangeListener(null);
+            toggle.setChecked(entry.on);
+            toggle.setEnabled(!entry.disabled);
+            toggle.setOnCheckedChangeListener((button, checked) -> {
+                entry.on = checked;
+                callback.g(entry.id);
+            });
         }
-        content.setVisibility(this.expanded ? VISIBLE : GONE);
-        addView(content);
+        StringBuilder text = new StringBuilder(item.description != null ? item.description : "");
+        for (Object row : item.items != null ? item.items : java.util.Collections.emptyList()) {
+            text.append(text.length() > 0 ? "\n" : "").append(((LabelValueItem) row).label).append(": ").append(((LabelValueItem) row).value);
+        }
+        TextView description = view(3);
+        description.setText(text);
+        description.setTextColor(textColor);
+        description.setVisibility(text.length() > 0 ? VISIBLE : GONE);
+        ((View) view(10)).setVisibility(switchList.getChildCount() > 0 && text.length() > 0 ? VISIBLE : GONE);
+        ((View) view(10)).setBackgroundColor(theme.colors.border);
+        ((View) view(4)).setBackgroundColor(theme.colors.border);
+        ((View) view(4)).setVisibility(this.expanded ? VISIBLE : GONE);
+        ((View) view(5)).setVisibility(this.expanded ? VISIBLE : GONE);
+        ((View) view(2)).getLayoutParams().height = (Integer) view(0);
+    }
+
+    @Override
+    public void dispose() {
+        this.onExpandedChange = NoOpBooleanHandler.instance;
+        this.onExpandedListener = NoOpIntPairHandler.instance;
     }
 
     public OnExpandedListener getOnExpandedListener() {
-        return onExpandedListener;
+        return (screenY, height) -> onExpandedListener.invoke(screenY, height);
     }
 
     public interface OnExpandedListener {

@@ -37,9 +37,7 @@ public class o_2 {
     public final u0.j_2 config;
 
     private final ArrayDeque<JSONObject> breadcrumbs = new ArrayDeque<>();
-    private String userId;
-    private String userEmail;
-    private String userName;
+    private User user = new User(null, null, null);
     private final AtomicInteger reportCount = new AtomicInteger();
     /** The session callbacks. */
     public final m_2 callbacks = new m_2();
@@ -53,9 +51,8 @@ public class o_2 {
         this.q = config.b.r;
         if (config.b.j) {
             final SharedPreferences prefs = userPrefs();
-            userId = prefs.getString("user.id", null);
-            userEmail = prefs.getString("user.email", null);
-            userName = prefs.getString("user.name", null);
+            user = new User(prefs.getString("user.id", null), prefs.getString("user.email", null),
+                    prefs.getString("user.name", null));
         }
         for (Object plugin : config.b.G) {
             if (plugin instanceof l_2) {
@@ -74,27 +71,11 @@ public class o_2 {
     }
 
     /** Sets the user written into each report; kept across launches when persistUser is on. */
-    public synchronized void setUser(final String id, final String email, final String name) {
-        userId = id;
-        userEmail = email;
-        userName = name;
+    public synchronized void setUser(final User user) {
+        this.user = user;
         if (config.b.j) {
-            userPrefs().edit().putString("user.id", id).putString("user.email", email)
-                    .putString("user.name", name).commit();
-        }
-    }
-
-    /** Sets the user that a streamable user (User) writes: its id, email and name. */
-    public void setUser(final k0_2 user) {
-        final java.io.StringWriter out = new java.io.StringWriter();
-        try {
-            user.toStream(new l0_2(out));
-            final JSONObject json = new JSONObject(out.toString());
-            setUser(json.isNull("id") ? null : json.getString("id"),
-                    json.isNull("email") ? null : json.getString("email"),
-                    json.isNull("name") ? null : json.getString("name"));
-        } catch (IOException | JSONException e) {
-            q.b("Could not set user", e);
+            userPrefs().edit().putString("user.id", user.getId()).putString("user.email", user.getEmail())
+                    .putString("user.name", user.getName()).commit();
         }
     }
 
@@ -154,11 +135,9 @@ public class o_2 {
             device.put("apiLevel", Build.VERSION.SDK_INT);
             device.put("time", timestamp(now));
             report.put("device", device);
-            final JSONObject user = new JSONObject();
-            user.put("id", userId);
-            user.put("email", userEmail);
-            user.put("name", userName);
-            report.put("user", user);
+            final java.io.StringWriter userJson = new java.io.StringWriter();
+            user.toStream(new l0_2(userJson));
+            report.put("user", new JSONObject(userJson.toString()));
             report.put("session", ((F0_2) sessions.d()).c());
             final JSONObject metaData = new JSONObject();
             for (Map.Entry<String, Map<String, Object>> section : metadata().toMap().entrySet()) {

@@ -84,6 +84,13 @@ public class ConsentFormTest {
 		throw new AssertionError(text + " not in " + texts(dialog));
 	}
 
+	/** Expands the card of the title (a click on its header) and returns the dialog's texts then. */
+	static List<String> expand(Dialog dialog, String title) {
+		((View) find(dialog, title).getParent()).performClick();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+		return texts(dialog);
+	}
+
 	@Test
 	public void consentFormInitialisesShowsTheFirstLayerAndAcceptsAll() {
 		ConsentManager.presentConsentForm(COLOURS);
@@ -117,12 +124,19 @@ public class ConsentFormTest {
 		Dialog dialog = shown();
 		List<String> texts = texts(dialog);
 		assertTrue(texts.toString(), texts.contains("Functional") && texts.contains("Marketing"));
-		assertTrue(texts.toString(), texts.toString().contains("Vendor ID 755"));
+		find(dialog, "Vendors").performClick();
+		assertTrue(expand(dialog, "Advertising").contains("Purposes: 1, 3, 4"));
+		find(dialog, "Purposes").performClick();
+		expand(dialog, "Essential");
 		Switch essential = (Switch) find(dialog, "Consent Management Platform");
 		assertTrue(essential.isChecked() && !essential.isEnabled());
+		expand(dialog, "Functional");
 		Switch crashReporting = (Switch) find(dialog, "Crash Reporting");
 		assertFalse(crashReporting.isChecked());
 		crashReporting.setChecked(true);
+		// The category's switch follows its services.
+		Switch functional = (Switch) ((ViewGroup) find(dialog, "Functional").getParent()).findViewById(com.usercentrics.sdk.ui.R.id.ucCardSwitch);
+		assertTrue(functional.isChecked());
 
 		find(dialog, "Save Settings").performClick();
 		assertTrue(ConsentManagerTest.nativeCalls().contains("onOptionsFormClosed"));
@@ -139,6 +153,7 @@ public class ConsentFormTest {
 		ConsentManager.presentOptionsForm(COLOURS);
 		Dialog dialog = shown();
 		assertTrue(ConsentManagerTest.nativeCalls().contains("onStartupComplete ready=0"));
+		expand(dialog, "Marketing");
 		Switch advertising = (Switch) find(dialog, "Advertising");
 		assertTrue(advertising.isChecked());
 		advertising.setChecked(false);
@@ -153,6 +168,7 @@ public class ConsentFormTest {
 		ConsentManager.start();
 		ConsentManager.presentOptionsForm(COLOURS);
 		Dialog dialog = shown();
+		expand(dialog, "Functional");
 		((Switch) find(dialog, "Crash Reporting")).setChecked(true);
 		dialog.onBackPressed();
 		assertTrue(ConsentManagerTest.nativeCalls().contains("onOptionsFormClosed"));

@@ -149,6 +149,8 @@ public final class ServiceLocator {
             controller.consentService.holder.settings = new seltenia.SettingsData(settingsService.snapshot.settings.settingsId,
                     sdk.container.controllerId());
             controller.tcfService = (tcf.TcfService) state.tcfService;
+            // Saves that could not be sent before are sent again.
+            controller.consentService.scope.launch(new app.lambda.LoadConsentsBufferJob(controller.consentService, null));
         }
         result.complete(outcome);
     }

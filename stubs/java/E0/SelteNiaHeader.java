@@ -1,12 +1,5 @@
-// Stands in for the consent SDK's predefined-UI layer header settings (title and description).
+// Stands in for the consent SDK's predefined-UI layer header settings.
 package E0;
 
 public final class SelteNiaHeader {
-    public final String title;
-    public final String description;
-
-    public SelteNiaHeader(String title, String description) {
-        this.title = title;
-        this.description = description;
-    }
 }

@@ -9,10 +9,6 @@ public final class a_2 {
         return state;
     }
 
-    public void set(Boolean optedOut) {
-        this.state = new State(optedOut);
-    }
-
     public static final class State {
         public final Boolean c;
 

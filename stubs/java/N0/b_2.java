@@ -15,8 +15,6 @@ public final class b_2 {
 
     /** The app-start tracker. */
     public final O0.b_2 d = new O0.b_2();
-    /** The application context, set by the start. */
-    public Context context;
     /** Elapsed-realtime nanos at the start; 0 until started. */
     public long startedNanos;
 
@@ -27,7 +25,6 @@ public final class b_2 {
                 Log.w(TAG, "BugsnagPerformance.start has already been called");
                 return;
             }
-            b.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
             b.startedNanos = SystemClock.elapsedRealtimeNanos();
             final long loaded = b.d.classLoadedNanos;
             if (loaded != 0) {

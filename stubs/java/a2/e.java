@@ -8,10 +8,7 @@ import android.util.Log;
 public final class e {
     public static final String TAG = "ReLinker";
 
-    public final int kind;
-
     public e(final int kind) {
-        this.kind = kind;
     }
 
     /** Logs a formatted line. */

@@ -8,28 +8,24 @@ import android.view.View;
 import app.shared.DispatchHelper;
 
 public class FadeListener extends AnimatorListenerAdapter {
-    public final int kind;
     public final Object owner;
 
     public FadeListener(int kind, Object owner) {
-        this.kind = kind;
         this.owner = owner;
     }
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        if (kind == 2 && owner instanceof DispatchHelper) {
-            CompatDelegate compat = (CompatDelegate) ((DispatchHelper) owner).delegate;
-            if (compat.actionModeView != null) {
-                compat.actionModeView.setVisibility(View.GONE);
-                if (compat.actionModeView.getParent() instanceof View) {
-                    ((View) compat.actionModeView.getParent()).requestApplyInsets();
-                }
+        CompatDelegate compat = (CompatDelegate) ((DispatchHelper) owner).delegate;
+        if (compat.actionModeView != null) {
+            compat.actionModeView.setVisibility(View.GONE);
+            if (compat.actionModeView.getParent() instanceof View) {
+                ((View) compat.actionModeView.getParent()).requestApplyInsets();
             }
-            if (compat.fadeAnim != null) {
-                compat.fadeAnim.setListener(null);
-            }
-            compat.fadeAnim = null;
         }
+        if (compat.fadeAnim != null) {
+            compat.fadeAnim.setListener(null);
+        }
+        compat.fadeAnim = null;
     }
 }

@@ -2,9 +2,4 @@
 package appearance;
 
 public final class Appearance {
-    public final Integer textColor;
-
-    public Appearance(Integer textColor) {
-        this.textColor = textColor;
-    }
 }

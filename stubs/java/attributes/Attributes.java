@@ -22,9 +22,6 @@ public final class Attributes {
         if ((mask & 2) != 0) {
             b = src.b;
         }
-        if ((mask & 4) != 0) {
-            c = src.c;
-        }
         return new Attributes(a, b, c);
     }
 

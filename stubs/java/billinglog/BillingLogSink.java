@@ -6,12 +6,10 @@ import com.google.android.gms.internal.play_billing.l2_2;
 import support.TransportHandle;
 
 public class BillingLogSink {
-    public final int kind;
     public TransportHandle transport;
     public boolean disabled;
 
     public BillingLogSink(int kind) {
-        this.kind = kind;
     }
 
     public void send(l2_2 event) {

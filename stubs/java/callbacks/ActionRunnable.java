@@ -7,11 +7,9 @@ import app.task.SheetSettler;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 public final class ActionRunnable implements Runnable {
-    public final int kind;
     public final Object target;
 
     public ActionRunnable(int kind, Object target) {
-        this.kind = kind;
         this.target = target;
     }
 

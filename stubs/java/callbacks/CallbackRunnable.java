@@ -6,12 +6,10 @@ import android.graphics.Typeface;
 public class CallbackRunnable implements Runnable {
     public final Object callback;
     public final Typeface typeface;
-    public final int kind;
 
     public CallbackRunnable(Object callback, Typeface typeface, int kind, boolean flag) {
         this.callback = callback;
         this.typeface = typeface;
-        this.kind = kind;
     }
 
     @Override

@@ -4,7 +4,4 @@ package collections;
 import kotlin.collections.AbstractCollection;
 
 public abstract class BaseCollection<E> extends AbstractCollection<E> {
-    protected BaseCollection() {
-        super();
-    }
 }

@@ -20,12 +20,10 @@ import java.util.concurrent.CompletionException;
 
 public class NetworkConnector {
     public final long timeoutMillis;
-    public final DispatcherProvider dispatcher;
     private final Dispatcher fetcher = new Dispatcher(7);
 
     public NetworkConnector(long timeoutMillis, DispatcherProvider dispatcher) {
         this.timeoutMillis = timeoutMillis;
-        this.dispatcher = dispatcher;
     }
 
     /**

@@ -7,14 +7,12 @@ import android.widget.AutoCompleteTextView;
 public class DropdownMenuField {
     public final AutoCompleteTextView autoCompleteView;
     public boolean popupShown;
-    public boolean expanded;
 
     public DropdownMenuField(AutoCompleteTextView autoCompleteView) {
         this.autoCompleteView = autoCompleteView;
     }
 
     public void setExpanded(boolean expanded) {
-        this.expanded = expanded;
         autoCompleteView.setActivated(expanded);
     }
 }

@@ -1,16 +1,12 @@
-// Stands in for a lifecycle observer callback: kind 7 tells its host that it was registered.
+// Stands in for a lifecycle observer callback (its caller passes kind 7): running it marks it as run.
 package delegates;
 
 import listeners.ListenerHost;
 
 public final class ObserverCallback implements Runnable {
-    public final int kind;
-    public final ListenerHost host;
     public boolean ran;
 
     public ObserverCallback(int kind, ListenerHost host) {
-        this.kind = kind;
-        this.host = host;
     }
 
     @Override

@@ -13,12 +13,10 @@ import support.TransportHandle;
 public final class DeliveryRuntime {
     private static volatile DeliveryRuntime instance;
 
-    public final Context context;
     // Payloads handed over, in order.
     public final List<Object> delivered = Collections.synchronizedList(new ArrayList<>());
 
     private DeliveryRuntime(Context context) {
-        this.context = context;
     }
 
     public static void initialize(Context context) {

@@ -7,11 +7,9 @@ import kotlin.jvm.functions.Function2;
 import threading.ThreadDispatcher;
 
 public class DispatcherProvider {
-    public final ThreadDispatcher main;
     public final ThreadDispatcher background;
 
     public DispatcherProvider(ThreadDispatcher main, ThreadDispatcher background) {
-        this.main = main;
         this.background = background;
     }
 

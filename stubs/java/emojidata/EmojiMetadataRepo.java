@@ -1,4 +1,4 @@
-// Stands in for emoji2's MetadataRepo: the emoji typeface and its metadata table.
+// Stands in for emoji2's MetadataRepo.
 package emojidata;
 
 import android.graphics.Typeface;
@@ -6,11 +6,6 @@ import android.graphics.Typeface;
 import java.nio.ByteBuffer;
 
 public final class EmojiMetadataRepo {
-    public final Typeface typeface;
-    public final ByteBuffer metadata;
-
     public EmojiMetadataRepo(Typeface typeface, ByteBuffer metadata) {
-        this.typeface = typeface;
-        this.metadata = metadata;
     }
 }

@@ -2,11 +2,6 @@
 package errors;
 
 public final class ErrorDetails {
-    public final String message;
-    public final Throwable cause;
-
     public ErrorDetails(String message, Throwable cause) {
-        this.message = message;
-        this.cause = cause;
     }
 }

@@ -2,9 +2,6 @@
 package errors;
 
 public final class ErrorEvent {
-    public final ErrorDetails details;
-
     public ErrorEvent(ErrorDetails details) {
-        this.details = details;
     }
 }

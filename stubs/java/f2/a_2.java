@@ -2,9 +2,6 @@
 package f2;
 
 public class a_2 {
-	public final int type;
-
 	public a_2(int type) {
-		this.type = type;
 	}
 }

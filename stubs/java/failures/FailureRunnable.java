@@ -5,12 +5,10 @@ import callbacks.CallbackRunnable;
 
 public class FailureRunnable implements Runnable {
     public final int code;
-    public final int kind;
     public final Object callback;
 
     public FailureRunnable(int code, int kind, Object callback) {
         this.code = code;
-        this.kind = kind;
         this.callback = callback;
     }
 

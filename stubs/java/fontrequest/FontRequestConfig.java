@@ -5,11 +5,9 @@ package fontrequest;
 import android.net.Uri;
 
 public final class FontRequestConfig {
-    public final String query;
     public final Uri fontUri;
 
     public FontRequestConfig(String query, Uri fontUri) {
-        this.query = query;
         this.fontUri = fontUri;
     }
 }

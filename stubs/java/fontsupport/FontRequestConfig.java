@@ -8,10 +8,7 @@ import app.consent.ConsentEvent;
 import tracking.EventTracker;
 
 public final class FontRequestConfig implements EventTracker {
-    public final int kind;
-
     public FontRequestConfig(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -9,12 +9,10 @@ import kotlin.jvm.internal.Lambda;
 import view.BannerContainerView;
 
 public final class ViewFunction extends Lambda implements Function0 {
-    public final int kind;
     public final BannerContainerView view;
 
     public ViewFunction(int kind, BannerContainerView view) {
         super(0);
-        this.kind = kind;
         this.view = view;
     }
 

@@ -10,10 +10,8 @@ public final class HeaderView {
     public Appearance appearance;
     public String title;
     public k1_2 pending;
-    public k1_2 bound;
 
     public void bind(k1_2 data) {
         this.pending = null;
-        this.bound = data;
     }
 }

@@ -2,9 +2,4 @@
 package i18n;
 
 public final class LanguageCode {
-    public final String code;
-
-    public LanguageCode(String code) {
-        this.code = code;
-    }
 }

@@ -6,9 +6,6 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
 public final class Lazies {
-    private Lazies() {
-    }
-
     public static Lazy lazy(Function0 initializer) {
         return LazyKt.lazy(initializer);
     }

@@ -13,9 +13,6 @@ public final class Languages {
             "NL", "NN", "NO", "PL", "PT", "PT_BR", "RO", "RU", "SK", "SL", "SQ", "SR", "SR_LATN", "SV", "TH", "TR",
             "UK", "UR", "VI", "ZH", "ZH_HANT"));
 
-    private Languages() {
-    }
-
     /** A region variant ("DE-AT", "PT_BR") resolves to its supported code, else to its base language; null if neither. */
     public static String lookup(String code) {
         String normalized = code.toUpperCase(Locale.ROOT).replace('-', '_');

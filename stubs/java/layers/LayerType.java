@@ -2,5 +2,5 @@
 package layers;
 
 public enum LayerType {
-    FIRST_LAYER, SECOND_LAYER
+    FIRST_LAYER
 }

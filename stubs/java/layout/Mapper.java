@@ -3,11 +3,5 @@ package layout;
 
 public final class Mapper {
     public static final MapperCompanion Companion = new MapperCompanion();
-    public final ButtonType type;
-    public final String label;
-
-    public Mapper(ButtonType type, String label) {
-        this.type = type;
-        this.label = label;
-    }
+    public ButtonType type;
 }

@@ -7,11 +7,9 @@ import android.view.View;
 import popup.PopupHelper;
 
 public final class DelegatingClickListener implements View.OnClickListener {
-    public final int kind;
     public final Object target;
 
     public DelegatingClickListener(int kind, Object target) {
-        this.kind = kind;
         this.target = target;
     }
 

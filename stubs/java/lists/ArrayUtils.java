@@ -4,9 +4,6 @@ package lists;
 import java.util.ArrayList;
 
 public final class ArrayUtils {
-    private ArrayUtils() {
-    }
-
     public static ArrayList filterNotNull(Object[] elements) {
         ArrayList list = new ArrayList();
         for (Object element : elements) {

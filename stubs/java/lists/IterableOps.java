@@ -7,9 +7,6 @@ import java.util.Comparator;
 import java.util.List;
 
 public final class IterableOps {
-    private IterableOps() {
-    }
-
     public static Object lastOrNull(List list) {
         return list.isEmpty() ? null : list.get(list.size() - 1);
     }

@@ -5,9 +5,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class ListBuilders {
-    private ListBuilders() {
-    }
-
     /** The non-null elements in order, or null when there is none (an empty row is no row). */
     public static ArrayList nonNullListOf(Object... elements) {
         ArrayList list = new ArrayList();

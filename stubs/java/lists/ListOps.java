@@ -5,9 +5,6 @@ import java.util.Arrays;
 import java.util.List;
 
 public final class ListOps {
-    private ListOps() {
-    }
-
     public static int lastIndex(List list) {
         return list.size() - 1;
     }

@@ -6,9 +6,5 @@ public final class LoaderHolder {
         Object create();
     }
 
-    public final Factory factory;
-
-    public LoaderHolder(Factory factory) {
-        this.factory = factory;
-    }
+    public Factory factory;
 }

@@ -13,13 +13,11 @@ import ui.UiHolder;
 
 public final class SettingsTask implements Runnable {
     public final Function1 onResult;
-    public final SettingsRequest request;
     public final SettingsLoader loader;
     public final UiSettings settings;
 
     public SettingsTask(Function1 onResult, SettingsRequest request, SettingsLoader loader, UiSettings settings) {
         this.onResult = onResult;
-        this.request = request;
         this.loader = loader;
         this.settings = settings;
     }

@@ -2,9 +2,5 @@
 package logging;
 
 public final class DebugSource {
-    public final LogSink logger;
-
-    public DebugSource(LogSink logger) {
-        this.logger = logger;
-    }
+    public LogSink logger;
 }

@@ -4,9 +4,6 @@ package mapping;
 import java.util.ArrayList;
 
 public final class MetadataParser {
-    private MetadataParser() {
-    }
-
     // Copies every non-null entry in order.
     public static ArrayList mapFields(Iterable entries) {
         ArrayList out = new ArrayList();

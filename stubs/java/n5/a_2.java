@@ -4,9 +4,6 @@ package n5;
 import kotlin.ResultKt;
 
 public final class a_2 {
-    private a_2() {
-    }
-
     public static void f(Object result) {
         ResultKt.throwOnFailure(result);
     }

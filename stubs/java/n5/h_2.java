@@ -2,9 +2,6 @@
 package n5;
 
 public final class h_2 {
-    public final Object value;
-
     public h_2(Object value) {
-        this.value = value;
     }
 }

@@ -4,9 +4,6 @@ package o5;
 import java.util.Collection;
 
 public final class CollectionUtils {
-    private CollectionUtils() {
-    }
-
     public static int sizeOrDefault(Iterable items, int defaultSize) {
         return items instanceof Collection ? ((Collection) items).size() : defaultSize;
     }

@@ -1,16 +1,12 @@
 // Stands in for kotlin.collections.CollectionsKt under its R8 name: V = sortedWith, Y = toList.
 package o5;
 
-import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
 public final class h_2 {
-    private h_2() {
-    }
-
     public static List V(Iterable items, Comparator comparator) {
         return CollectionsKt.sortedWith(items, comparator);
     }

@@ -7,9 +7,6 @@ import java.util.List;
 import kotlin.collections.ArraysKt;
 
 public final class j_2 {
-    private j_2() {
-    }
-
     public static List D(Object[] elements) {
         return ArraysKt.asList(elements);
     }

@@ -4,9 +4,6 @@ package o5;
 import java.util.Collection;
 
 public final class k_2 {
-    private k_2() {
-    }
-
     public static int G(Iterable items, int defaultSize) {
         return items instanceof Collection ? ((Collection) items).size() : defaultSize;
     }

@@ -2,9 +2,6 @@
 package o5;
 
 public final class u_2 {
-    private u_2() {
-    }
-
     public static int v(int expectedSize) {
         if (expectedSize < 0) {
             return expectedSize;

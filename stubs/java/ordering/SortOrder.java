@@ -6,10 +6,7 @@ import java.util.Comparator;
 import predefined.PredefinedUILanguage;
 
 public final class SortOrder implements Comparator {
-    public final int kind;
-
     public SortOrder(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -2,9 +2,5 @@
 package ordering;
 
 public class SortOrdered {
-    public final int order;
-
-    public SortOrdered(int order) {
-        this.order = order;
-    }
+    public int order;
 }

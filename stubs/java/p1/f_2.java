@@ -2,9 +2,6 @@
 package p1;
 
 public class f_2 {
-	public final f2.a_2 builder;
-
 	public f_2(f2.a_2 builder) {
-		this.builder = builder;
 	}
 }

@@ -2,12 +2,8 @@
 package p1;
 
 import java.util.ArrayList;
-import java.util.List;
 
 public class p_2 {
-	public final List<String> testDeviceIds;
-
 	public p_2(ArrayList<String> testDeviceIds) {
-		this.testDeviceIds = testDeviceIds;
 	}
 }

@@ -4,11 +4,7 @@ package panels;
 import android.view.View;
 
 public final class PanelController {
-    public final View view;
-
-    public PanelController(View view) {
-        this.view = view;
-    }
+    public View view;
 
     public void refresh() {
         view.requestLayout();

@@ -3,9 +3,6 @@
 package pending;
 
 public final class PendingPurchasesConfig {
-    public final int a;
-
     public PendingPurchasesConfig(int flags) {
-        this.a = flags;
     }
 }

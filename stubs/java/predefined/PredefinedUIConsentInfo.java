@@ -4,11 +4,6 @@ package predefined;
 import java.util.List;
 
 public final class PredefinedUIConsentInfo {
-    public final String title;
-    public final List history;
-
     public PredefinedUIConsentInfo(String title, List history) {
-        this.title = title;
-        this.history = history;
     }
 }

@@ -6,13 +6,9 @@ import java.util.List;
 import h6.SelteNiaContent;
 
 public final class PredefinedUIDescriptionItem implements SelteNiaContent {
-    public final String title;
     public final String description;
-    public final List illustrations;
 
     public PredefinedUIDescriptionItem(String title, String description, List illustrations) {
-        this.title = title;
         this.description = description;
-        this.illustrations = illustrations;
     }
 }

@@ -9,13 +9,11 @@ import settings.FirstLayerLayout;
 public final class PredefinedUIFirstLayerSettings {
     public static final FirstLayerLayout DEFAULT_LAYOUT = FirstLayerLayout.POPUP_CENTER;
 
-    public final FirstLayerLayout layout;
     public final ConsentLayerText text;
     public final PredefinedUIFooterSettings footer;
     public final List sections;
 
     public PredefinedUIFirstLayerSettings(FirstLayerLayout layout, ConsentLayerText text, PredefinedUIFooterSettings footer, List sections) {
-        this.layout = layout;
         this.text = text;
         this.footer = footer;
         this.sections = sections;

@@ -2,13 +2,4 @@
 package predefined;
 
 public final class PredefinedUIFontSettings {
-    public final String typeface;
-    public final float sizeTitle;
-    public final float sizeBody;
-
-    public PredefinedUIFontSettings(String typeface, float sizeTitle, float sizeBody) {
-        this.typeface = typeface;
-        this.sizeTitle = sizeTitle;
-        this.sizeBody = sizeBody;
-    }
 }

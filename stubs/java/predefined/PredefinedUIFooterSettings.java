@@ -8,14 +8,12 @@ import footer.PoweredBy;
 public final class PredefinedUIFooterSettings {
     public final PoweredBy poweredBy;
     public final List buttonRows;
-    public final List buttons;
     public final Object colors;
     public final Object styles;
 
     public PredefinedUIFooterSettings(PoweredBy poweredBy, List buttonRows, List buttons) {
         this.poweredBy = poweredBy;
         this.buttonRows = buttonRows;
-        this.buttons = buttons;
         this.colors = null;
         this.styles = null;
     }
@@ -24,7 +22,6 @@ public final class PredefinedUIFooterSettings {
     public PredefinedUIFooterSettings(Object colors, Object styles) {
         this.poweredBy = null;
         this.buttonRows = null;
-        this.buttons = null;
         this.colors = colors;
         this.styles = styles;
     }

@@ -7,13 +7,11 @@ public final class PredefinedUIHyperlink {
     public final String label;
     public final String url;
     public final PredefinedUILinkType linkType;
-    public final LinkKind kind;
 
     public PredefinedUIHyperlink(String label, String url, PredefinedUILinkType linkType, LinkKind kind) {
         this.label = label;
         this.url = url;
         this.linkType = linkType;
-        this.kind = kind;
     }
 
     /** A link without a label, or a URL link without a URL, is not shown. */

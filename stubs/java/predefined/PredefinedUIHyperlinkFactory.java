@@ -4,9 +4,6 @@ package predefined;
 import mapping.LinkKind;
 
 public final class PredefinedUIHyperlinkFactory {
-    private PredefinedUIHyperlinkFactory() {
-    }
-
     public static PredefinedUIHyperlink create(String label, String url, LinkKind kind) {
         return new PredefinedUIHyperlink(label, url, PredefinedUILinkType.URL, kind);
     }

@@ -5,10 +5,8 @@ import java.util.List;
 
 public final class PredefinedUILanguageSelector {
     public final List languages;
-    public final PredefinedUILanguage selected;
 
     public PredefinedUILanguageSelector(List languages, PredefinedUILanguage selected) {
         this.languages = languages;
-        this.selected = selected;
     }
 }

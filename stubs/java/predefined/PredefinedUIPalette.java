@@ -2,13 +2,6 @@
 package predefined;
 
 public final class PredefinedUIPalette {
-    public final String background;
-    public final String text;
-    public final String link;
-
     public PredefinedUIPalette(String background, String text, String link) {
-        this.background = background;
-        this.text = text;
-        this.link = link;
     }
 }

@@ -2,15 +2,6 @@
 package predefined;
 
 public final class PredefinedUIProvider {
-    public final String name;
-    public final String address;
-    public final String description;
-    public final String privacyPolicyUrl;
-
     public PredefinedUIProvider(String name, String address, String description, String privacyPolicyUrl) {
-        this.name = name;
-        this.address = address;
-        this.description = description;
-        this.privacyPolicyUrl = privacyPolicyUrl;
     }
 }

@@ -7,19 +7,11 @@ import settings.LogoPosition;
 
 public final class PredefinedUISecondLayerHeader {
     public final String title;
-    public final String description;
-    public final List links;
-    public final LogoPosition logoPosition;
-    public final String logoUrl;
     public final PredefinedUILanguageSelector languageSelector;
 
     public PredefinedUISecondLayerHeader(String title, String description, List links, LogoPosition logoPosition,
                                          String logoUrl, PredefinedUILanguageSelector languageSelector) {
         this.title = title;
-        this.description = description;
-        this.links = links;
-        this.logoPosition = logoPosition;
-        this.logoUrl = logoUrl;
         this.languageSelector = languageSelector;
     }
 }

@@ -7,31 +7,19 @@ import java.util.List;
 import settings.DisplayOptions;
 
 public final class PredefinedUIServiceItem {
-    public final String id;
     public final String name;
     /** the detail rows */
     public final List urls;
-    public final PredefinedUIProvider provider;
-    public final ServiceModel service;
-    public final boolean hideToggle;
-    public final DisplayOptions displayOptions;
-    public final PredefinedUIConsentInfo consentInfo;
 
     /** A service's details; its storage disclosure, when known, is its one detail row. */
     public PredefinedUIServiceItem(ServiceModel service, PredefinedUIUrlItem storage, boolean hideToggle,
                                    DisplayOptions displayOptions, PredefinedUIConsentInfo consentInfo, int mask) {
-        this.id = service.id;
         this.name = service.name;
         ArrayList rows = new ArrayList();
         if (storage != null) {
             rows.add(storage);
         }
         this.urls = rows;
-        this.provider = null;
-        this.service = service;
-        this.hideToggle = hideToggle;
-        this.displayOptions = displayOptions;
-        this.consentInfo = consentInfo;
     }
 
     /** A vendor's or provider's details; arguments the layer builder leaves null are defaulted (mask). */
@@ -39,13 +27,7 @@ public final class PredefinedUIServiceItem {
                                    Object a7, Object a8, Object a9, Object a10, Object a11,
                                    PredefinedUIProvider provider, Object a13, Object a14, Object a15, Object a16,
                                    Object a17, boolean hideToggle, int mask) {
-        this.id = id;
         this.name = name;
         this.urls = urls != null ? urls : new ArrayList();
-        this.provider = provider;
-        this.service = null;
-        this.hideToggle = hideToggle;
-        this.displayOptions = null;
-        this.consentInfo = null;
     }
 }

@@ -4,7 +4,4 @@ package predefined;
 public final class ServiceIds {
     public static final com.usercentrics.sdk.models.settings.ServicesIdStrategy$Companion Companion =
             seltenia.ServicesIdStrategy.Companion;
-
-    private ServiceIds() {
-    }
 }

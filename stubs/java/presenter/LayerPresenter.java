@@ -5,13 +5,8 @@ package presenter;
 import kotlin.jvm.functions.Function1;
 
 public final class LayerPresenter {
-    public final ContextHolder contextHolder;
-    public final Function1 onShowTab;
-
-    public LayerPresenter(ContextHolder contextHolder, Function1 onShowTab) {
-        this.contextHolder = contextHolder;
-        this.onShowTab = onShowTab;
-    }
+    public ContextHolder contextHolder;
+    public Function1 onShowTab;
 
     public void showTab(Integer tabIndex) {
         this.onShowTab.invoke(tabIndex);

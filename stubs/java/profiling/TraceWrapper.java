@@ -4,9 +4,6 @@ package profiling;
 import android.os.Trace;
 
 public final class TraceWrapper {
-    private TraceWrapper() {
-    }
-
     public static void beginSection(String name) {
         Trace.beginSection(name);
     }

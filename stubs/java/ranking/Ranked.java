@@ -2,9 +2,5 @@
 package ranking;
 
 public class Ranked {
-    public final int rank;
-
-    public Ranked(int rank) {
-        this.rank = rank;
-    }
+    public int rank;
 }

@@ -2,9 +2,5 @@
 package records;
 
 public class SortableRecord {
-    public final int order;
-
-    public SortableRecord(int order) {
-        this.order = order;
-    }
+    public int order;
 }

@@ -1,5 +1,5 @@
 // Stands in for androidx.core ActivityRecreator.LifecycleCheckCallbacks: watches the activity
-// being recreated (started, destroyed).
+// being recreated (its destruction).
 package recreate;
 
 import android.app.Activity;
@@ -9,8 +9,6 @@ import android.os.Bundle;
 public final class ActivityLifecycleProxy implements Application.ActivityLifecycleCallbacks {
     public Object currentlyRecreatingToken;
     public Activity activity;
-    public boolean started;
-    public boolean destroyed;
 
     public ActivityLifecycleProxy(Activity activity) {
         this.activity = activity;
@@ -22,9 +20,6 @@ public final class ActivityLifecycleProxy implements Application.ActivityLifecyc
 
     @Override
     public void onActivityStarted(Activity a) {
-        if (a == activity) {
-            started = true;
-        }
     }
 
     @Override
@@ -47,7 +42,6 @@ public final class ActivityLifecycleProxy implements Application.ActivityLifecyc
     public void onActivityDestroyed(Activity a) {
         if (a == activity) {
             activity = null;
-            destroyed = true;
         }
     }
 }

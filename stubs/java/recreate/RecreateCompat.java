@@ -19,9 +19,6 @@ public final class RecreateCompat {
             java.util.List.class, int.class, boolean.class, android.content.res.Configuration.class, android.content.res.Configuration.class,
             boolean.class, boolean.class);
 
-    private RecreateCompat() {
-    }
-
     private static Class findClass(String name) {
         try {
             return Class.forName(name);

@@ -5,11 +5,6 @@ package reflect;
 import support.TypeReference;
 
 public final class TypeProjection {
-    public final Variance variance;
-    public final TypeReference type;
-
-    public TypeProjection(Variance variance, TypeReference type) {
-        this.variance = variance;
-        this.type = type;
-    }
+    public Variance variance;
+    public TypeReference type;
 }

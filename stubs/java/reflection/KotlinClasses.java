@@ -6,9 +6,6 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KType;
 
 public final class KotlinClasses {
-    private KotlinClasses() {
-    }
-
     public static KType getKotlinClass(Class type) {
         return Reflection.typeOf(type);
     }

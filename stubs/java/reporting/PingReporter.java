@@ -9,9 +9,6 @@ import android.util.Pair;
 import app.signal.collector.AdLog;
 
 public final class PingReporter {
-    private PingReporter() {
-    }
-
     @SafeVarargs
     public static void send(final Context context, final String action, final Pair<String, String>... params) {
         final Uri.Builder uri = new Uri.Builder().appendQueryParameter("action", action);

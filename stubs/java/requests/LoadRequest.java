@@ -2,9 +2,5 @@
 package requests;
 
 public final class LoadRequest {
-    public final Object data;
-
-    public LoadRequest(final Object data) {
-        this.data = data;
-    }
+    public Object data;
 }

@@ -7,12 +7,10 @@ public class RequestClient {
     public final LogSink logger = new LogSink("Usercentrics");
     public final connection.NetworkConnector connector;
     public final config.ConfigLoader configLoader;
-    public final dispatch.DispatcherProvider dispatcher;
 
     public RequestClient(connection.NetworkConnector connector, config.ConfigLoader configLoader, dispatch.DispatcherProvider dispatcher) {
         this.connector = connector;
         this.configLoader = configLoader;
-        this.dispatcher = dispatcher;
     }
 
     /** GET with the SDK's headers (the settings id it runs with). */

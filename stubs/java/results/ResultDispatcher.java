@@ -4,11 +4,7 @@ package results;
 import kotlin.jvm.functions.Function2;
 
 public final class ResultDispatcher {
-    public final Function2 receiver;
-
-    public ResultDispatcher(Function2 receiver) {
-        this.receiver = receiver;
-    }
+    public Function2 receiver;
 
     public void dispatch(ResultKey key, Object value) {
         receiver.invoke(key, value);

@@ -6,11 +6,9 @@ import app.tasks.CancelListener;
 import app.tasks.TaskDispatcher;
 
 public final class DispatchRunnable implements Runnable {
-    public final int kind;
     public final Object target;
 
     public DispatchRunnable(int kind, Object target) {
-        this.kind = kind;
         this.target = target;
     }
 

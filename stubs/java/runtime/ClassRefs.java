@@ -5,9 +5,6 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KType;
 
 public final class ClassRefs {
-    private ClassRefs() {
-    }
-
     public static KType of(Class type) {
         return Reflection.typeOf(type);
     }

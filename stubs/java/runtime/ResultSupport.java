@@ -4,9 +4,6 @@ package runtime;
 import kotlin.ResultKt;
 
 public final class ResultSupport {
-    private ResultSupport() {
-    }
-
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
     }

@@ -4,11 +4,6 @@ package scheduling;
 import android.content.Context;
 
 public class JobWorkScheduler {
-    public final Context context;
-    public final SchedulingConfig config;
-
     public JobWorkScheduler(Context context, SchedulingConfig config) {
-        this.context = context;
-        this.config = config;
     }
 }

@@ -2,9 +2,4 @@
 package scheduling;
 
 public class SchedulingConfig {
-    public final long delayMillis;
-
-    public SchedulingConfig(long delayMillis) {
-        this.delayMillis = delayMillis;
-    }
 }

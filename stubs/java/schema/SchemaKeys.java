@@ -4,7 +4,4 @@ package schema;
 
 public final class SchemaKeys {
     public static final Object namesKey = new Object();
-
-    private SchemaKeys() {
-    }
 }

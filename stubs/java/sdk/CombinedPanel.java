@@ -4,11 +4,6 @@ package sdk;
 import app.consent2.ImageSource;
 
 public final class CombinedPanel {
-    public final ImageSource image;
-    public final LayoutSettings settings;
-
     public CombinedPanel(ImageSource image, LayoutSettings settings) {
-        this.image = image;
-        this.settings = settings;
     }
 }

@@ -2,9 +2,4 @@
 package sdk;
 
 public final class LayoutSettings {
-    public final boolean sheet;
-
-    public LayoutSettings(boolean sheet) {
-        this.sheet = sheet;
-    }
 }

@@ -5,11 +5,7 @@ package sdk;
 import kotlin.jvm.functions.Function1;
 
 public final class ResultChannel {
-    public final Function1 receiver;
-
-    public ResultChannel(Function1 receiver) {
-        this.receiver = receiver;
-    }
+    public Function1 receiver;
 
     public void emit(Object result) {
         receiver.invoke(result);

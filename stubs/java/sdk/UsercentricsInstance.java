@@ -12,9 +12,6 @@ public final class UsercentricsInstance {
     private static SdkInstance current;
     public static UsercentricsOptions options;
 
-    private UsercentricsInstance() {
-    }
-
     public static synchronized SdkInstance currentSdk() {
         return current;
     }

@@ -4,11 +4,6 @@ package seltenia;
 import appearance.Appearance;
 
 public final class ComponentData {
-    public final Appearance appearance;
-    public final String label;
-
-    public ComponentData(Appearance appearance, String label) {
-        this.appearance = appearance;
-        this.label = label;
-    }
+    public Appearance appearance;
+    public String label;
 }

@@ -5,9 +5,6 @@ package seltenia;
 import java.util.Map;
 
 public final class LegacyConsent {
-    public final Map labels;
-
     public LegacyConsent(Map labels) {
-        this.labels = labels;
     }
 }

@@ -5,15 +5,7 @@ package seltenia;
 import app.consent.ConsentEvent;
 
 public final class Link {
-    public final String label;
-    public final LinkType type;
-    public final String url;
-    public final ConsentEvent event;
-
-    public Link(String label, LinkType type, String url, ConsentEvent event) {
-        this.label = label;
-        this.type = type;
-        this.url = url;
-        this.event = event;
-    }
+    public LinkType type;
+    public String url;
+    public ConsentEvent event;
 }

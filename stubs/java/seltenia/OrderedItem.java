@@ -2,9 +2,5 @@
 package seltenia;
 
 public class OrderedItem {
-    public final int order;
-
-    public OrderedItem(int order) {
-        this.order = order;
-    }
+    public int order;
 }

@@ -3,10 +3,8 @@ package seltenia;
 
 public class ReportData {
     public String title;
-    public String url;
 
     public ReportData(String title, String url) {
         this.title = title;
-        this.url = url;
     }
 }

@@ -4,7 +4,4 @@ package seltenia;
 public final class ServicesIdStrategy {
     public static final com.usercentrics.sdk.models.settings.ServicesIdStrategy$Companion Companion =
             new com.usercentrics.sdk.models.settings.ServicesIdStrategy$Companion();
-
-    private ServicesIdStrategy() {
-    }
 }

@@ -2,9 +2,5 @@
 package serial;
 
 public final class EnumSource {
-    public final Enum[] values;
-
-    public EnumSource(Enum[] values) {
-        this.values = values;
-    }
+    public Enum[] values;
 }

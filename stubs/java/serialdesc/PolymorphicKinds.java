@@ -5,7 +5,4 @@ import kotlinx.serialization.descriptors.PolymorphicKind;
 
 public final class PolymorphicKinds {
     public static final PolymorphicKind OPEN = PolymorphicKind.OPEN.INSTANCE;
-
-    private PolymorphicKinds() {
-    }
 }

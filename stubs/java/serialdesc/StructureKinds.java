@@ -5,7 +5,4 @@ import kotlinx.serialization.descriptors.StructureKind;
 
 public final class StructureKinds {
     public static final StructureKind OBJECT = StructureKind.OBJECT.INSTANCE;
-
-    private StructureKinds() {
-    }
 }

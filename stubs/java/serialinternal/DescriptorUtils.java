@@ -6,9 +6,6 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptorKt;
 
 public final class DescriptorUtils {
-    private DescriptorUtils() {
-    }
-
     public static int derive(SerialDescriptor descriptor, SerialDescriptor[] typeParameters) {
         return PluginGeneratedSerialDescriptorKt.hashCodeImpl(descriptor, typeParameters);
     }

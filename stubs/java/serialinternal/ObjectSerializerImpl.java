@@ -2,11 +2,4 @@
 package serialinternal;
 
 public final class ObjectSerializerImpl {
-    public final String serialName;
-    public final Object objectInstance;
-
-    public ObjectSerializerImpl(String serialName, Object objectInstance) {
-        this.serialName = serialName;
-        this.objectInstance = objectInstance;
-    }
 }

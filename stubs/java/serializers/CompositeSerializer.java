@@ -4,13 +4,7 @@ package serializers;
 import kotlinx.serialization.KSerializer;
 
 public final class CompositeSerializer {
-    public final KSerializer first;
-    public final Object second;
-    public final Object third;
-
-    public CompositeSerializer(KSerializer first, KSerializer second, KSerializer third) {
-        this.first = first;
-        this.second = second;
-        this.third = third;
-    }
+    public KSerializer first;
+    public Object second;
+    public Object third;
 }

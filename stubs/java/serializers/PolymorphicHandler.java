@@ -4,9 +4,5 @@ package serializers;
 import kotlin.reflect.KClass;
 
 public final class PolymorphicHandler {
-    public final KClass baseClass;
-
-    public PolymorphicHandler(KClass baseClass) {
-        this.baseClass = baseClass;
-    }
+    public KClass baseClass;
 }

@@ -45,9 +45,6 @@ import tcf.TcfService;
 import translation.TranslationService;
 
 public final class LayerInputs {
-    private LayerInputs() {
-    }
-
     /**
      * The SDK's state for the layer builder: its variant, settings, categories and services, TCF
      * data under TCF, and the additional-consent ad-tech providers (null when none).

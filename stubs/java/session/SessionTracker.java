@@ -7,11 +7,7 @@ import android.util.Log;
 import storage.StorageProvider;
 
 public final class SessionTracker {
-    public final Object storage;
-
-    public SessionTracker(StorageProvider storage) {
-        this.storage = storage;
-    }
+    public Object storage;
 
     public void record(String event, long time) {
         ((StorageProvider) storage).prefs.putString("session_timestamp", String.valueOf(time));

@@ -2,9 +2,4 @@
 package settings;
 
 public final class DisplayOptions {
-    public final boolean showDataProtectionOfficer;
-
-    public DisplayOptions(boolean showDataProtectionOfficer) {
-        this.showDataProtectionOfficer = showDataProtectionOfficer;
-    }
 }

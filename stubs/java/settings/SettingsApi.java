@@ -7,13 +7,11 @@ import java.io.IOException;
 public class SettingsApi {
     public final requests.RequestClient requestClient;
     public final network.UrlResolver urlResolver;
-    public final json.JsonParser jsonParser;
     public final config.ConfigLoader configLoader;
 
     public SettingsApi(requests.RequestClient requestClient, network.UrlResolver urlResolver, json.JsonParser jsonParser, config.ConfigLoader configLoader) {
         this.requestClient = requestClient;
         this.urlResolver = urlResolver;
-        this.jsonParser = jsonParser;
         this.configLoader = configLoader;
     }
 

@@ -5,25 +5,13 @@ package settingsservice;
 import java.io.IOException;
 
 public class SettingsService {
-    public final dispatch.DispatcherProvider dispatcher;
-    public final logging.Logger logger;
-    public final settings.SettingsMapper mapper;
     public final settings.SettingsApi api;
-    public final preferences.PreferencesManager deviceStorage;
-    public final storage.StorageImpl storage;
-    public final settingscache.SettingsCache settingsCache;
     /** The settings in force, null until they are loaded. */
     public settings.SettingsSnapshot snapshot;
 
     public SettingsService(dispatch.DispatcherProvider dispatcher, logging.Logger logger, settings.SettingsMapper mapper, settings.SettingsApi api,
                            preferences.PreferencesManager deviceStorage, storage.StorageImpl storage, settingscache.SettingsCache settingsCache) {
-        this.dispatcher = dispatcher;
-        this.logger = logger;
-        this.mapper = mapper;
         this.api = api;
-        this.deviceStorage = deviceStorage;
-        this.storage = storage;
-        this.settingsCache = settingsCache;
     }
 
     /** The settings JSON from the server; throws when it cannot be reached. */

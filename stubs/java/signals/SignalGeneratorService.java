@@ -13,13 +13,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class SignalGeneratorService {
-    public final Context context;
+    public Context context;
     public final AtomicInteger retryCount = new AtomicInteger(0);
     public final AtomicBoolean initialized = new AtomicBoolean(false);
-
-    public SignalGeneratorService(final Context context) {
-        this.context = context;
-    }
 
     /** Creates the web view on the main thread; success or failure goes to the callback. */
     public void initializeWebView() {

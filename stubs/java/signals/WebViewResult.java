@@ -4,9 +4,6 @@ package signals;
 import android.webkit.WebView;
 
 public final class WebViewResult {
-    public final WebView webView;
-
     public WebViewResult(final WebView webView) {
-        this.webView = webView;
     }
 }

@@ -2,9 +2,4 @@
 package sources;
 
 public class SourceBinding {
-    public final String name;
-
-    public SourceBinding(String name) {
-        this.name = name;
-    }
 }

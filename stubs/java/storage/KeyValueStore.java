@@ -4,11 +4,7 @@ package storage;
 import android.content.SharedPreferences;
 
 public final class KeyValueStore {
-    public final SharedPreferences prefs;
-
-    public KeyValueStore(SharedPreferences prefs) {
-        this.prefs = prefs;
-    }
+    public SharedPreferences prefs;
 
     public String getString(String key, String defaultValue) {
         return prefs.getString(key, defaultValue);

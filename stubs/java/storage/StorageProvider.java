@@ -2,9 +2,5 @@
 package storage;
 
 public final class StorageProvider {
-    public final KeyValueStore prefs;
-
-    public StorageProvider(KeyValueStore prefs) {
-        this.prefs = prefs;
-    }
+    public KeyValueStore prefs;
 }

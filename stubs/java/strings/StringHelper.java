@@ -3,9 +3,6 @@
 package strings;
 
 public final class StringHelper {
-    private StringHelper() {
-    }
-
     public static String appendAndClose(StringBuilder builder, String value, char close) {
         builder.append(value);
         builder.append(close);

@@ -5,9 +5,6 @@ import android.content.Context;
 import android.util.TypedValue;
 
 public final class MetadataParser {
-    private MetadataParser() {
-    }
-
     public static boolean resolveBoolean(Context context, int attributeResId, boolean defaultValue) {
         TypedValue typedValue = new TypedValue();
         if (attributeResId != 0 && context.getTheme().resolveAttribute(attributeResId, typedValue, true)

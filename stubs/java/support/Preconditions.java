@@ -4,9 +4,6 @@ package support;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Preconditions {
-    private Preconditions() {
-    }
-
     public static void checkParameter(Object value, String name) {
         Intrinsics.checkNotNullParameter(value, name);
     }

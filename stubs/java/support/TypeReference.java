@@ -5,15 +5,9 @@ package support;
 import java.util.List;
 
 public final class TypeReference {
-    public final String classifier;
-    public final List arguments;
-    public final boolean nullable;
-
-    public TypeReference(String classifier, List arguments, boolean nullable) {
-        this.classifier = classifier;
-        this.arguments = arguments;
-        this.nullable = nullable;
-    }
+    public String classifier;
+    public List arguments;
+    public boolean nullable;
 
     public String render(boolean convertPrimitive) {
         StringBuilder sb = new StringBuilder(classifier);

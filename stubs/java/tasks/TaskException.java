@@ -2,7 +2,4 @@
 package tasks;
 
 public class TaskException extends RuntimeException {
-    public TaskException(String message, Throwable cause) {
-        super(message, cause);
-    }
 }

@@ -35,20 +35,17 @@ public final class TaskHandle {
 
     private final Deferred deferred;
     public final ConsentDisclosureObject disclosure;
-    public final LegacyConsent config;
     public final Map purposes;
 
     public TaskHandle(Deferred deferred) {
         this.deferred = deferred;
         this.disclosure = null;
-        this.config = null;
         this.purposes = null;
     }
 
     public TaskHandle(ConsentDisclosureObject disclosure, LegacyConsent config, Map purposes) {
         this.deferred = null;
         this.disclosure = disclosure;
-        this.config = config;
         this.purposes = purposes;
     }
 

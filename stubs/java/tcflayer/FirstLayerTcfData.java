@@ -27,7 +27,6 @@ import style.ColorScheme;
 public final class FirstLayerTcfData {
     public static final LogoPosition DEFAULT_LOGO_POSITION = LogoPosition.LEFT;
 
-    public final UsercentricsSettings settings;
     public final TCFData tcfData;
     public final ColorScheme colors;
     public final List categories;
@@ -40,7 +39,6 @@ public final class FirstLayerTcfData {
     private final Set<String> stacked = new HashSet<>();
 
     public FirstLayerTcfData(UsercentricsSettings settings, TCFData tcfData, ColorScheme colors, List categories, List services) {
-        this.settings = settings;
         this.tcfData = tcfData;
         this.colors = colors;
         this.categories = categories;

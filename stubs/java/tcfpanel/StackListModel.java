@@ -4,9 +4,5 @@ package tcfpanel;
 import com.usercentrics.sdk.services.tcf.interfaces.TCFData;
 
 public final class StackListModel {
-    public final TCFData tcfData;
-
-    public StackListModel(TCFData tcfData) {
-        this.tcfData = tcfData;
-    }
+    public TCFData tcfData;
 }

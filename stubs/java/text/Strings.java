@@ -2,9 +2,6 @@
 package text;
 
 public final class Strings {
-    private Strings() {
-    }
-
     public static boolean isBlank(CharSequence value) {
         for (int i = 0; i < value.length(); i++) {
             if (!Character.isWhitespace(value.charAt(i))) {

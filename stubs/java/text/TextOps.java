@@ -4,9 +4,6 @@ package text;
 import kotlin.text.StringsKt;
 
 public final class TextOps {
-    private TextOps() {
-    }
-
     public static boolean isBlank(CharSequence text) {
         return StringsKt.isBlank(text);
     }

@@ -2,9 +2,6 @@
 package text;
 
 public final class Trimming {
-    private Trimming() {
-    }
-
     public static CharSequence trim(CharSequence value) {
         int start = 0;
         int end = value.length() - 1;

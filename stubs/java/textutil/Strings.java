@@ -5,9 +5,6 @@ package textutil;
 import java.util.Locale;
 
 public final class Strings {
-    private Strings() {
-    }
-
     public static String convert(String value) {
         return value.trim().toUpperCase(Locale.ROOT);
     }

@@ -2,11 +2,7 @@
 // ContextThemeWrapper.
 package themes;
 
-import android.content.Context;
 import android.view.ContextThemeWrapper;
 
 public class ThemedContext extends ContextThemeWrapper {
-    public ThemedContext(Context base, int themeResId) {
-        super(base, themeResId);
-    }
 }

@@ -4,9 +4,5 @@ package threads;
 import android.os.HandlerThread;
 
 public final class HandlerThreadHolder {
-    public final HandlerThread thread;
-
-    public HandlerThreadHolder(HandlerThread thread) {
-        this.thread = thread;
-    }
+    public HandlerThread thread;
 }

@@ -3,14 +3,6 @@
 package tracing;
 
 public final class Span {
-    public final String name;
-    public final int kind;
-    public final int category;
-    public final long startTime;
-    public final Object parentContext;
-    public final boolean firstClass;
-    public final boolean network;
-    public final boolean makeContext;
     public final Attributes attributes = new Attributes();
     private final SpanProcessor processor;
     /** End time in elapsed-realtime nanoseconds; -1 while the span is open. */
@@ -18,14 +10,6 @@ public final class Span {
 
     public Span(String name, int kind, int category, long startTime, Object parentContext, boolean firstClass,
                 boolean network, boolean makeContext, SpanProcessor processor) {
-        this.name = name;
-        this.kind = kind;
-        this.category = category;
-        this.startTime = startTime;
-        this.parentContext = parentContext;
-        this.firstClass = firstClass;
-        this.network = network;
-        this.makeContext = makeContext;
         this.processor = processor;
     }
 

@@ -3,7 +3,4 @@ package tracing;
 
 public final class TraceSupport {
     public static final int sdkInt = android.os.Build.VERSION.SDK_INT;
-
-    private TraceSupport() {
-    }
 }

@@ -5,7 +5,4 @@ import tracking.EventTracker;
 
 public final class TrackerRegistry {
     public static volatile EventTracker current;
-
-    private TrackerRegistry() {
-    }
 }

@@ -2,10 +2,7 @@
 package transform;
 
 public final class PayloadTransform {
-    public final int kind;
-
     public PayloadTransform(int kind) {
-        this.kind = kind;
     }
 
     // The payload of an event is its text form.

@@ -5,10 +5,8 @@ import factory.UiFactory;
 
 public final class SelteNiaFactoryHolder {
     public final UiHolder uiHolder;
-    public final UiFactory factory;
 
     public SelteNiaFactoryHolder(UiHolder uiHolder, UiFactory factory) {
         this.uiHolder = uiHolder;
-        this.factory = factory;
     }
 }

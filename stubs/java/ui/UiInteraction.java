@@ -2,8 +2,5 @@
 package ui;
 
 public enum UiInteraction {
-    ACCEPT_ALL,
-    DENY_ALL,
-    GRANULAR,
     NO_INTERACTION
 }

@@ -5,11 +5,6 @@ package upload;
 import eventstore.EventStore;
 
 public final class Uploader {
-    public final EventStore eventStore;
-    public final EventStore dropCounter;
-
-    public Uploader(EventStore eventStore, EventStore dropCounter) {
-        this.eventStore = eventStore;
-        this.dropCounter = dropCounter;
-    }
+    public EventStore eventStore;
+    public EventStore dropCounter;
 }

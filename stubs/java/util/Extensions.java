@@ -6,9 +6,6 @@ import java.util.Comparator;
 import java.util.List;
 
 public final class Extensions {
-    private Extensions() {
-    }
-
     /** Runs of whitespace become one space; blank text gives null. */
     public static String normalize(String text) {
         String normalized = text.replaceAll("\\s+", " ").trim();

@@ -4,9 +4,6 @@ package util;
 import json.ConverterConfiguration;
 
 public final class LogFormatter {
-    private LogFormatter() {
-    }
-
     public static String concat(String a, String b, String c) {
         return a + b + c;
     }

@@ -7,9 +7,6 @@ import java.util.List;
 import json.JsonSerializer;
 
 public final class MetadataParser {
-    private MetadataParser() {
-    }
-
     // Makes sure the SDK's JSON instance exists before the caller encodes with it.
     public static JsonSerializer ensureInitialized() {
         return JsonSerializer.INSTANCE;

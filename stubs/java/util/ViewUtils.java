@@ -8,9 +8,6 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 
 public final class ViewUtils {
-    private ViewUtils() {
-    }
-
     public static float dpToPx(Context context, float dp) {
         return dp * context.getResources().getDisplayMetrics().density;
     }

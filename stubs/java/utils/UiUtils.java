@@ -6,9 +6,6 @@ import android.content.Context;
 import util.ViewUtils;
 
 public final class UiUtils {
-    private UiUtils() {
-    }
-
     public static int dpToPx(Context context, int dp) {
         return ViewUtils.dpToPxInt(context, dp);
     }

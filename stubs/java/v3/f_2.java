@@ -5,12 +5,10 @@ package v3;
 import java.util.List;
 
 public final class f_2 {
-    public final int id;
     public final boolean consent;
     public final List<Integer> purposes;
 
     public f_2(int id, boolean consent, List<Integer> purposes) {
-        this.id = id;
         this.consent = consent;
         this.purposes = purposes;
     }

@@ -8,9 +8,6 @@ import com.usercentrics.sdk.v2.settings.data.UsercentricsSettings;
 import com.usercentrics.tcf.core.model.gvl.VendorUrl;
 
 public final class VendorUrls {
-    private VendorUrls() {
-    }
-
     /** The vendor's URLs in the settings language, else in English, else the first listed; null if it lists none. */
     public static VendorUrl find(TCFVendor vendor, UsercentricsSettings settings) {
         List urls = vendor.h;

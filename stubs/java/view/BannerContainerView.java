@@ -14,14 +14,12 @@ public final class BannerContainerView extends FrameLayout {
     public final i.d_2 themedContext;
     public final Context hostContext;
     public final FrameLayout content;
-    public final boolean fitsWindow;
 
     public BannerContainerView(Context hostContext, BannerTheme theme, i.d_2 themedContext, boolean fitsWindow) {
         super(themedContext);
         this.theme = theme;
         this.themedContext = themedContext;
         this.hostContext = hostContext;
-        this.fitsWindow = fitsWindow;
         setFitsSystemWindows(fitsWindow);
         this.content = new FrameLayout(themedContext);
         addView(this.content, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

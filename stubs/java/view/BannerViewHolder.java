@@ -16,7 +16,6 @@ public final class BannerViewHolder implements Runnable {
     public static final int DEFAULT_OVERLAY_COLOR = 0x66000000;
 
     public final Context context;
-    public final BannerTheme theme;
     public final Integer overlayColor;
     public final View container;
     public final boolean animated;
@@ -25,7 +24,6 @@ public final class BannerViewHolder implements Runnable {
 
     public BannerViewHolder(Context context, BannerTheme theme, Integer overlayColor, BannerContainerView container, boolean isSheet) {
         this.context = context;
-        this.theme = theme;
         this.overlayColor = overlayColor;
         this.container = container;
         this.animated = isSheet;

@@ -2,9 +2,5 @@
 package view;
 
 public final class SecondLayerInput {
-    public final int initialTab;
-
-    public SecondLayerInput(int initialTab) {
-        this.initialTab = initialTab;
-    }
+    public int initialTab;
 }

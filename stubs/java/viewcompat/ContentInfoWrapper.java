@@ -5,9 +5,6 @@ package viewcompat;
 import app.support.TaggedHolder;
 
 public final class ContentInfoWrapper {
-    public final TaggedHolder compat;
-
     public ContentInfoWrapper(final TaggedHolder compat) {
-        this.compat = compat;
     }
 }

@@ -4,9 +4,6 @@ package viewcompat;
 import android.view.View;
 
 public final class ViewCompat {
-    private ViewCompat() {
-    }
-
     public static float getZ(View view) {
         return view.getZ();
     }

@@ -10,9 +10,6 @@ public final class ViewCompatTags {
     // View tags of androidx.core ViewCompat (read by app.task.SheetSettler before posting).
     public static WeakHashMap<View, Object> viewTags;
 
-    private ViewCompatTags() {
-    }
-
     public static ViewAnimator animate(View view) {
         if (animatorMap == null) {
             animatorMap = new WeakHashMap<>();

@@ -4,9 +4,5 @@ package viewdata;
 import seltenia.ComponentData;
 
 public final class ViewData {
-    public final ComponentData component;
-
-    public ViewData(ComponentData component) {
-        this.component = component;
-    }
+    public ComponentData component;
 }

@@ -4,9 +4,6 @@ package z5;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Checks {
-    private Checks() {
-    }
-
     public static void checkNotNull(Object value, String name) {
         Intrinsics.checkNotNullParameter(value, name);
     }

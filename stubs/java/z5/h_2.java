@@ -5,9 +5,6 @@ package z5;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class h_2 {
-    private h_2() {
-    }
-
     public static boolean a(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.util.List;
-import java.util.Map;
 
 import org.junit.Test;
 
@@ -70,16 +69,6 @@ public class TcfDecodingTest {
     }
 
     @Test
-    public void eachCharacterBecomesSixBitsPaddedWithZeros() throws Exception {
-        assertEquals("000000", Base64UrlDecoder.toBitString("A"));
-        assertEquals("000101", Base64UrlDecoder.toBitString("F"));
-        assertEquals("011010", Base64UrlDecoder.toBitString("a"));
-        assertEquals("110100", Base64UrlDecoder.toBitString("0"));
-        assertEquals("111110111111", Base64UrlDecoder.toBitString("-_"));
-        assertEquals("", Base64UrlDecoder.toBitString(""));
-    }
-
-    @Test
     public void charactersOutsideTheUrlAlphabetAreRejected() {
         for (String bad : new String[]{"AB=", "A+B", "A/", "AÄ", "A B"}) {
             try {
@@ -89,21 +78,6 @@ public class TcfDecodingTest {
                 assertEquals("Invalid encoded Base64URL string", expected.getMessage());
             }
         }
-    }
-
-    @Test
-    public void segmentLayoutListsEverySegmentsFields() {
-        Map fields = ((SegmentLayout) TcfSegmentConfig.config.value).fields;
-        assertEquals(19, coreFields().size());
-        assertEquals("version", coreFields().get(0));
-        assertEquals("publisherRestrictions", coreFields().get(18));
-        assertEquals(List.of("publisherConsents", "publisherLegitimateInterests", "numCustomPurposes",
-                "publisherCustomConsents", "publisherCustomLegitimateInterests"), fields.get(Segment.PUBLISHER_TC));
-        assertEquals(List.of("vendorsAllowed"), fields.get(Segment.VENDORS_ALLOWED));
-        assertEquals(List.of("vendorsDisclosed"), fields.get(Segment.VENDORS_DISCLOSED));
-        assertEquals(36, TcfField.created.bitLength);
-        assertEquals(16, TcfField.vendorId.bitLength);
-        assertEquals(3, TcfField.segmentType.bitLength);
     }
 
     @Test

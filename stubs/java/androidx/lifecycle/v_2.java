@@ -9,10 +9,8 @@ import kotlin.jvm.functions.Function1;
 
 public final class v_2 {
     public final List<Function1> observers = new ArrayList<>();
-    public m_2 last;
 
     public void e(m_2 event) {
-        last = event;
         for (Function1 observer : new ArrayList<>(observers)) {
             observer.invoke(event);
         }

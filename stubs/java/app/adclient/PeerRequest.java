@@ -8,11 +8,9 @@ import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
 import app.support.JsReplyProxyPeer;
 
 public class PeerRequest implements Callable<Object> {
-    public final int kind;
     public final JsReplyProxyBoundaryInterface boundary;
 
     public PeerRequest(int kind, JsReplyProxyBoundaryInterface boundary) {
-        this.kind = kind;
         this.boundary = boundary;
     }
 

@@ -2,9 +2,4 @@
 package app.adformats;
 
 public class BannerAd {
-    public final String format;
-
-    public BannerAd(String format) {
-        this.format = format;
-    }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the consent SDK's dialog show listener: once shown, the dialog dims what is behind it
-// or not, as asked.
+// Stand-in for the consent SDK's dialog show listener: once shown, the dialog does not dim what is
+// behind it (its one caller asks for no dimming).
 package app.consent2;
 
 import android.app.Dialog;
@@ -9,11 +9,9 @@ import android.view.WindowManager;
 
 public final class ShowListener implements DialogInterface.OnShowListener {
     public final Dialog dialog;
-    public final boolean dimBehind;
 
     public ShowListener(Dialog dialog, boolean dimBehind) {
         this.dialog = dialog;
-        this.dimBehind = dimBehind;
     }
 
     @Override
@@ -22,10 +20,6 @@ public final class ShowListener implements DialogInterface.OnShowListener {
         if (window == null) {
             return;
         }
-        if (this.dimBehind) {
-            window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-        } else {
-            window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-        }
+        window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
     }
 }

@@ -65,13 +65,11 @@ public final class DependencyContainer {
 
     // Services built by DependencyFactory, by id.
     public final Lazy remoteDataService = provider(0);
-    public final Lazy vendorService = provider(1);
     public final Lazy remoteApi = provider(2);
     public final Lazy remoteSync = provider(3);
     public final Lazy lifecycleListenerCallback = provider(4);
     public final Lazy migrator = provider(5);
     public final Lazy settingsService = provider(6);
-    public final Lazy consentRecorder = provider(7);
     public final Lazy preferencesStorage = provider(8);
     public final Lazy dataFacade = provider(9);
     public final Lazy secondaryStorage = provider(10);
@@ -80,16 +78,12 @@ public final class DependencyContainer {
     public final Lazy networkConnector = provider(13);
     public final Lazy requestClient = provider(14);
     public final Lazy consentManager = provider(15);
-    public final Lazy versionInfoProvider = provider(16);
     public final Lazy versionInfoService = provider(17);
-    public final Lazy lifecycleListener = provider(18);
     public final Lazy preferencesReader = provider(19);
     public final Lazy consentRepository = provider(20);
     public final Lazy consentInteractor = provider(21);
     public final Lazy logger = provider(22);
     public final Lazy networkResolver = provider(23);
-    public final Lazy sessionManager = provider(24);
-    public final Lazy remoteRepositoryService = provider(25);
     public final Lazy restOrchestrator = provider(26);
     public final Lazy settingsCache = provider(27);
     public final Lazy settingsOrchestrator = provider(28);

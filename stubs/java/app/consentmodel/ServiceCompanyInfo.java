@@ -2,11 +2,6 @@
 package app.consentmodel;
 
 public class ServiceCompanyInfo {
-    public final Object name;
-    public final Object address;
-
     public ServiceCompanyInfo(Object name, Object address) {
-        this.name = name;
-        this.address = address;
     }
 }

@@ -2,9 +2,6 @@
 package app.http;
 
 public class Client {
-    public final DiskCache cache;
-
     public Client(ClientBuilder builder) {
-        this.cache = builder.cache;
     }
 }

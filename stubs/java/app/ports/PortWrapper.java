@@ -4,10 +4,8 @@ package app.ports;
 import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface;
 
 public class PortWrapper {
-    public final int kind;
     public WebMessagePortBoundaryInterface port;
 
     public PortWrapper(int kind, boolean flag) {
-        this.kind = kind;
     }
 }

@@ -8,11 +8,9 @@ import app.viewdata.ViewData;
 public final class UIComponents {
     public final ViewData viewData;
     public final UIRequest request;
-    public final SignalGeneratorImpl actions;
 
     public UIComponents(final ViewData viewData, final UIRequest request, final SignalGeneratorImpl actions) {
         this.viewData = viewData;
         this.request = request;
-        this.actions = actions;
     }
 }

@@ -10,8 +10,4 @@ public class ExtrasBundle {
     public Object get(String key) {
         return map.get(key);
     }
-
-    public void set(String key, Object value) {
-        map.put(key, value);
-    }
 }

@@ -4,9 +4,6 @@ package app.widget;
 import android.widget.TextView;
 
 public class TextViewTarget {
-    public final TextView view;
-
     public TextViewTarget(TextView view) {
-        this.view = view;
     }
 }

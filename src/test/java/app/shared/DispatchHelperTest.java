@@ -25,7 +25,6 @@ import com.bugsnag.android.I_2;
 import com.bugsnag.android.NativeInterface;
 import com.drarolix.control.GoogleAppStore;
 import com.google.android.gms.internal.ads.ld;
-import com.usercentrics.sdk.UsercentricsOptions;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -44,7 +43,6 @@ import java.util.List;
 import app.consent.ui.ConsentDecision;
 import app.consent.ui.DateDecisionItem;
 import app.consent.ui.TitledSection;
-import app.consent3.DependencyContainer;
 import emoji.SpanFactory;
 import labels.DecisionLabels;
 import seltenia.BillingResults;
@@ -77,16 +75,6 @@ public class DispatchHelperTest {
 
         assertSame(premium, params.a);
         assertEquals("y", params.b);
-    }
-
-    @Test
-    public void theConsentManagersHelperHoldsTheGraphsStorageAndLogger() {
-        DependencyContainer container = new DependencyContainer(context, new UsercentricsOptions(), "abc");
-        DispatchHelper helper = ((core.ConsentManager) container.consentManager.getValue()).helper;
-
-        assertEquals(13, helper.kind);
-        assertSame(container.preferencesManager.getValue(), helper.delegate);
-        assertSame(container.logger(), helper.target);
     }
 
     @Test

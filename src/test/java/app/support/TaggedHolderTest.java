@@ -2,16 +2,13 @@ package app.support;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ClipData;
 import android.content.Context;
 import android.os.Looper;
-import android.view.ContentInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
@@ -19,7 +16,6 @@ import com.android.billingclient.api.QueryProductDetailsParams;
 import com.drarolix.control.GoogleAppStore;
 import com.google.android.gms.internal.ads.jq;
 import com.google.android.gms.internal.ads.zs;
-import com.usercentrics.sdk.UsercentricsOptions;
 import com.usercentrics.sdk.v2.settings.data.ServiceConsentTemplate;
 import com.usercentrics.sdk.v2.translation.data.LegalBasisLocalization;
 
@@ -43,10 +39,8 @@ import java.util.TreeMap;
 import java.util.UUID;
 import java.util.concurrent.Callable;
 
-import app.consent3.DependencyContainer;
 import app.consentmodel.ServiceDetails;
 import app.sessions.SessionRegistry;
-import app.signal.collector.SignalGeneratorImpl;
 import storage.migration.Migration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -64,26 +58,6 @@ public class TaggedHolderTest {
             products.put(product.a, product.b);
         }
         assertEquals("{gold=subs, premium=subs}", products.toString());
-    }
-
-    @Test
-    public void theConsentsApiHolderNestsTheGraphsRequestClient() {
-        DependencyContainer container = new DependencyContainer(context, new UsercentricsOptions(), "abc");
-        TaggedHolder api = ((consents.ConsentRecorder) container.consentRecorder.getValue()).api;
-
-        assertEquals(2, api.kind);
-        assertEquals(1, ((TaggedHolder) api.value).kind);
-        assertSame(container.requestClient(), ((TaggedHolder) api.value).value);
-    }
-
-    @Test
-    public void aBuiltContentInfoShowsItsClipAndSource() {
-        ClipData clip = ClipData.newPlainText("label", "pasted");
-        TaggedHolder info = new SignalGeneratorImpl(clip, ContentInfo.SOURCE_CLIPBOARD).build().compat;
-
-        assertSame(clip, info.getClip());
-        assertEquals(ContentInfo.SOURCE_CLIPBOARD, info.getSource());
-        assertTrue(info.toString().startsWith("ContentInfoCompat{ContentInfo{"));
     }
 
     @Test

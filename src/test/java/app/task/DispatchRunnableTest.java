@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
-import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.os.Looper;
 
@@ -15,12 +14,8 @@ import app.consent.ui.ExpandableLayout;
 import app.consent.ui.SectionHeader;
 import app.consent.ui.SwitchChangeHandler;
 
-import com.drarolix.control.AWNDKView;
 import com.drarolix.ctl.util.DebugFlags;
-import com.drarolix.puzzlegamecore.GameActivity;
-import com.drarolix.puzzlegamecore.StartApp;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,7 +30,7 @@ import theme.Theme;
 import theme.ThemeColors;
 import theme.ThemeFonts;
 
-/** J24: the runnables the app and the consent code post: gesture exclusion (13), a background commit (17), an expanded card (7). */
+/** J24: the runnables the app and the consent code post: a background commit (17), an expanded card (7). */
 @RunWith(RobolectricTestRunner.class)
 public class DispatchRunnableTest {
 
@@ -44,17 +39,6 @@ public class DispatchRunnableTest {
         DebugFlags.inForeground = false;
         DebugFlags.delayCommit = false;
         DebugFlags.instances.clear(); // the wrappers hold this test's preferences
-    }
-
-    @Test
-    public void gestureExclusionRectsReachTheGameView() throws Exception {
-        GameActivity activity = StartApp.launch();
-        List<Rect> rects = List.of(new Rect(0, 0, 40, 300), new Rect(400, 0, 440, 300));
-
-        AWNDKView.setGestureExclusionRects(rects.toArray(new Rect[0]));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-
-        assertEquals(rects, activity.gameView.getSystemGestureExclusionRects());
     }
 
     @Test

@@ -2,7 +2,6 @@ package app.tasks;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -12,7 +11,7 @@ import org.junit.Test;
 
 import executors.DirectExecutor;
 
-/** J24: a completion source completes, fails or cancels its task once; later outcomes are dropped. */
+/** J24: a completion source completes or fails its task once; later outcomes are dropped. */
 public class TaskCompletionSourceTest {
     private final TaskCompletionSource source = new TaskCompletionSource();
     private final List<Object> heard = new ArrayList<>();
@@ -42,15 +41,5 @@ public class TaskCompletionSourceTest {
 
         assertEquals(List.of(offline), heard);
         assertSame(offline, source.task.getException());
-    }
-
-    @Test
-    public void aCanceledTaskTakesNoOutcome() {
-        source.task.setCanceled();
-        source.setResult("late");
-        source.setException(new IOException("late"));
-
-        assertEquals(List.of("canceled"), heard);
-        assertTrue(source.task.b());
     }
 }

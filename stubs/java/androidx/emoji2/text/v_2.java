@@ -3,10 +3,8 @@ package androidx.emoji2.text;
 
 public class v_2 {
     public int c;
-    public final int codepoint;
 
     public v_2(int codepoint, int flags) {
-        this.codepoint = codepoint;
         this.c = flags;
     }
 }

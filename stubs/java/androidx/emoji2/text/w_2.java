@@ -2,9 +2,6 @@
 package androidx.emoji2.text;
 
 public class w_2 {
-    public final v_2 rasterizer;
-
     public w_2(v_2 rasterizer) {
-        this.rasterizer = rasterizer;
     }
 }

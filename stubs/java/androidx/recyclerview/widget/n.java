@@ -4,12 +4,8 @@ package androidx.recyclerview.widget;
 
 public final class n {
     public final int a;
-    public final int b;
-    public final int c;
 
     public n(int x, int y, int size) {
         this.a = x;
-        this.b = y;
-        this.c = size;
     }
 }

@@ -6,5 +6,4 @@ public final class z_2 {
     public int b;
     public int c;
     public Object d;
-    public int e;
 }

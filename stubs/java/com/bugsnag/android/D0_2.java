@@ -7,8 +7,6 @@ public final class D0_2 {
     public final java.util.Date startedAt = new java.util.Date();
     /** The handled errors reported in the session. */
     public int handled;
-    /** The write of the session to the store. */
-    public java.util.concurrent.Future<?> stored;
 
     public D0_2(final String id) {
         this.c = id;

@@ -3,11 +3,9 @@
 package com.bugsnag.android;
 
 public final class E_2 implements Runnable {
-    public final int kind;
     public final Object target;
 
     public E_2(final int kind, final Object target) {
-        this.kind = kind;
         this.target = target;
     }
 

@@ -52,7 +52,7 @@ public final class F0_2 {
             logger.b("Could not build session " + session.c, e);
             return session;
         }
-        session.stored = background.a(() -> store.a(json, session.startedAt.getTime(), session.c));
+        background.a(() -> store.a(json, session.startedAt.getTime(), session.c));
         return session;
     }
 

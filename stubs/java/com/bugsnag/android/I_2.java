@@ -12,13 +12,11 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 public final class I_2 extends FunctionReferenceImpl implements Function1 {
     public final Class ownerClass;
     public final String methodName;
-    public final int tag;
 
     public I_2(int arity, Object receiver, Class owner, String name, String signature, int flags, int tag) {
         super(arity, receiver, owner, name, signature, flags);
         this.ownerClass = owner;
         this.methodName = name;
-        this.tag = tag;
     }
 
     @Override

@@ -4,11 +4,6 @@ package com.bugsnag.android;
 import java.util.Map;
 
 public final class J0_2 {
-    public String a;
-    public String b;
-    public Number c;
-    public Boolean d;
-    public Map e;
     /** function offset */
     public Long h;
     /** file map offset */
@@ -17,10 +12,5 @@ public final class J0_2 {
     public String j;
 
     public J0_2(final String method, final String file, final Number lineNumber, final Boolean inProject, final Map code) {
-        this.a = method;
-        this.b = file;
-        this.c = lineNumber;
-        this.d = inProject;
-        this.e = code;
     }
 }

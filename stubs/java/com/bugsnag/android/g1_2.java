@@ -17,14 +17,12 @@ public final class g1_2 {
     public static final class Internal {
         public String a;
         public String b;
-        public ErrorType c;
         public String e;
         public List<J0_2> f = new ArrayList<>();
 
         Internal(final String id, final String name, final ErrorType type, final String state) {
             this.a = id;
             this.b = name;
-            this.c = type;
             this.e = state;
         }
     }

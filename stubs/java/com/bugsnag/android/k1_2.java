@@ -7,11 +7,9 @@ import java.util.List;
 import java.util.Map;
 
 public final class k1_2 {
-    public final int kind;
     public final Object receiver;
 
     public k1_2(final int kind, final Object receiver) {
-        this.kind = kind;
         this.receiver = receiver;
     }
 

@@ -10,11 +10,7 @@ import android.os.Build;
 import java.util.List;
 
 public final class l_2 {
-    /** The client that loaded the plugin. */
-    public o_2 client;
-
     public void load(final o_2 client) {
-        this.client = client;
         if (Build.VERSION.SDK_INT < 30) {
             return;
         }

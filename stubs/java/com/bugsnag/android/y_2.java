@@ -6,18 +6,10 @@ package com.bugsnag.android;
 import java.io.File;
 
 public final class y_2 {
-    public final String a;
-    public final String b;
-    public final long c;
     public final String d;
-    public final String e;
 
     public y_2(String apiKey, String uuid, long timestamp, String suffix, String errorTypes) {
-        this.a = apiKey;
-        this.b = uuid;
-        this.c = timestamp;
         this.d = suffix;
-        this.e = errorTypes;
     }
 
     public static y_2 p(File file, Object config) {

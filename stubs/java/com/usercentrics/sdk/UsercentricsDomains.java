@@ -4,16 +4,8 @@ package com.usercentrics.sdk;
 
 public final class UsercentricsDomains {
     public final String cdnUrl;
-    public final String aggregatorUrl;
-    public final String consentsUrl;
-    public final String consentsFetchUrl;
-    public final String analyticsUrl;
 
     public UsercentricsDomains(String cdnUrl, String aggregatorUrl, String consentsUrl, String consentsFetchUrl, String analyticsUrl) {
         this.cdnUrl = cdnUrl;
-        this.aggregatorUrl = aggregatorUrl;
-        this.consentsUrl = consentsUrl;
-        this.consentsFetchUrl = consentsFetchUrl;
-        this.analyticsUrl = analyticsUrl;
     }
 }

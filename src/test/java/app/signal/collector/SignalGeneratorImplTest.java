@@ -1,18 +1,14 @@
 package app.signal.collector;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.WindowInsets;
-import android.view.WindowInsetsController;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import com.drarolix.control.AWNDKLib;
 import com.drarolix.ctl.util.DebugFlags;
 import com.drarolix.puzzlegamecore.GameActivity;
 import com.drarolix.puzzlegamecore.StartApp;
@@ -33,18 +29,9 @@ public class SignalGeneratorImplTest {
     }
 
     @Test
-    public void systemBarsAndKeyboardShowAndHide() throws Exception {
+    public void theKeyboardShowsAndHides() throws Exception {
         GameActivity activity = StartApp.launch();
         View decor = activity.getWindow().getDecorView();
-        WindowInsetsController bars = decor.getWindowInsetsController();
-
-        AWNDKLib.setImmersiveMode(true);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, bars.getRequestedVisibleTypes() & WindowInsets.Type.systemBars());
-        AWNDKLib.setImmersiveMode(false);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue((bars.getRequestedVisibleTypes() & WindowInsets.Type.navigationBars()) != 0);
-
         // a text field of the game's window has the focus
         EditText field = new EditText(activity);
         activity.mainView.addView(field);

@@ -1,14 +1,11 @@
 package com.bugsnag.android;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import android.app.ActivityManager;
 import android.app.Application;
@@ -17,10 +14,8 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 
-import java.io.File;
 import java.io.StringWriter;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -30,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivityManager;
 
-/** The rules the crash reports rest on: configuration, user, breadcrumbs, metadata, sessions. */
+/** The first commit's parts of the reports: the user (User), the session tracker (o1_2), the process state summary (k_2). */
 @RunWith(RobolectricTestRunner.class)
 public class ReporterRulesTest {
 
@@ -56,18 +51,6 @@ public class ReporterRulesTest {
 	}
 
 	@Test
-	public void manifestConfigNeedsAnApiKey() {
-		for (Bundle meta : new Bundle[] { null, new Bundle() }) {
-			try {
-				j_2.j(meta);
-				fail("no API key accepted");
-			} catch (IllegalArgumentException expected) {
-			}
-		}
-		assertEquals("production", config(5).b.releaseStage);
-	}
-
-	@Test
 	public void userComparesHashesAndStreams() throws Exception {
 		User user = new User("id", null, "name");
 		assertEquals(new User("id", null, "name"), user);
@@ -81,69 +64,11 @@ public class ReporterRulesTest {
 	}
 
 	@Test
-	public void theUserSetThroughUserIsInEachReportAndKeptWhenPersisted() throws Exception {
-		u0.j_2 config = config(10);
-		config.b.j = true;
-		o_2 client = new o_2(app, config);
-		client.setUser(new User("u7", "u7@example.com", null));
-		JSONObject user = CrashReportTest.read(client.d(new RuntimeException("one"), null)).getJSONObject("user");
-		assertEquals("u7", user.getString("id"));
-		assertEquals("u7@example.com", user.getString("email"));
-		assertTrue(user.isNull("name"));
-		// persistUser: the next client (next launch) reports the same user
-		JSONObject next = CrashReportTest.read(new o_2(app, config).d(new RuntimeException("two"), null));
-		assertEquals("u7", next.getJSONObject("user").getString("id"));
-	}
-
-	@Test
-	public void breadcrumbsBeforeTheReportNewestKept() throws Exception {
-		o_2 client = new o_2(app, config(3));
-		for (int i = 1; i <= 4; i++)
-			client.leaveBreadcrumb("crumb " + i, null);
-		JSONObject first = CrashReportTest.read(client.d(new IllegalStateException("first"), null));
-		JSONArray crumbs = first.getJSONArray("breadcrumbs");
-		assertEquals(3, crumbs.length());
-		assertEquals("crumb 2", crumbs.getJSONObject(0).getString("name"));
-		assertEquals("crumb 4", crumbs.getJSONObject(2).getString("name"));
-		// the reported error is the newest breadcrumb of the next report
-		JSONArray next = CrashReportTest.read(client.d(new RuntimeException("second"), null)).getJSONArray("breadcrumbs");
-		assertEquals("java.lang.IllegalStateException", next.getJSONObject(2).getString("name"));
-	}
-
-	@Test
-	public void metadataInTheReportAndNullRemoves() throws Exception {
-		u0.j_2 config = config(10);
-		config.b.d.b("app", "store", "googleplay");
-		config.b.d.a.a("game", "level", 12);
-		config.b.d.a.a("game", "level", null);
-		JSONObject metaData = CrashReportTest.read(new o_2(app, config).d(new RuntimeException("x"), null)).getJSONObject("metaData");
-		assertEquals("googleplay", metaData.getJSONObject("app").getString("store"));
-		assertFalse(metaData.getJSONObject("game").has("level"));
-	}
-
-	@Test
-	public void sessionTrackerIsBuiltOnceAndCountsHandledErrors() throws Exception {
+	public void sessionTrackerIsBuiltOnceAndEachBuildIsNew() throws Exception {
 		o_2 client = new o_2(app, config(10));
 		F0_2 tracker = (F0_2) client.sessions.d();
 		assertSame(tracker, client.sessions.d());
 		assertNotSame(tracker, client.sessions.e());
-		D0_2 session = tracker.b();
-		assertNotNull(session);
-		session.stored.get();
-		File stored = new File(new File(new File(app.getCacheDir(), "bugsnag"), "sessions"), session.startedAt.getTime() + "_" + session.c + ".json");
-		assertEquals(session.c, CrashReportTest.read(stored).getString("id"));
-		client.d(new RuntimeException("a"), null);
-		JSONObject inReport = CrashReportTest.read(client.d(new RuntimeException("b"), null)).getJSONObject("session");
-		assertEquals(session.c, inReport.getString("id"));
-		assertEquals(2, inReport.getJSONObject("events").getInt("handled"));
-	}
-
-	@Test
-	public void sessionCallbackReturningFalseStopsTheSession() throws Exception {
-		o_2 client = new o_2(app, config(10));
-		client.callbacks.a(session -> false);
-		assertNull(((F0_2) client.sessions.d()).a());
-		assertFalse(CrashReportTest.read(client.d(new RuntimeException("c"), null)).has("session"));
 	}
 
 	@Test

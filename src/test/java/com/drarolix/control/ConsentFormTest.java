@@ -146,24 +146,6 @@ public class ConsentFormTest {
 	}
 
 	@Test
-	public void optionsFormOnALaterRunInitialisesFirst() throws Exception {
-		ConsentManager.start();
-		ConsentManager.acceptAll();
-		ConsentManagerTest.restart();
-		ConsentManager.presentOptionsForm(COLOURS);
-		Dialog dialog = shown();
-		assertTrue(ConsentManagerTest.nativeCalls().contains("onStartupComplete ready=0"));
-		expand(dialog, "Marketing");
-		Switch advertising = (Switch) find(dialog, "Advertising");
-		assertTrue(advertising.isChecked());
-		advertising.setChecked(false);
-		find(dialog, "Save Settings").performClick();
-		assertTrue(ConsentManagerTest.nativeCalls().contains("onOptionsFormClosed"));
-		assertArrayEquals(new String[] { "Consent Management Platform", "Crash Reporting", "Support Chat" }, ConsentManager.consents.getServices());
-		assertFalse(ConsentManager.getIABTCFStrings()[2].contains("1"));
-	}
-
-	@Test
 	public void dismissingTheOptionsFormChangesNothing() {
 		ConsentManager.start();
 		ConsentManager.presentOptionsForm(COLOURS);

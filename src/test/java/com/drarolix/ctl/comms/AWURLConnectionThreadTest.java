@@ -8,7 +8,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import java.io.File;
 import java.io.IOException;
@@ -24,11 +23,9 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** J8, AWURLConnectionThread: requests on their own thread as the native game makes and polls them. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AWURLConnectionThreadTest {
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import com.android.volley.DefaultRetryPolicy;
@@ -26,11 +25,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** J8, Connection: requests through Volley as the native game makes and polls them. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ConnectionTest {
 	private LocalServer server;
 

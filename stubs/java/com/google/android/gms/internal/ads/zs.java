@@ -2,11 +2,9 @@
 package com.google.android.gms.internal.ads;
 
 public class zs {
-    public final String adSessionId;
     public boolean finished;
 
     public zs(String adSessionId) {
-        this.adSessionId = adSessionId;
     }
 
     public void a() {

@@ -411,6 +411,7 @@ abstract public class AWActivity extends Activity implements ComponentCallbacks2
 			LinearLayout.LayoutParams gvParams = new LinearLayout.LayoutParams( ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT );
 			gameView.setLayoutParams(gvParams);
 			mainView.addView( gameView );
+			gameView.requestFocus();
 		}
 		AWTools.trace(7, "AWActivity.createView added AWNDKView");
 

@@ -1,5 +1,6 @@
 // Stands in for the consent SDK's key-value store over one SharedPreferences file (the
-// "usercentrics" file or <package>_preferences), as the storage migrations use it.
+// "usercentrics" file or <package>_preferences), as the storage migrations use it. Writes are
+// committed at once, so that each migration step sees the keys of the one before.
 package preferences;
 
 import android.content.SharedPreferences;
@@ -16,15 +17,15 @@ public class SharedPreferencesStorage {
     }
 
     public void putString(String key, String value) {
-        this.preferences.edit().putString(key, value).apply();
+        this.preferences.edit().putString(key, value).commit();
     }
 
     /** Value first, then key, as the SDK's store declares it. */
     public void putInt(int value, String key) {
-        this.preferences.edit().putInt(key, value).apply();
+        this.preferences.edit().putInt(key, value).commit();
     }
 
     public void remove(String key) {
-        this.preferences.edit().remove(key).apply();
+        this.preferences.edit().remove(key).commit();
     }
 }

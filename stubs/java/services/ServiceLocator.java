@@ -50,7 +50,8 @@ public final class ServiceLocator {
                 LazyKt.lazy(this::mediation),
                 LazyKt.lazy(this::additionalConsentMode));
         this.controller.consentService = new app.lambda.ConsentService(logger(), new dispatch.Dispatcher(7));
-        this.controller.consentService.storage = new storage.DeviceStorage(context.getSharedPreferences(ConsentSdk.PREFERENCES, 0));
+        this.controller.consentService.storage = new storage.DeviceStorage(context.getSharedPreferences(ConsentSdk.PREFERENCES, 0),
+                context.getSharedPreferences(context.getPackageName() + "_preferences", 0));
     }
 
     /**

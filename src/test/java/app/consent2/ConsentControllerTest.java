@@ -37,8 +37,7 @@ import seltenia.ConsentMode;
 @RunWith(RobolectricTestRunner.class)
 public class ConsentControllerTest {
     /** The app's preferences wrappers and foreground flag outlive each test's application. */
-    @org.junit.Before
-    public void resetPreferencesWrappers() {
+    private static void resetPreferencesWrappers() {
         com.drarolix.ctl.util.DebugFlags.instances.clear();
         com.drarolix.ctl.util.DebugFlags.inForeground = false;
     }
@@ -52,6 +51,7 @@ public class ConsentControllerTest {
 
     @Before
     public void setUp() throws Exception {
+        resetPreferencesWrappers();
         SdkEntry.start(context, new com.usercentrics.sdk.UsercentricsOptions());
         controller = SdkEntry.services().controller;
         Defaults.ioDispatcher.listeners.add(onUpdate);
@@ -88,6 +88,7 @@ public class ConsentControllerTest {
         List applied = ((MediationResultPayload) mediations.get(mediations.size() - 1)).applied;
         assertEquals("advertising", ((ConsentApplied) applied.get(applied.size() - 1)).templateId);
         assertTrue(((ConsentApplied) applied.get(applied.size() - 1)).mediated);
+        assertFalse(((ConsentApplied) applied.get(applied.size() - 1)).consent);
         UpdatedConsentPayload update = (UpdatedConsentPayload) updates.get(updates.size() - 1);
         assertEquals(consents, update.consents);
         assertNotNull(update.controllerId);
@@ -100,6 +101,21 @@ public class ConsentControllerTest {
                 storage.getConsentsBuffer().a.get(0)).b;
         assertEquals("UPDATE_SERVICES", sent.a.a);
         assertEquals(update.controllerId, sent.a.f);
+    }
+
+    @Test
+    public void aTcfStringChangeSendsTheIabStringsStoredNow() {
+        context.getSharedPreferences(context.getPackageName() + "_preferences", 0).edit()
+                .putString("IABTCF_TCString", "CPtc").putString("IABTCF_AddtlConsent", "2~89").commit();
+        List<com.usercentrics.sdk.v2.consent.data.SaveConsentsData> sent = new java.util.concurrent.CopyOnWriteArrayList<>();
+        controller.consentService.sender = data -> sent.add((com.usercentrics.sdk.v2.consent.data.SaveConsentsData) data);
+
+        new app.lambda.SaveConsentsDataJob(controller.consentService, seltenia.ConsentAction.TCF_STRING_CHANGE, null).invoke(null, null);
+
+        // Saves buffered by an earlier start may be sent beside it.
+        com.usercentrics.sdk.v2.consent.data.SaveConsentsData save = sent.stream().filter(d -> "TCF_STRING_CHANGE".equals(d.a.a)).findFirst().get();
+        assertEquals("CPtc", save.b.a);
+        assertEquals("2~89", save.c);
     }
 
     @Test

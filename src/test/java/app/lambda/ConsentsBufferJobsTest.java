@@ -39,7 +39,8 @@ public class ConsentsBufferJobsTest {
     @Before
     public void setUp() {
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("usercentrics", 0);
-        storage = new DeviceStorage(prefs);
+        storage = new DeviceStorage(prefs, RuntimeEnvironment.getApplication().getSharedPreferences(
+                RuntimeEnvironment.getApplication().getPackageName() + "_preferences", 0));
         service = new ConsentService(new Logger(), new Dispatcher(7));
         service.storage = storage;
     }

@@ -1,5 +1,5 @@
 // Stands in for the consent SDK's device storage over SharedPreferences: the consents buffer under
-// consents_buffer in the SDK's own file, an editor whose writes are applied at once, and the IAB
+// consents_buffer in the SDK's own file, an editor whose writes are committed at once, and the IAB
 // values that the SDK and the game keep in <package>_preferences.
 package storage;
 
@@ -55,7 +55,7 @@ public class DeviceStorage {
         }
 
         public void putString(String key, String value) {
-            preferences.edit().putString(key, value).apply();
+            preferences.edit().putString(key, value).commit();
         }
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the consent SDK's banner button handling shared by both layers: the buttons in the
-// game's colours, and what Accept all, Deny all and Save do (decisions stored through the SDK, the
-// response handed to the banner callback).
+// game's colours, the text links, and what Accept all, Deny all and Save do (decisions stored
+// through the SDK, the response handed to the banner callback).
 package firstlayer;
 
 import android.content.Context;
@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.Button;
+import android.widget.TextView;
 
 import com.usercentrics.sdk.ui.R;
 
@@ -23,7 +24,9 @@ import app.consent2.ConsentUserResponse;
 import app.consent2.UserInteraction;
 import holder.DataHolder;
 import seltenia.ConsentMode;
+import seltenia.Link;
 import theme.BannerTheme;
+import theme.Theme;
 import util.ViewUtils;
 
 public final class BannerActions {
@@ -53,6 +56,22 @@ public final class BannerActions {
     /** A text colour readable on the background: white on dark colours, dark gray otherwise. */
     public static int textColorOn(Context context, Integer background) {
         return background != null ? BannerTheme.textOn(background) : context.getColor(R.color.ucDarkGray);
+    }
+
+    /** The theme's text colour, else one readable on its background. */
+    public static int textColor(Context context, Theme theme) {
+        return theme.colors.text != null ? theme.colors.text : textColorOn(context, theme.colors.backgroundColor);
+    }
+
+    /** A plain text link: its label in the theme's link colour. */
+    public static TextView link(Context context, Theme theme, Link link, View.OnClickListener onClick) {
+        TextView view = new TextView(context);
+        view.setText(link.label);
+        view.setTextColor(theme.colors.link != null ? theme.colors.link : textColor(context, theme));
+        int padding = ViewUtils.dpToPxInt(context, 4);
+        view.setPadding(0, padding, padding * 4, padding);
+        view.setOnClickListener(onClick);
+        return view;
     }
 
     /** A banner button: label, background colour and text colour from the settings, rounded corners. */

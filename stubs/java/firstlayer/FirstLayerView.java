@@ -1,5 +1,6 @@
 // Stand-in for the consent SDK's first-layer view (UCFirstLayerView): title, the text naming the
-// services, and the button column (Accept all, More options, ...) in the game's colours.
+// services, the layer model's links (privacy policy, imprint, second-layer tabs) and the button
+// column (Accept all, More options, ...) in the game's colours.
 package firstlayer;
 
 import android.content.Context;
@@ -13,10 +14,18 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.consent.ui.ActionClickListener;
 import app.consent2.ButtonSettings;
 import app.consent2.ButtonType;
+import app.consent2.ConsentSdk;
+import com.google.android.gms.internal.ads.ld;
+import kotlin.Unit;
+import presenter.ContextHolder;
+import presenter.LayerPresenter;
+import seltenia.Link;
 import theme.BannerTheme;
 import util.ViewUtils;
+import view.SecondLayerInput;
 
 public final class FirstLayerView extends LinearLayout {
     public final FirstLayerConfig config;
@@ -30,7 +39,7 @@ public final class FirstLayerView extends LinearLayout {
         setOrientation(VERTICAL);
         int padding = ViewUtils.dpToPxInt(context, 16);
         setPadding(padding, padding, padding, padding);
-        int textColor = BannerActions.textColorOn(context, theme.colors.backgroundColor);
+        int textColor = BannerActions.textColor(context, theme);
 
         this.titleView = new TextView(context);
         this.titleView.setText(config.content.title);
@@ -45,6 +54,21 @@ public final class FirstLayerView extends LinearLayout {
         this.messageView.setTextColor(textColor);
         this.messageView.setPadding(0, ViewUtils.dpToPxInt(context, 8), 0, ViewUtils.dpToPxInt(context, 8));
         addView(this.messageView);
+
+        // A link opens its URL, or the second layer at its tab (ActionClickListener kind 1).
+        LayerPresenter presenter = new LayerPresenter();
+        presenter.contextHolder = new ContextHolder(new ld(context, (app.consent2.BannerSettings) null));
+        presenter.onShowTab = tab -> {
+            SecondLayerInput input = new SecondLayerInput();
+            input.initialTab = (Integer) tab;
+            config.callback.showSecondLayer(input);
+            return Unit.INSTANCE;
+        };
+        LinearLayout links = new LinearLayout(context);
+        for (Object link : ((ConsentSdk) config.consentData.sdk).container.layers.firstLayer.text.links) {
+            links.addView(BannerActions.link(context, theme, (Link) link, new ActionClickListener(presenter, 1, link)));
+        }
+        addView(links);
 
         List<ButtonSettings> settings = new ArrayList<>();
         if (config.options != null && config.options.buttonLayout != null) {
@@ -84,7 +108,7 @@ public final class FirstLayerView extends LinearLayout {
                 BannerActions.denyAll(this.config.consentData, this.config.callback);
                 break;
             default:
-                this.config.callback.showSecondLayer();
+                this.config.callback.showSecondLayer(null);
                 break;
         }
     }

@@ -1,6 +1,7 @@
 // Stand-in for the consent SDK's banner settings loader: makes the UI settings (the layout asked
 // for, else the one the CMP settings choose; the first-layer texts and button labels of the layer
-// model the SDK's start built); queue is the thread the banner is built on.
+// model, built anew from the settings and decisions in force); queue is the thread the banner is
+// built on.
 package loader;
 
 import android.os.Handler;
@@ -34,6 +35,7 @@ public final class SettingsLoader {
 
     /** Hands the UI settings for the request to onSettings. */
     public void load(SettingsRequest request, Function1 onSettings) {
+        app.consent2.SdkEntry.services().buildLayers(this.sdk);
         ConsentLayerResult layers = this.sdk.container.layers;
         PredefinedUIButtonLabels buttons = (PredefinedUIButtonLabels) layers.styleSettings.d;
         Map<String, String> labels = new LinkedHashMap<>();

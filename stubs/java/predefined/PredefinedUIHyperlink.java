@@ -1,29 +1,14 @@
-// Stands in for the consent SDK's predefined-UI link (label, URL or in-banner action).
+// Stands in for the consent SDK's predefined-UI link (label, URL or in-banner action) under the
+// name the layer builder uses: a seltenia.Link whose click event is its analytics kind.
 package predefined;
 
+import app.consent.ConsentEvent;
 import mapping.LinkKind;
+import seltenia.Link;
+import seltenia.LinkType;
 
-public final class PredefinedUIHyperlink {
-    public final String label;
-    public final String url;
-    public final PredefinedUILinkType linkType;
-
+public final class PredefinedUIHyperlink extends Link {
     public PredefinedUIHyperlink(String label, String url, PredefinedUILinkType linkType, LinkKind kind) {
-        this.label = label;
-        this.url = url;
-        this.linkType = linkType;
-    }
-
-    /** A link without a label, or a URL link without a URL, is not shown. */
-    public boolean isEmpty() {
-        if (label == null || label.trim().isEmpty()) {
-            return true;
-        }
-        return linkType == PredefinedUILinkType.URL && (url == null || url.trim().isEmpty());
-    }
-
-    @Override
-    public String toString() {
-        return "Link(" + label + ", " + (url != null ? url : linkType) + ')';
+        super(label, url, (LinkType) linkType, ConsentEvent.valueOf(kind.name()));
     }
 }

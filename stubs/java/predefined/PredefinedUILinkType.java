@@ -1,8 +1,11 @@
-// Stands in for the consent SDK's predefined-UI link kinds (a URL or an action inside the banner).
+// Stands in for the consent SDK's predefined-UI link kinds under the name the layer builder uses:
+// the kinds are those of seltenia.LinkType (a URL or an action inside the banner).
 package predefined;
 
-public enum PredefinedUILinkType {
-    URL,
-    MANAGE_SETTINGS,
-    VENDOR_LIST
+import seltenia.LinkType;
+
+public interface PredefinedUILinkType {
+    LinkType URL = LinkType.URL;
+    LinkType MANAGE_SETTINGS = LinkType.MANAGE_SETTINGS;
+    LinkType VENDOR_LIST = LinkType.VENDOR_LIST;
 }

@@ -10,11 +10,14 @@ public final class PredefinedUIServiceItem {
     public final String name;
     /** the detail rows */
     public final List urls;
+    /** where a service's cookie disclosure loads from (null: none) */
+    public final String disclosureUrl;
 
     /** A service's details; its storage disclosure, when known, is its one detail row. */
     public PredefinedUIServiceItem(ServiceModel service, PredefinedUIUrlItem storage, boolean hideToggle,
                                    DisplayOptions displayOptions, PredefinedUIConsentInfo consentInfo, int mask) {
         this.name = service.name;
+        this.disclosureUrl = service.disclosureUrl;
         ArrayList rows = new ArrayList();
         if (storage != null) {
             rows.add(storage);
@@ -29,5 +32,6 @@ public final class PredefinedUIServiceItem {
                                    Object a17, boolean hideToggle, int mask) {
         this.name = name;
         this.urls = urls != null ? urls : new ArrayList();
+        this.disclosureUrl = null;
     }
 }

@@ -1,7 +1,8 @@
-// Stand-in for the consent SDK's second-layer controller: shows the layer model the SDK's start
-// built (consent.layer.ConsentLayerBuilder): title, per tab the rows (ItemListBuilder) of its
+// Stand-in for the consent SDK's second-layer controller: shows the layer model built for this
+// banner (consent.layer.ConsentLayerBuilder): header, per tab the rows (ItemListBuilder) of its
 // sections, each SelteNiaCardUI as a SectionHeader card; footer buttons; Save / Accept all / Deny
-// all become a response. A service's switches start from its current consent.
+// all become a response. A service's switches start from its current consent, the TCF ones from
+// the model; Save stores both.
 package secondlayer;
 
 import android.content.Context;
@@ -32,10 +33,13 @@ import consentui.SecondLayerStyleSettings;
 import content.ItemContent;
 import firstlayer.BannerActions;
 import holder.DataHolder;
+import loader.SettingsLoader;
 import predefined.*;
 import presenter.ContextHolder;
 import seltenia.*;
 import settings.FirstLayerContent;
+import settings.SettingsRequest;
+import settings.UiSettings;
 import sharing.CopyTextScreen;
 import state.ValueHolder;
 import theme.BannerTheme;
@@ -50,7 +54,7 @@ public final class SecondLayerController {
     public final DataHolder secondLayerData;
     public final SecondLayerStyleSettings options;
     public final SecondLayerInput input;
-    public final ld details;
+    public ld details;
     public final BannerTheme theme;
     public final BannerCallback callback;
     public k1_2 attachment;
@@ -77,7 +81,8 @@ public final class SecondLayerController {
     public void attach(k1_2 attachment) {
         SecondLayerView view = (SecondLayerView) attachment.receiver;
         ConsentSdk sdk = (ConsentSdk) this.secondLayerData.sdk;
-        view.titleView.setText(((PredefinedUISecondLayerHeader) sdk.container.layers.secondLayer.first).title);
+        PredefinedUISecondLayerHeader header = (PredefinedUISecondLayerHeader) sdk.container.layers.secondLayer.first;
+        view.titleView.setText(header.title);
         ArrayList<Language> languages = new ArrayList<>();
         Language selected = null;
         for (String isoCode : sdk.languages) {
@@ -89,7 +94,8 @@ public final class SecondLayerController {
         }
         LanguageSettings languageSettings = languages.size() > 1 ? new LanguageSettings(languages, selected != null ? selected : languages.get(0)) : null;
         ContextHolder host = new ContextHolder(new ld(this.context, (app.consent2.BannerSettings) null));
-        view.header.bind(new SecondLayerViewModel(new SecondLayerCoordinator(host), new SecondLayerState(languageSettings), sdk), this.theme);
+        view.header.bind(new SecondLayerViewModel(new SecondLayerCoordinator(host, this::reload), new SecondLayerState(languageSettings), sdk),
+                this.theme, header.links);
         Map<String, Boolean> granted = new LinkedHashMap<>();
         for (Object o : sdk.getConsents()) {
             granted.put(((UsercentricsServiceConsent) o).a, ((UsercentricsServiceConsent) o).b);
@@ -138,6 +144,21 @@ public final class SecondLayerController {
         }
     }
 
+    /** The settings changed (a language chosen): the layer is shown anew from the model built for them, each switch as the user left it. */
+    void reload() {
+        new SettingsLoader((ConsentSdk) this.secondLayerData.sdk, null).load(new SettingsRequest(null), settings -> {
+            this.details = ((UiSettings) settings).details;
+            SecondLayerView view = (SecondLayerView) this.attachment.receiver;
+            view.tabs.removeAllViews();
+            view.lists.clear();
+            view.footer.removeAllViews();
+            this.categories.clear();
+            this.cards.clear();
+            attach(this.attachment);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
     /** A card's row: its switches (main, TCF consent and legitimate interest, a category's services), description and detail rows. */
     SectionHeader header(SelteNiaCardUI card, Map<String, Boolean> granted, String legIntLabel) {
         ArrayList entries = new ArrayList();
@@ -181,7 +202,7 @@ public final class SecondLayerController {
         return new SectionHeader(card.id, card.title, description, (ItemContent) card.content, rows, entries);
     }
 
-    /** The one switch of the id; a service's starts from its current consent. */
+    /** The one switch of the id, with the label given last; a service's starts from its current consent. */
     ServiceToggle toggle(String id, String label, SelteNiaSwitchSettings settings, Map<String, Boolean> granted) {
         ServiceToggle toggle = this.toggles.get(id);
         if (toggle == null) {
@@ -189,6 +210,7 @@ public final class SecondLayerController {
             toggle = new ServiceToggle(id, label, settings.disabled, consent != null ? consent : settings.showLabels);
             this.toggles.put(id, toggle);
         }
+        toggle.label = label;
         return toggle;
     }
 
@@ -223,6 +245,17 @@ public final class SecondLayerController {
         }
     }
 
+    /** The user's TCF choices (switch id to on): purposes, special features and vendors, with their legitimate interests. */
+    public Map<String, Boolean> tcfChoices() {
+        Map<String, Boolean> choices = new LinkedHashMap<>();
+        this.toggles.forEach((id, toggle) -> {
+            if (id.startsWith("tcf_")) {
+                choices.put(id, toggle.on);
+            }
+        });
+        return choices;
+    }
+
     /** The user's choice per service (template id to granted). */
     public Map<String, Boolean> choices() {
         Map<String, Boolean> choices = new LinkedHashMap<>();
@@ -245,6 +278,7 @@ public final class SecondLayerController {
                 BannerActions.denyAll(this.consentData, this.callback);
                 break;
             default:
+                ((ConsentSdk) this.consentData.sdk).saveTcfChoices(tcfChoices());
                 BannerActions.save(this.consentData, choices(), this.callback);
                 break;
         }

@@ -40,7 +40,7 @@ public final class SecondLayerView extends LinearLayout {
         super(context);
         this.themedContext = context;
         this.theme = theme;
-        this.textColor = BannerActions.textColorOn(context, theme.colors.backgroundColor);
+        this.textColor = BannerActions.textColor(context, theme);
         setOrientation(VERTICAL);
         int padding = ViewUtils.dpToPxInt(context, 16);
         setPadding(padding, padding, padding, padding);

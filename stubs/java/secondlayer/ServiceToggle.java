@@ -5,7 +5,7 @@ package secondlayer;
 
 public final class ServiceToggle {
     public final String id;
-    public final String label;
+    public String label;
     public final boolean disabled;
     public boolean on;
 

@@ -5,6 +5,9 @@ package seltenia;
 import java.util.Map;
 
 public final class LegacyConsent {
+    public final Map labels;
+
     public LegacyConsent(Map labels) {
+        this.labels = labels;
     }
 }

@@ -1,11 +1,33 @@
-// Stand-in for the consent SDK's UI link (PredefinedUILink): its kind, URL and the analytics event
-// of a click.
+// Stand-in for the consent SDK's UI link (PredefinedUILink; the layer model's
+// predefined.PredefinedUIHyperlink is this class): its label, kind, URL and the analytics event of
+// a click.
 package seltenia;
 
 import app.consent.ConsentEvent;
 
-public final class Link {
+public class Link {
+    public final String label;
     public LinkType type;
     public String url;
     public ConsentEvent event;
+
+    public Link(String label, String url, LinkType type, ConsentEvent event) {
+        this.label = label;
+        this.url = url;
+        this.type = type;
+        this.event = event;
+    }
+
+    /** A link without a label, or a URL link without a URL, is not shown. */
+    public boolean isEmpty() {
+        if (label == null || label.trim().isEmpty()) {
+            return true;
+        }
+        return type == LinkType.URL && (url == null || url.trim().isEmpty());
+    }
+
+    @Override
+    public String toString() {
+        return "Link(" + label + ", " + (url != null ? url : type) + ')';
+    }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the consent SDK's link kind: a URL, or a link to a second-layer tab (tabIndex).
 package seltenia;
 
-public enum LinkType {
+public enum LinkType implements predefined.PredefinedUILinkType {
     URL(null),
     MANAGE_SETTINGS(0),
     VENDOR_LIST(1);

@@ -50,6 +50,7 @@ public final class ServiceLocator {
                 LazyKt.lazy(this::mediation),
                 LazyKt.lazy(this::additionalConsentMode));
         this.controller.consentService = new app.lambda.ConsentService(logger(), new dispatch.Dispatcher(7));
+        this.controller.consentService.sender = container.consentsSender();
         this.controller.consentService.storage = new storage.DeviceStorage(context.getSharedPreferences(ConsentSdk.PREFERENCES, 0),
                 context.getSharedPreferences(context.getPackageName() + "_preferences", 0));
     }
@@ -124,6 +125,7 @@ public final class ServiceLocator {
         ConsentSdk sdk = new ConsentSdk(context, settingsJson);
         sdk.controller = controller;
         loadedSettings = new JSONObject(settingsJson);
+        container.settingsLoaded(loadedSettings);
         return sdk;
     }
 
@@ -136,15 +138,8 @@ public final class ServiceLocator {
         if (outcome instanceof app.consent2.SuccessResult) {
             ConsentSdk sdk = ((app.consent2.SuccessResult) outcome).value;
             controller.facade = sdk;
-            // The graph's settings service holds the settings in force, fetched through the
-            // controller (the layer builder reads them).
-            settingsservice.SettingsService settingsService = (settingsservice.SettingsService) container.settingsService.getValue();
-            settingsService.snapshot = new settings.SettingsSnapshot(((app.consent2.CmpData) new app.consent2.FetchSettingsCoroutine(controller, null).f(null, null)).settings);
-            consent.layer.LayerState state = LayerInputs.state(sdk, loadedSettings, settingsService,
-                    ((g3.c_2) controller.dependencies.W.getValue()).d);
-            sdk.container.layers = (predefined.ConsentLayerResult) new consent.layer.ConsentLayerBuilder(
-                    state, LayerInputs.request(sdk.container.controllerId()), null)
-                    .invokeSuspend(kotlin.Unit.INSTANCE);
+            consent.layer.LayerState state = buildLayers(sdk);
+            settingsservice.SettingsService settingsService = state.settingsService;
             // Saves go to the consents backend with these settings and ids, and under TCF with this TCF data.
             controller.consentService.settings = settingsService.snapshot.settings;
             controller.consentService.holder.settings = new seltenia.SettingsData(settingsService.snapshot.settings.settingsId,
@@ -154,6 +149,23 @@ public final class ServiceLocator {
             controller.consentService.scope.launch(new app.lambda.LoadConsentsBufferJob(controller.consentService, null));
         }
         result.complete(outcome);
+    }
+
+    /**
+     * Builds the SDK's layer model (consent.layer.ConsentLayerBuilder) from the settings and the
+     * decisions in force, at the start and each time a banner is shown; returns the builder's state.
+     */
+    public consent.layer.LayerState buildLayers(ConsentSdk sdk) {
+        // The graph's settings service holds the settings in force, fetched through the
+        // controller (the layer builder reads them).
+        settingsservice.SettingsService settingsService = (settingsservice.SettingsService) container.settingsService.getValue();
+        settingsService.snapshot = new settings.SettingsSnapshot(((app.consent2.CmpData) new app.consent2.FetchSettingsCoroutine(controller, null).f(null, null)).settings);
+        consent.layer.LayerState state = LayerInputs.state(sdk, loadedSettings, settingsService,
+                ((g3.c_2) controller.dependencies.W.getValue()).d);
+        sdk.container.layers = (predefined.ConsentLayerResult) new consent.layer.ConsentLayerBuilder(
+                state, LayerInputs.request(sdk.container.controllerId()), null)
+                .invokeSuspend(kotlin.Unit.INSTANCE);
+        return state;
     }
 
     /** Waits for the result of initialisation. */

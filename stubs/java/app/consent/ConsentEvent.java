@@ -2,5 +2,7 @@
 package app.consent;
 
 public enum ConsentEvent {
-    CCPA_TOGGLES_ON, CCPA_TOGGLES_OFF
+    CCPA_TOGGLES_ON, CCPA_TOGGLES_OFF,
+    // A click on a layer link of that kind (mapping.LinkKind).
+    PRIVACY_POLICY_LINK, IMPRINT_LINK, MORE_INFORMATION_LINK
 }

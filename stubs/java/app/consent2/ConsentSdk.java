@@ -1,8 +1,8 @@
 // Stands in for the consent SDK's instance (the object its ready callback hands over): the
 // implementation of ConsentFacade. It holds the CMP data read from the settings file, keeps the
-// user's decisions in the SDK preferences ("usercentrics", key uc_consents) and writes the IAB TCF
-// strings to <package>_preferences whenever the decisions change. Accept all and deny all go on to
-// the controller (consents backend, mediation, "consent updated").
+// user's decisions in the SDK preferences ("usercentrics", key uc_consents, its TCF choices under
+// uc_tcf_choices) and writes the IAB TCF strings to <package>_preferences whenever they change.
+// Accept all and deny all go on to the controller (consents backend, mediation, "consent updated").
 package app.consent2;
 
 import android.content.Context;
@@ -46,6 +46,8 @@ import variants.ConsentVariant;
 public class ConsentSdk extends ConsentFacade {
     public static final String PREFERENCES = "usercentrics";
     public static final String DECISIONS_KEY = "uc_consents";
+    /** The user's TCF choices by switch id; "all" is the one of Accept all or Deny all. */
+    public static final String TCF_DECISIONS_KEY = "uc_tcf_choices";
 
     private final Context context;
     /** Sends each save to the consents backend and applies it (set by the SDK's start). */
@@ -120,6 +122,7 @@ public class ConsentSdk extends ConsentFacade {
             UsercentricsService service = (UsercentricsService) o;
             decisions.put(service.templateId, new UsercentricsServiceConsent(service.templateId, true, mode, service.name));
         }
+        prefs().edit().putString(TCF_DECISIONS_KEY, "{\"all\":true}").commit();
         store(decisions);
         return saved(ConsentAction.ACCEPT_ALL_SERVICES);
     }
@@ -132,6 +135,7 @@ public class ConsentSdk extends ConsentFacade {
             UsercentricsService service = (UsercentricsService) o;
             decisions.put(service.templateId, new UsercentricsServiceConsent(service.templateId, service.isEssential, mode, service.name));
         }
+        prefs().edit().putString(TCF_DECISIONS_KEY, "{\"all\":false}").commit();
         store(decisions);
         return saved(ConsentAction.DENY_ALL_SERVICES);
     }
@@ -165,11 +169,35 @@ public class ConsentSdk extends ConsentFacade {
         return new UsercentricsReadyStatus(!prefs().contains(DECISIONS_KEY), getConsents());
     }
 
+    /** Shows the texts in the language from now on; the rest of the settings stays. */
     @Override
     public void updateSettings(SettingsUpdate settingsUpdate) {
-        UsercentricsSettings old = data.settings;
-        data = new CmpData(new UsercentricsSettings(old.settingsId, old.version, settingsUpdate.language), data.services,
-                data.legalBasis, data.activeVariant, data.userLocation);
+        data.settings.language = data.settings.d = settingsUpdate.language;
+    }
+
+    /** The user's TCF choice of the switch id (tcf_purpose_1, tcf_vendor_755_legint, ...), else that of Accept or Deny all, else fallback. */
+    public boolean tcfChoice(String id, boolean fallback) {
+        try {
+            JSONObject choices = new JSONObject(prefs().getString(TCF_DECISIONS_KEY, "{}"));
+            return choices.optBoolean(id, choices.optBoolean("all", fallback));
+        } catch (JSONException e) {
+            return fallback;
+        }
+    }
+
+    /** Stores the user's TCF choices (switch id to on) over the stored ones and writes the IAB TCF strings. */
+    public void saveTcfChoices(Map<String, Boolean> choices) {
+        JSONObject json;
+        try {
+            json = new JSONObject(prefs().getString(TCF_DECISIONS_KEY, "{}"));
+            for (Map.Entry<String, Boolean> choice : choices.entrySet()) {
+                json.put(choice.getKey(), choice.getValue());
+            }
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        prefs().edit().putString(TCF_DECISIONS_KEY, json.toString()).commit();
+        writeTcfStrings(storedDecisions());
     }
 
     /** The current consent of every service: its stored decision, else granted only if essential. */
@@ -240,7 +268,8 @@ public class ConsentSdk extends ConsentFacade {
     /**
      * Writes the IAB TCF bit strings (position n stands for purpose or vendor n) of the granted
      * services: purpose consents, purpose legitimate interests, vendor consents, vendor legitimate
-     * interests (a denied service counts as objected to). A vendor keeps its bit on a legal basis
+     * interests (a denied service counts as objected to), each as the user's TCF choice has it where
+     * there is one. A vendor keeps its bit on a legal basis
      * only where tcf.VendorFilterLambda (the TC model's vendor filter) leaves it.
      */
     private void writeTcfStrings(Map<String, UsercentricsServiceConsent> decisions) {
@@ -249,6 +278,7 @@ public class ConsentSdk extends ConsentFacade {
         Map<String, Vendor> vendorList = new LinkedHashMap<>();
         int maxPurpose = 0;
         int maxVendor = 0;
+        java.util.Set<Integer> purposes = new java.util.TreeSet<>();
         for (Object o : data.services) {
             UsercentricsService service = (UsercentricsService) o;
             UsercentricsServiceConsent consent = decisions.get(service.templateId);
@@ -256,6 +286,7 @@ public class ConsentSdk extends ConsentFacade {
             for (int basis = 0; basis < 2; basis++) {
                 for (Integer p : basis == 0 ? service.purposes : service.legIntPurposes) {
                     maxPurpose = Math.max(maxPurpose, p);
+                    purposes.add(p);
                     if (granted) {
                         vectors[basis].set(p);
                     }
@@ -268,6 +299,16 @@ public class ConsentSdk extends ConsentFacade {
                 if (granted) {
                     vectors[2].set(service.vendorId);
                     vectors[3].set(service.vendorId);
+                }
+            }
+        }
+        for (int i = 0; i < 4; i++) {
+            for (Object o : i < 2 ? purposes : vendorList.keySet()) {
+                int id = Integer.parseInt(o.toString());
+                if (tcfChoice((i < 2 ? "tcf_purpose_" : "tcf_vendor_") + id + (i % 2 == 1 ? "_legint" : ""), vectors[i].has(id))) {
+                    vectors[i].set(id);
+                } else {
+                    vectors[i].unset(id);
                 }
             }
         }

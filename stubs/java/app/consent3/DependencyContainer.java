@@ -5,9 +5,18 @@ package app.consent3;
 
 import android.content.Context;
 
+import com.usercentrics.sdk.UsercentricsDomains;
 import com.usercentrics.sdk.UsercentricsOptions;
+import com.usercentrics.sdk.services.deviceStorage.models.ConsentsBuffer;
+import com.usercentrics.sdk.services.deviceStorage.models.ConsentsBufferEntry;
+import com.usercentrics.sdk.v2.consent.data.SaveConsentsData;
 
 import java.io.File;
+import java.io.IOException;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.concurrent.Executors;
 
 import app.consent.ConsentServiceImpl;
@@ -22,13 +31,23 @@ import dispatch.Dispatcher;
 
 import files.LocalFileStorage;
 
+import holders.ContentHolder;
+
+import json.JsonSerializer;
+
 import gvl.GvlClient;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import network.ApiRequester;
+
+import org.json.JSONObject;
+
+import seltenia.LegacyConsent;
+import seltenia.LegacyUiSettings;
 
 import settings.LegacySettings;
 
@@ -98,7 +117,53 @@ public final class DependencyContainer {
         return new ConsentServiceImpl(new Dispatcher(7), loader, api, new LegacySettings(new LegacySettings.Data(null)));
     });
 
+    /**
+     * The settings just loaded: their labels become the legacy settings the cookie disclosure is shown
+     * with, and under TCF the vendor list and the declarations load into the cookie-disclosure service
+     * (SignalGeneratorImpl.fetchTcfData / fetchTcfString, TcfLists); a list that cannot load is
+     * logged and stays as it was. Blocks: call it off the main thread.
+     */
+    public void settingsLoaded(JSONObject settings) {
+        ConsentServiceImpl service = (ConsentServiceImpl) consentService.getValue();
+        JSONObject labels = settings.optJSONObject("labels");
+        Map<String, String> texts = new LinkedHashMap<>();
+        for (Iterator<String> keys = labels != null ? labels.keys() : Collections.emptyIterator(); keys.hasNext(); ) {
+            String key = keys.next();
+            texts.put(key, labels.optString(key));
+        }
+        service.settingsLegacy.data = new LegacySettings.Data(new LegacyUiSettings(new ContentHolder(new LegacyConsent(texts))));
+        if (!"TCF".equals(settings.optString("variant"))) {
+            return;
+        }
+        Throwable failure = TcfLists.loadTcfLists(service.tcfService);
+        if (failure != null) {
+            logger().error("The TCF lists could not be loaded", failure);
+        }
+    }
+
+    /**
+     * Sends one consents save (a SaveConsentsData, as one consents-buffer entry in JSON) to the
+     * consents URL through the graph's request client; true when the server stored it.
+     */
+    public Function1 consentsSender() {
+        return data -> {
+            SaveConsentsData save = (SaveConsentsData) data;
+            String body = JsonSerializer.INSTANCE.encode(ConsentsBuffer.Companion.serializer(),
+                    new ConsentsBuffer(Collections.singletonList(new ConsentsBufferEntry(save.a.e, save))));
+            try {
+                requestClient().post(((network.UrlResolver) networkResolver.getValue()).domains.consentsUrl, body);
+                return true;
+            } catch (IOException e) {
+                logger().error("The consents could not be sent", e);
+                return false;
+            }
+        };
+    }
+
     public DependencyContainer(final Context context, UsercentricsOptions options, final String settingsId) {
+        if (options.domains == null) {
+            options.domains = UsercentricsDomains.fromManifest(context);
+        }
         this.options = options;
         this.networkMode = options.networkMode;
         this.contextHolder = lazy(() -> new preferences.ContextHolder(context));

@@ -16,8 +16,8 @@ public class ConsentService {
     public Object storage;
     public final Holder holder = new Holder();
     public UsercentricsSettings settings;
-    // Sends one consents save to the consents backend and answers whether it was stored there;
-    // null when no backend can be reached.
+    // Sends one consents save to the consents backend and answers whether it was stored there (set
+    // at the SDK's start: DependencyContainer.consentsSender).
     public Function1 sender;
 
     public ConsentService(final Logger logger, final Dispatcher scope) {

@@ -30,7 +30,7 @@ import emoji.EmojiLoadCallback;
 import functions.BinaryFunction;
 
 import http.HttpResponse;
-import http.RequestClient;
+import requests.RequestClient;
 
 import jsonformat.JsonFormat;
 import jsonsetup.JsonProvider;

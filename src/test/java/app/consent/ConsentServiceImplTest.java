@@ -27,7 +27,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import app.consent2.ConsentEvents;
 import app.network.CallbackLambda;
-import app.network.HttpConnector;
 import app.support.TaggedHolder;
 import consent.vendors.VendorListLoader;
 import core.WrappedResult;
@@ -35,7 +34,7 @@ import disclosures.DisclosureList;
 import dispatch.Dispatcher;
 import gvl.GvlClient;
 import holders.ContentHolder;
-import http.RequestClient;
+import requests.RequestClient;
 import network.ApiRequester;
 import seltenia.LegacyConsent;
 import seltenia.LegacyUiSettings;
@@ -96,11 +95,11 @@ public class ConsentServiceImplTest {
         if (vendorListLoaded) {
             // the lists as the SDK loads them from the base URL at start
             loader.vendorList = new VendorList(GvlClient.purposesOf(
-                    "{\"purposes\":{\"1\":{\"id\":1,\"name\":\"Store and/or access information on a device\"}}}"));
+                    "{\"purposes\":{\"1\":{\"id\":1,\"name\":\"Store and/or access information on a device\"}}}"), Map.of(), "");
             loader.declarations = new Declarations(GvlClient.purposesOf(
                     "{\"purposes\":{\"1\":{\"id\":1,\"name\":\"Store information\"},\"9\":{\"id\":9,\"name\":\"Analyse audiences\"}}}"));
         }
-        TaggedHolder holder = new TaggedHolder(2, new TaggedHolder(1, new RequestClient(new HttpConnector(5000))));
+        TaggedHolder holder = new TaggedHolder(2, new TaggedHolder(1, new RequestClient(new connection.NetworkConnector(5000, null), new config.ConfigLoader("test"), null)));
         LegacySettings settings = new LegacySettings(new LegacySettings.Data(
                 new LegacyUiSettings(new ContentHolder(new LegacyConsent(Map.of("maxAge", "Max age"))))));
         return new ConsentServiceImpl(new Dispatcher(7), loader, holder, settings);

@@ -1,7 +1,7 @@
 // Stands in for the consent SDK's expandable card (layout uc_card, views looked up through
 // CardViewProvider): expanded state, the change callback (a SwitchChangeHandler once bound) and the
-// listener told where a card that has just expanded lies on screen. Disposing it restores the no-op
-// listeners.
+// listener told where a card that has just expanded lies on screen; a service card's cookie
+// disclosure, loaded when it opens. Disposing it restores the no-op listeners.
 package app.consent.ui;
 
 import android.content.Context;
@@ -16,12 +16,21 @@ import com.bugsnag.android.I_2;
 import com.usercentrics.sdk.ui.R;
 import com.usercentrics.sdk.ui.components.UCToggle;
 
+import app.consent.ConsentLambda;
+import app.consent.ConsentServiceImpl;
+import app.consent2.SdkEntry;
+import app.network.CallbackLambda;
+import app.ui.actions.ActionLambda;
 import component.DisposableComponent;
+import disclosures.DisclosureList;
+import kotlin.Unit;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import predefined.PredefinedUIVendorItem;
 import secondlayer.ServiceToggle;
+import tasks.TaskHandle;
 import theme.Theme;
 
 public class ExpandableLayout extends LinearLayout implements DisposableComponent {
@@ -29,6 +38,9 @@ public class ExpandableLayout extends LinearLayout implements DisposableComponen
     public Function1 onExpandedChange = NoOpBooleanHandler.instance;
     public Function2 onExpandedListener = NoOpIntPairHandler.instance;
     private final Lazy[] views = new Lazy[12];
+    /** A service's cookie disclosure: its rows once loaded, or the error text when it could not load. */
+    private DisclosureList disclosures;
+    private String disclosureError;
 
     public ExpandableLayout(Context context) {
         super(context);
@@ -86,6 +98,21 @@ public class ExpandableLayout extends LinearLayout implements DisposableComponen
         for (Object row : item.items != null ? item.items : java.util.Collections.emptyList()) {
             text.append(text.length() > 0 ? "\n" : "").append(((LabelValueItem) row).label).append(": ").append(((LabelValueItem) row).value);
         }
+        // A service card with a cookie-disclosure URL loads the disclosure once it is opened, then
+        // shows its rows (name, max age, purposes) or the error text.
+        String disclosureUrl = item.layout instanceof PredefinedUIVendorItem ? ((PredefinedUIVendorItem) item.layout).service.disclosureUrl : null;
+        if (disclosureUrl != null && this.expanded && this.disclosures == null) {
+            loadDisclosure(disclosureUrl, () -> bind(theme, item, callback));
+        }
+        for (Object row : this.disclosures != null ? this.disclosures.items : java.util.Collections.emptyList()) {
+            TaskHandle.Entry entry = (TaskHandle.Entry) row;
+            text.append(text.length() > 0 ? "\n" : "").append(entry.disclosure.identifier)
+                    .append(entry.disclosure.maxAgeSeconds != null ? " (" + entry.disclosure.maxAgeSeconds + " s)" : "")
+                    .append(entry.purposeNames.isEmpty() ? "" : ": " + String.join(", ", entry.purposeNames));
+        }
+        if (this.disclosureError != null) {
+            text.append(text.length() > 0 ? "\n" : "").append(this.disclosureError);
+        }
         TextView description = view(3);
         description.setText(text);
         description.setTextColor(textColor);
@@ -96,6 +123,18 @@ public class ExpandableLayout extends LinearLayout implements DisposableComponen
         ((View) view(4)).setVisibility(this.expanded ? VISIBLE : GONE);
         ((View) view(5)).setVisibility(this.expanded ? VISIBLE : GONE);
         ((View) view(2)).getLayoutParams().height = (Integer) view(0);
+    }
+
+    /** Loads the cookie disclosure through the SDK's cookie-disclosure service, off the UI thread; then calls back on it. */
+    private void loadDisclosure(String url, Runnable rebind) {
+        ConsentServiceImpl service = (ConsentServiceImpl) SdkEntry.services().container.consentService.getValue();
+        this.disclosures = new DisclosureList();
+        this.disclosures.onChange = rebind;
+        service.fetchCookieInfo(url, new CallbackLambda(12, this.disclosures), new ConsentLambda(11, (ActionLambda) () -> {
+            this.disclosureError = String.valueOf(service.getLegacyConsentConfig().labels.get("disclosureError"));
+            rebind.run();
+            return Unit.INSTANCE;
+        }));
     }
 
     @Override

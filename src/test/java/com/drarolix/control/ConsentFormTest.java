@@ -114,7 +114,7 @@ public class ConsentFormTest {
 		assertTrue(ConsentManagerTest.nativeCalls().contains("onCollectConsentComplete"));
 		assertFalse(dialog.isShowing());
 		assertArrayEquals(ConsentManagerTest.ALL, ConsentManager.consents.getServices());
-		assertTrue(ConsentManager.getIABTCFStrings()[0].startsWith("1011"));
+		assertTrue(ConsentManager.getIABTCFStrings()[0].startsWith("1111"));
 	}
 
 	@Test

@@ -93,12 +93,13 @@ public class ConsentManagerTest {
 		ConsentManager.start();
 		assertTrue(nativeCalls().contains("onStartupComplete ready=0"));
 		Consents consents = ConsentManager.getConsents();
-		assertEquals("1011000101", consents.getPurposeConsents());
-		assertEquals("0100001011", consents.getPurposeLegitimateInterests());
+		// Accept all grants every declared purpose on both legal bases.
+		assertEquals("1111001111", consents.getPurposeConsents());
+		assertEquals("1111001111", consents.getPurposeLegitimateInterests());
 		assertEquals(755, consents.getVendorConsents().length());
 		assertEquals(754, consents.getVendorConsents().indexOf('1'));
 		assertEquals(consents.getVendorConsents(), consents.getVendorLegitimateInterests());
-		assertArrayEquals(new String[] { "1011000101", "0100001011", consents.getVendorConsents(), consents.getVendorConsents() },
+		assertArrayEquals(new String[] { "1111001111", "1111001111", consents.getVendorConsents(), consents.getVendorConsents() },
 				ConsentManager.getIABTCFStrings());
 		assertEquals("DE", ConsentManager.getCountryCode());
 	}

@@ -83,7 +83,8 @@ public class ld {
     public static app.consent2.BannerController a(ld host, android.content.Context context, app.consent2.BannerConfig config,
                                                   Integer overlayColor, boolean isSheet, ui.SelteNiaFactoryHolder factoryHolder) {
         app.consent2.BannerSettings style = host.bannerSettings;
-        theme.BannerTheme bannerTheme = theme.BannerTheme.from(style != null ? style.generalStyleSettings : null);
+        theme.BannerTheme bannerTheme = theme.BannerTheme.from(style != null ? style.generalStyleSettings : null,
+                ((app.consent2.ConsentSdk) factoryHolder.uiHolder.consentData.sdk).container.layers.colors);
         HostCallback callback = new HostCallback(config);
         app.consent2.BannerController controller = new app.consent2.BannerController(context, bannerTheme, style, overlayColor, isSheet,
                 callback, factoryHolder.uiHolder);
@@ -107,8 +108,8 @@ public class ld {
         }
 
         @Override
-        public void showSecondLayer() {
-            this.controller.attachContent(null);
+        public void showSecondLayer(view.SecondLayerInput input) {
+            this.controller.attachContent(input);
         }
     }
 }

@@ -7,7 +7,7 @@ import java.util.Objects;
 public final class UsercentricsSettings {
     public final String settingsId;
     public final String version;
-    public final String language;
+    public String language;
     /** labels */
     public UsercentricsLabels a;
     /** the current language */

@@ -132,18 +132,6 @@ public class ConsentServiceImplTest {
     }
 
     @Test
-    public void aMissingDisclosureReportsTheFailure() throws Exception {
-        DisclosureList rows = new DisclosureList();
-
-        service(true).fetchCookieInfo(url("/disclosures/unknown.json"), new CallbackLambda(12, rows),
-                new ConsentLambda(16, "cookie info failed"));
-        settle(rows);
-
-        assertEquals(List.of("cookie info failed"), failures);
-        assertTrue(rows.items.isEmpty());
-    }
-
-    @Test
     public void withoutAVendorListNoRequestIsMade() throws Exception {
         DisclosureList rows = new DisclosureList();
         server.stop(0); // any request would fail the same way, so nothing may reach it

@@ -25,9 +25,4 @@ public class Link {
         }
         return type == LinkType.URL && (url == null || url.trim().isEmpty());
     }
-
-    @Override
-    public String toString() {
-        return "Link(" + label + ", " + (url != null ? url : type) + ')';
-    }
 }

@@ -115,7 +115,7 @@ public final class VendorFilterLambda extends LambdaBase implements TwoArgFuncti
                                     consentIds = MutableCopies.toMutableList(kept);
                                 } else if (ordinal == 0) {
 
-                                    Iterable iterable = list;
+                                    Iterable iterable = consentIds;
                                     ArrayList filtered1 = new ArrayList();
                                     for (Object item : iterable) {
                                         int n = ((Number) item).intValue();
@@ -125,7 +125,7 @@ public final class VendorFilterLambda extends LambdaBase implements TwoArgFuncti
                                     }
                                     consentIds = MutableCopies.toMutableList(filtered1);
 
-                                    Iterable iterable2 = list2;
+                                    Iterable iterable2 = legIntIds;
                                     ArrayList filtered2 = new ArrayList();
                                     for (Object item : iterable2) {
                                         int n = ((Number) item).intValue();

@@ -71,10 +71,13 @@ public class VendorFilterLambdaTest {
         vendor(6, List.of(1), List.of(2), List.of(2), null);     // its only LI purpose moves to consent
         vendor(7, List.of(), List.of(3), List.of(), null);       // purpose 3 not allowed at all
         vendor(8, List.of(4), List.of(), List.of(4), null);      // 4 moved from consent to LI
+        vendor(10, List.of(4), List.of(3), List.of(4), null);    // 4 moved to LI, then 3 not allowed: 4 stays LI
         restrictions.add(5, new PurposeRestriction(2, RestrictionType.REQUIRE_CONSENT));
         restrictions.add(6, new PurposeRestriction(2, RestrictionType.REQUIRE_CONSENT));
         restrictions.add(7, new PurposeRestriction(3, RestrictionType.NOT_ALLOWED));
         restrictions.add(8, new PurposeRestriction(4, RestrictionType.REQUIRE_LI));
+        restrictions.add(10, new PurposeRestriction(4, RestrictionType.REQUIRE_LI));
+        restrictions.add(10, new PurposeRestriction(3, RestrictionType.NOT_ALLOWED));
 
         filter("legIntPurposes", true);
 
@@ -82,6 +85,7 @@ public class VendorFilterLambdaTest {
         assertFalse(sink.has(6));
         assertFalse(sink.has(7));
         assertTrue(sink.has(8));
+        assertTrue(sink.has(10));
     }
 
     @Test

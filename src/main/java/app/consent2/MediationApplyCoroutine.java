@@ -213,7 +213,7 @@ public final class MediationApplyCoroutine extends s5.g_2 implements y5.p_2 {
             if (!applied) {
                 StringBuilder builder = b0.a_2.q("[Mediation] ", name, " - Unable to pass");
                 if (granular) {
-                    granularLabel = "Granular";
+                    granularLabel = " Granular";
                 }
                 message = b0.a_2.n(builder, granularLabel,
                         " consent. Please, report this issue to Usercentrics. https://usercentricssupport.zendesk.com/hc/en-us/requests/new");

@@ -132,6 +132,7 @@ public final class DelegatingLambda extends Lambda implements Function0 {
                 scroll.setId(R.id.ucBannerFirstLayerScrollContainer);
                 FirstLayerLayout linear = (FirstLayerLayout) this.second;
                 linear.setOrientation(1);
+                scroll.addView(linear);
                 // Fill viewport stretches content to at least the scroll view's height.
                 scroll.setFillViewport(true);
                 return scroll;

@@ -15,10 +15,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-import consentsdk.FontFileReader;
-import sdk.UsercentricsInstance;
+import androidx.core.widget.NestedScrollView;
 
-/** J24: tag 8, the consent SDK's initialize: a second call warns and starts over with its options. */
+import consentsdk.FontFileReader;
+import firstlayer.FirstLayerLayout;
+import sdk.UsercentricsInstance;
+import theme.ThemedContext;
+
+/** J24: tag 8, the consent SDK's initialize: a second call warns and starts over with its options; tag 5, the first layer's scroll container. */
 @RunWith(RobolectricTestRunner.class)
 public class DelegatingLambdaTest {
 
@@ -39,5 +43,15 @@ public class DelegatingLambdaTest {
         assertSame(again, UsercentricsInstance.options);
         assertTrue(ShadowLog.getLogsForTag("Usercentrics").stream().anyMatch(item ->
                 item.msg.equals("Initialize is being invoked more than once, make sure this is the intended behaviour.")));
+    }
+
+    @Test
+    public void theFirstLayerScrollContainerHoldsItsLayout() {
+        ThemedContext context = new ThemedContext() {{ attachBaseContext(RuntimeEnvironment.getApplication()); }};
+        FirstLayerLayout layout = new FirstLayerLayout(context);
+
+        NestedScrollView scroll = (NestedScrollView) new DelegatingLambda(context, 5, layout).invoke();
+
+        assertSame(layout, scroll.getChildAt(0));
     }
 }

@@ -633,8 +633,8 @@ abstract public class AWActivity extends Activity implements ComponentCallbacks2
 			// createNewFile returns true for a fresh empty file, leaving the count at 0. An
 			// existing file holds the count on its first line and the version code on its second.
 			if (!fRunFlag.createNewFile())
+			try (FileReader fReader = new FileReader( fRunFlag ))
 			{
-				FileReader fReader = new FileReader( fRunFlag );
 				BufferedReader in = new BufferedReader( fReader );
 
 				String countStr = in.readLine();
@@ -653,7 +653,6 @@ abstract public class AWActivity extends Activity implements ComponentCallbacks2
 				{
 					AWTools.trace( 1, "AWActivity.incrementRunFlag: current count '" + runCount + "'" );
 				}
-				fReader.close();
 			}
 		}
 		catch (Exception ex)
@@ -687,12 +686,10 @@ abstract public class AWActivity extends Activity implements ComponentCallbacks2
 		}
 		else
 		{
-			try
+			try (FileWriter fLWriter = new FileWriter( fRunFlag ))
 			{
-				FileWriter fLWriter = new FileWriter( fRunFlag ); 
 				// This is the format read back above: the count line, then the version code line.
 				fLWriter.write( Integer.toString( runCount ) + '\n' + versionStr + '\n' );
-				fLWriter.close();
 				AWTools.trace( 1, "AWActivity.incrementRunFlag: written new count '" + runCount + "'" );
 			}
 			catch (Exception ex)

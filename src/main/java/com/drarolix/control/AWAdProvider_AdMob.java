@@ -113,6 +113,7 @@ public class AWAdProvider_AdMob extends AWAdProvider {
       final AWAdProvider_AdMob adProvider = this;
       final AWActivity activity = AWTools.getActivity();
       if (activity == null) {
+        queueState(FORMAT_INTERSTITIAL, STATE_FAILED);
         return;
       }
       f2.a_2 builder = new f2.a_2(9);
@@ -161,6 +162,7 @@ public class AWAdProvider_AdMob extends AWAdProvider {
       final AWAdProvider_AdMob adProvider = this;
       final AWActivity activity = AWTools.getActivity();
       if (activity == null) {
+        queueState(FORMAT_REWARDED, STATE_FAILED);
         return;
       }
       f2.a_2 builder = new f2.a_2(9);
@@ -313,7 +315,10 @@ public class AWAdProvider_AdMob extends AWAdProvider {
    * manipulate the UI.
    */
   private void showInterstitialAdOnUi(AWActivity ativity) {
-    m_interstitialAd.c(ativity);
+    B1.a_2 ad = m_interstitialAd;
+    if (ad != null) {
+      ad.c(ativity);
+    }
   }
 
   private void showRewardedAdOnUi() {

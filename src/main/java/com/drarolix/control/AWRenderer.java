@@ -273,13 +273,10 @@ public class AWRenderer implements GLSurfaceView.Renderer {
 
 		file = new File(directory, name);
 		
-		OutputStream fOut = null;
-		try {
-		    fOut = new FileOutputStream(file);
+		try (OutputStream fOut = new FileOutputStream(file)) {
 		    // PNG is lossless, so the quality argument of 100 has no effect.
 		    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
 		    fOut.flush();
-		    fOut.close();
 		    AWTools.trace(1, "Saved screenshot [" + file.getPath() + "]");
 		} catch ( IOException e ) {
            AWTools.trace(1, e.getMessage() + "" );
@@ -462,7 +459,7 @@ public class AWRenderer implements GLSurfaceView.Renderer {
                         AWNDKLib.lock.lock();
                         try {
                             AWNDKLib.glInit();
-                            AWTools.getActivity().resumed = false;
+                            activity.resumed = false;
                         } finally {
                             AWNDKLib.lock.unlock();
                         }
@@ -482,7 +479,7 @@ public class AWRenderer implements GLSurfaceView.Renderer {
                         AWNDKLib.lock.lock();
                         try {
                             AWNDKLib.onPowerEvent( true );
-                            AWTools.getActivity().resumed = false;
+                            activity.resumed = false;
                         } finally {
                             AWNDKLib.lock.unlock();
                         }
@@ -514,7 +511,9 @@ public class AWRenderer implements GLSurfaceView.Renderer {
         AWNDKLib.lock.lock();
         try {
             AWNDKLib.viewResized(renderer.currentViewWidth, renderer.currentViewHeight);
-            AWTools.getActivity().resumed = false;
+            AWActivity activity = AWTools.getActivity();
+            if (activity != null)
+                activity.resumed = false;
         } finally {
             AWNDKLib.lock.unlock();
         }

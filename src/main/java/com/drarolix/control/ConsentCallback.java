@@ -61,10 +61,11 @@ public final class ConsentCallback extends LambdaBase implements SingleArgCallba
 				returnValue = EmptyResult.INSTANCE;
 				break;
 
-			// Errors are only logged, and no completion is sent to the native side.
+			// Errors are logged, and the native side is still told that the step has finished.
 			case 2:
 				ConsentError error = (ConsentError)value;
 				Log.e("AWTRACE", "ConsentManager.start: exception", error);
+				ConsentManager.notifyCollectComplete();
 				returnValue = EmptyResult.INSTANCE;
 				break;
 
@@ -87,6 +88,7 @@ public final class ConsentCallback extends LambdaBase implements SingleArgCallba
 			case 5:
 				ConsentError error2 = (ConsentError)value;
 				Log.e("AWTRACE", "ConsentManager.start: exception", error2);
+				ConsentManager.notifyOptionsFormClosed();
 				returnValue = EmptyResult.INSTANCE;
 				break;
 
@@ -118,6 +120,7 @@ public final class ConsentCallback extends LambdaBase implements SingleArgCallba
 			default:
 				ConsentError error3 = (ConsentError)value;
 				Log.e("AWTRACE", "ConsentManager.start: exception", error3);
+				ConsentManager.notifyStartupComplete(false);
 				returnValue = EmptyResult.INSTANCE;
 				break;
 		}

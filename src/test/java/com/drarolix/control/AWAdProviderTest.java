@@ -123,6 +123,19 @@ public class AWAdProviderTest {
 	}
 
 	@Test
+	public void aShowPostedTwiceShowsTheInterstitialOnce() throws Exception {
+		init("interstitialUnit,rewardedUnit");
+		fromGame(() -> ads.requestAd(FORMAT_INTERSTITIAL, ""));
+		// Both shows are posted before the UI thread runs; the first one's show drops the ad.
+		fromGame(() -> {
+			ads.showAd(FORMAT_INTERSTITIAL, "");
+			ads.showAd(FORMAT_INTERSTITIAL, "");
+		});
+		close();
+		assertEquals(Arrays.asList(STATE_REQUESTING, STATE_READY, STATE_SHOWING, STATE_IDLE), states(FORMAT_INTERSTITIAL));
+	}
+
+	@Test
 	public void rewardedAdWatchedToTheEndPaysItsReward() throws Exception {
 		init("interstitialUnit,rewardedUnit");
 		requestAndShow(FORMAT_REWARDED);

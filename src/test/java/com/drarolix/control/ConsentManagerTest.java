@@ -70,11 +70,15 @@ public class ConsentManagerTest {
 		// Stored SDK data it cannot read: the storage version is not a number.
 		RuntimeEnvironment.getApplication().getSharedPreferences("usercentrics", 0).edit().putString("storage_version", "x").commit();
 		ConsentManager.start();
-		assertFalse(nativeCalls().toString(), nativeCalls().toString().contains("onStartupComplete"));
+		// The game is still told that the step has finished, here and for the two forms.
+		assertEquals(List.of("onStartupComplete ready=0"), nativeCalls());
 		assertFalse(ConsentManager.initialized);
 		ShadowLog.LogItem error = ShadowLog.getLogsForTag("AWTRACE").get(ShadowLog.getLogsForTag("AWTRACE").size() - 1);
 		assertEquals("ConsentManager.start: exception", error.msg);
 		assertTrue(error.throwable instanceof ConsentError);
+		ConsentManager.presentConsentForm(ConsentFormTest.COLOURS);
+		ConsentManager.presentOptionsForm(ConsentFormTest.COLOURS);
+		assertEquals(List.of("onStartupComplete ready=0", "onCollectConsentComplete", "onOptionsFormClosed"), nativeCalls());
 	}
 
 	@Test

@@ -334,6 +334,15 @@ public class AWURLConnectionThread extends Thread
 			e.printStackTrace();
 			return;
 		}
+		finally
+		{
+			// An error before the reply is read still releases the connection and the file.
+			((HttpURLConnection) m_conn).disconnect();
+			if (m_fileOutputStream != null)
+			{
+				try { m_fileOutputStream.close(); } catch (IOException e) { }
+			}
+		}
 	}
 	
 	

@@ -65,9 +65,7 @@ public class BotFaqAdapter extends RecyclerView.Adapter {
     });
 
     // The last row hides its divider, so no line follows the final FAQ.
-    if (position == faqs.size() - 1) {
-      viewHolder.getDividerView().setVisibility(View.GONE);
-    }
+    viewHolder.getDividerView().setVisibility(position == faqs.size() - 1 ? View.GONE : View.VISIBLE);
   }
 
   public static class FaqViewHolder extends RecyclerView.ViewHolder {

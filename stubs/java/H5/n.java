@@ -4,9 +4,6 @@ package H5;
 import kotlin.text.StringsKt;
 
 public final class n {
-    private n() {
-    }
-
     public static boolean w0(CharSequence text) {
         return StringsKt.isBlank(text);
     }

@@ -3,7 +3,6 @@
 // column (Accept all, More options, ...) in the game's colours.
 package firstlayer;
 
-import android.content.Context;
 import android.graphics.Typeface;
 import android.view.View;
 import android.view.ViewGroup;

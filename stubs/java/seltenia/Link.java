@@ -7,9 +7,9 @@ import app.consent.ConsentEvent;
 
 public class Link {
     public final String label;
-    public LinkType type;
-    public String url;
-    public ConsentEvent event;
+    public final LinkType type;
+    public final String url;
+    public final ConsentEvent event;
 
     public Link(String label, String url, LinkType type, ConsentEvent event) {
         this.label = label;

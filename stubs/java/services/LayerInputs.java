@@ -61,17 +61,13 @@ public final class LayerInputs {
         CmpData data = sdk.getData();
         json = localized(json, data.settings.language);
         readTexts(data, sdk.languages, json);
-        List<Boolean> granted = new ArrayList<>();
+        List consents = sdk.getConsents();
         List<ServiceModel> services = new ArrayList<>();
-        for (Object o : sdk.getConsents()) {
-            UsercentricsServiceConsent consent = (UsercentricsServiceConsent) o;
-            granted.add(consent.b);
-        }
         for (int i = 0; i < data.services.size(); i++) {
             UsercentricsService service = (UsercentricsService) data.services.get(i);
             // A service's cookie disclosure is loaded from its disclosureUrl when its card opens.
             services.add(new ServiceModel(service.templateId, service.name, "", service.categorySlug, service.isEssential,
-                    new ServiceConsent(granted.get(i), null), false, null, null,
+                    new ServiceConsent(((UsercentricsServiceConsent) consents.get(i)).b, null), false, null, null,
                     json.optJSONArray("services").optJSONObject(i).optString("disclosureUrl", null), null));
         }
         List<UsercentricsCategory> categories = new ArrayList<>();

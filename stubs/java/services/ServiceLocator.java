@@ -130,9 +130,9 @@ public final class ServiceLocator {
     }
 
     /**
-     * Reports the result of initialisation; the SDK of a success gets the controller, its settings
-     * the graph, and its layer model (built from them by consent.layer.ConsentLayerBuilder) the
-     * banner's services.
+     * Reports the result of initialisation; the SDK of a success becomes the controller's facade,
+     * its settings go to the graph, and its layer model (built from them by
+     * consent.layer.ConsentLayerBuilder) to the banner's services.
      */
     public void complete(UiResult outcome) {
         if (outcome instanceof app.consent2.SuccessResult) {

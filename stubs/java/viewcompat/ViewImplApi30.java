@@ -3,11 +3,9 @@
 // falls back to its base, the pre-API-30 controller (TaggedHolder of the same kind).
 package viewcompat;
 
-import android.content.Context;
 import android.view.View;
 import android.view.WindowInsets;
 import android.view.WindowInsetsController;
-import android.view.inputmethod.InputMethodManager;
 
 import app.support.TaggedHolder;
 
@@ -45,7 +43,7 @@ public final class ViewImplApi30 {
                     (c, types) -> controllable[0] = (types & WindowInsets.Type.ime()) != 0;
             controller.addOnControllableInsetsChangedListener(listener);
             if (!controllable[0]) {
-                ((InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(v.getWindowToken(), 0);
+                base().hideKeyboard();
             }
             controller.removeOnControllableInsetsChangedListener(listener);
             controller.hide(WindowInsets.Type.ime());

@@ -2,10 +2,8 @@
 package app.consent2;
 
 public final class ConfigHolder {
-    public final boolean flag;
     public Object value;
 
     public ConfigHolder(int kind, boolean flag) {
-        this.flag = flag;
     }
 }

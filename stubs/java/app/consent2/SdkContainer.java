@@ -22,7 +22,7 @@ public final class SdkContainer {
     public final Context context;
     public final Lazy variantTracker;
     public final Lazy uiFactory;
-    /** The first- and second-layer model built at the SDK's start from the loaded settings (null before). */
+    /** The first- and second-layer model built from the loaded settings at the SDK's start and for each banner (null before). */
     public volatile predefined.ConsentLayerResult layers;
 
     public SdkContainer(final Context context) {

@@ -1,5 +1,5 @@
-// Stands in for the consent SDK's HTTP response reader: the status, headers and body of an open
-// connection, read through HttpConnector (a failed status or I/O error is thrown).
+// Stands in for the consent SDK's HTTP response reader: the body of an open connection, read
+// through HttpConnector (a failed status or I/O error is thrown).
 package app.network;
 
 import http.HttpResponse;
@@ -16,7 +16,7 @@ public final class ResponseParser {
     public static HttpResult parse(HttpURLConnection connection) {
         try {
             HttpResponse response = HttpConnector.readResponse(connection);
-            return new HttpResult(response.code, response.headers, response.body);
+            return new HttpResult(response.body);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

@@ -36,12 +36,6 @@ import seltenia.ConsentMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConsentControllerTest {
-    /** The app's preferences wrappers and foreground flag outlive each test's application. */
-    private static void resetPreferencesWrappers() {
-        com.drarolix.ctl.util.DebugFlags.instances.clear();
-        com.drarolix.ctl.util.DebugFlags.inForeground = false;
-    }
-
     private final Context context = RuntimeEnvironment.getApplication();
     private final List<Object> updates = new ArrayList<>();
     private final List<Object> mediations = new ArrayList<>();
@@ -51,7 +45,9 @@ public class ConsentControllerTest {
 
     @Before
     public void setUp() throws Exception {
-        resetPreferencesWrappers();
+        // The app's preferences wrappers and foreground flag outlive each test's application.
+        com.drarolix.ctl.util.DebugFlags.instances.clear();
+        com.drarolix.ctl.util.DebugFlags.inForeground = false;
         SdkEntry.start(context, new com.usercentrics.sdk.UsercentricsOptions());
         controller = SdkEntry.services().controller;
         Defaults.ioDispatcher.listeners.add(onUpdate);
@@ -85,10 +81,11 @@ public class ConsentControllerTest {
         assertTrue(context.getSharedPreferences("usercentrics", 0).contains("uc_consents"));
         // The ad network got the denial, and both events reached their listeners.
         assertEquals(Boolean.FALSE, AdNetworkMediation.consent);
-        List applied = ((MediationResultPayload) mediations.get(mediations.size() - 1)).applied;
-        assertEquals("advertising", ((ConsentApplied) applied.get(applied.size() - 1)).templateId);
-        assertTrue(((ConsentApplied) applied.get(applied.size() - 1)).mediated);
-        assertFalse(((ConsentApplied) applied.get(applied.size() - 1)).consent);
+        List all = ((MediationResultPayload) mediations.get(mediations.size() - 1)).applied;
+        ConsentApplied applied = (ConsentApplied) all.get(all.size() - 1);
+        assertEquals("advertising", applied.templateId);
+        assertTrue(applied.mediated);
+        assertFalse(applied.consent);
         UpdatedConsentPayload update = (UpdatedConsentPayload) updates.get(updates.size() - 1);
         assertEquals(consents, update.consents);
         assertNotNull(update.controllerId);

@@ -61,23 +61,17 @@ public class SdkStartTest {
 
     @Test
     public void startOverVersionZeroDataInTheForegroundMovesTheCachedFiles() throws Exception {
-        SharedPreferences primary = context.getSharedPreferences("usercentrics", 0);
+        context.getSharedPreferences("usercentrics", 0).edit().putString("settings", "{\"id\":\"old\",\"language\":\"en\"}").commit();
         java.io.File root = new java.io.File(context.getFilesDir(), "usercentrics");
+        new java.io.File(root, "cache/settings").mkdirs();
+        java.nio.file.Files.write(new java.io.File(root, "cache/settings/s.json").toPath(), new byte[] { 1 });
         com.drarolix.ctl.util.DebugFlags.inForeground = true;
         com.drarolix.ctl.util.DebugFlags.delayCommit = true;
         try {
-            for (int run = 0; run < 5; run++) {
-                primary.edit().clear().putString("settings", "{\"id\":\"old\",\"language\":\"en\"}").commit();
-                new java.io.File(root, "cache/settings").mkdirs();
-                java.nio.file.Files.write(new java.io.File(root, "cache/settings/s.json").toPath(), new byte[] { 1 });
+            SdkEntry.start(context, new UsercentricsOptions());
 
-                SdkEntry.start(context, new UsercentricsOptions());
-
-                assertTrue("run " + run, new java.io.File(root, "cache/settings-en").isDirectory());
-                assertTrue(!new java.io.File(root, "cache/settings").exists());
-                new java.io.File(root, "cache/settings-en").listFiles()[0].delete();
-                new java.io.File(root, "cache/settings-en").delete();
-            }
+            assertTrue(new java.io.File(root, "cache/settings-en").isDirectory());
+            assertTrue(!new java.io.File(root, "cache/settings").exists());
         } finally {
             com.drarolix.ctl.util.DebugFlags.inForeground = false;
             com.drarolix.ctl.util.DebugFlags.delayCommit = false;

@@ -26,18 +26,14 @@ import storage.DeviceStorage;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConsentsBufferJobsTest {
-    /** The app's preferences wrappers and foreground flag outlive each test's application. */
-    @org.junit.Before
-    public void resetPreferencesWrappers() {
-        com.drarolix.ctl.util.DebugFlags.instances.clear();
-        com.drarolix.ctl.util.DebugFlags.inForeground = false;
-    }
-
     private ConsentService service;
     private DeviceStorage storage;
 
     @Before
     public void setUp() {
+        // The app's preferences wrappers and foreground flag outlive each test's application.
+        com.drarolix.ctl.util.DebugFlags.instances.clear();
+        com.drarolix.ctl.util.DebugFlags.inForeground = false;
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("usercentrics", 0);
         storage = new DeviceStorage(prefs, RuntimeEnvironment.getApplication().getSharedPreferences(
                 RuntimeEnvironment.getApplication().getPackageName() + "_preferences", 0));

@@ -1,14 +1,13 @@
 package app.lambda;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
 
-import app.network.CallbackLambdaTest;
-
 import com.drarolix.control.ConsentCallback;
+import com.drarolix.control.ConsentFormTest;
 import com.drarolix.control.ConsentManager;
 import com.drarolix.ctl.util.DebugFlags;
 import com.google.android.gms.internal.ads.ld;
@@ -37,13 +36,13 @@ public class DispatchLambdaTest {
         FontFileReader.initialize(finishing, new UsercentricsOptions());
         finishing.finish();
 
-        new ld(finishing, ConsentManager.buildUiSettings(CallbackLambdaTest.COLOURS, true)).r(ConsentCallback.consentFormHandler2);
+        new ld(finishing, ConsentManager.buildUiSettings(ConsentFormTest.COLOURS, true)).r(ConsentCallback.consentFormHandler2);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, CallbackLambdaTest.shown("Privacy Settings").size());
+        assertNull(ConsentFormTest.shown());
 
         Activity live = Robolectric.buildActivity(Activity.class).setup().get();
-        new ld(live, ConsentManager.buildUiSettings(CallbackLambdaTest.COLOURS, true)).r(ConsentCallback.consentFormHandler2);
+        new ld(live, ConsentManager.buildUiSettings(ConsentFormTest.COLOURS, true)).r(ConsentCallback.consentFormHandler2);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, CallbackLambdaTest.shown("Privacy Settings").size());
+        ConsentFormTest.find(ConsentFormTest.shown(), "Privacy Settings");
     }
 }

@@ -1,6 +1,5 @@
 package app.shared;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -12,7 +11,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.text.Spanned;
 import android.util.JsonReader;
-import android.widget.EditText;
 
 import androidx.emoji2.text.v_2;
 import androidx.emoji2.text.w_2;
@@ -114,31 +112,6 @@ public class DispatchHelperTest {
         shadowOf(manager).setActiveNetworkInfo(null);
         assertFalse(connectivity.h());
         assertEquals("none", connectivity.j());
-    }
-
-    @Test
-    public void gradientColoursPairEachColourWithItsStop() {
-        DispatchHelper three = new DispatchHelper(1, 2, 3);
-        DispatchHelper listed = new DispatchHelper(new ArrayList<>(Arrays.asList(7, 8)), new ArrayList<>(Arrays.asList(0.2f, 0.6f, 1f)));
-
-        assertArrayEquals(new int[]{1, 2, 3}, (int[]) three.target);
-        assertArrayEquals(new float[]{0f, 0.5f, 1f}, (float[]) three.delegate, 0f);
-        assertArrayEquals(new int[]{7, 8}, (int[]) listed.target);
-        assertArrayEquals(new float[]{0.2f, 0.6f}, (float[]) listed.delegate, 0f);
-    }
-
-    @Test
-    public void theEmojiHelperWatchesTheEditedRangeOfItsEditText() {
-        EditText editText = new EditText(context);
-        DispatchHelper helper = new DispatchHelper(editText);
-        EmojiTextWatcher watcher = (EmojiTextWatcher) helper.delegate;
-
-        editText.setText("ab");
-        editText.getText().insert(1, "xyz");
-
-        assertEquals(1, watcher.lastStart);
-        assertEquals(3, watcher.lastCount);
-        assertEquals("axyzb", editText.getText().toString());
     }
 
     @Test

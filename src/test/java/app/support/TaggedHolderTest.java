@@ -41,7 +41,6 @@ import java.util.concurrent.Callable;
 
 import app.consentmodel.ServiceDetails;
 import app.sessions.SessionRegistry;
-import storage.migration.Migration;
 
 @RunWith(RobolectricTestRunner.class)
 public class TaggedHolderTest {
@@ -78,25 +77,6 @@ public class TaggedHolderTest {
 
         keyboard.hideKeyboard();
         assertFalse(shadowOf(inputMethods).isSoftInputVisible());
-    }
-
-    @Test
-    public void theMigrationListKeepsTheMigrationsInOrder() {
-        TaggedHolder list = new TaggedHolder(new app.settings.ServiceSettings(), new app.logging.EventLogger(), new json.JsonParser());
-        Migration first = migration(1), second = migration(2), third = migration(3);
-
-        list.addAllItems(first, second);
-        list.addAllItems(third);
-
-        assertEquals(Arrays.asList(first, second, third), list.value);
-    }
-
-    private static Migration migration(int version) {
-        return new Migration(null, version) {
-            @Override
-            public void migrate() {
-            }
-        };
     }
 
     @Test

@@ -10,9 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 
 import com.drarolix.ctl.util.AWTools;
 import com.drarolix.puzzlegamecore.GameActivity;
@@ -86,21 +83,9 @@ public class AWAdProviderTest {
 	private static void close() {
 		Dialog shown = ShadowDialog.getLatestDialog();
 		assertTrue(shown.isShowing());
-		assertTrue(findClose(shown.getWindow().getDecorView()).performClick());
+		assertTrue(ConsentFormTest.find(shown, "Close").performClick());
 		idle();
 		assertFalse(shown.isShowing());
-	}
-
-	private static Button findClose(View view) {
-		if (view instanceof Button && "Close".contentEquals(((Button) view).getText()))
-			return (Button) view;
-		if (view instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				Button found = findClose(((ViewGroup) view).getChildAt(i));
-				if (found != null)
-					return found;
-			}
-		return null;
 	}
 
 	private void requestAndShow(int format) throws InterruptedException {

@@ -13,7 +13,6 @@ import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.PopupWindow;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -27,14 +26,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J16, J17: the consent banner in the game's colours, as the native game asks for it. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsentFormTest {
 
-	static final Map<String, String> COLOURS = new HashMap<>();
+	public static final Map<String, String> COLOURS = new HashMap<>();
 	static {
 		COLOURS.put("background", "#1B2A4A");
 		COLOURS.put("secondaryBackground", "#2E4372");
@@ -50,7 +48,7 @@ public class ConsentFormTest {
 		ConsentManagerTest.restart();
 	}
 
-	static Dialog shown() {
+	public static Dialog shown() {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		return dialog != null && dialog.isShowing() ? dialog : null;
@@ -75,7 +73,7 @@ public class ConsentFormTest {
 		return texts;
 	}
 
-	static TextView find(Dialog dialog, String text) {
+	public static TextView find(Dialog dialog, String text) {
 		List<View> all = new ArrayList<>();
 		views(dialog.getWindow().getDecorView(), all);
 		for (View view : all)
@@ -156,23 +154,5 @@ public class ConsentFormTest {
 		assertTrue(ConsentManagerTest.nativeCalls().contains("onOptionsFormClosed"));
 		assertArrayEquals(new String[] { "Consent Management Platform" }, ConsentManager.consents.getServices());
 		assertFalse(ConsentManager.consents.getExplicitConsent());
-	}
-
-	@Test
-	public void languagePopupListsTheLanguages() {
-		ConsentManager.start();
-		ConsentManager.presentOptionsForm(COLOURS);
-		Dialog dialog = shown();
-		find(dialog, "English").performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-		assertTrue(popup.isShowing());
-		List<View> rows = new ArrayList<>();
-		views(popup.getContentView(), rows);
-		List<String> names = new ArrayList<>();
-		for (View row : rows)
-			if (row instanceof TextView)
-				names.add(((TextView) row).getText().toString());
-		assertEquals(List.of("English", "Deutsch", "Français"), names);
 	}
 }

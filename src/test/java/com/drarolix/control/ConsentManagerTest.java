@@ -44,7 +44,7 @@ public class ConsentManagerTest {
 		ShadowLog.clear();
 	}
 
-	static List<String> nativeCalls() {
+	public static List<String> nativeCalls() {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 		List<String> calls = new ArrayList<>();
 		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("native-lib"))

@@ -16,6 +16,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -61,11 +62,16 @@ public class ConsentScreensTest {
 		Dialog dialog = shown();
 		find(dialog, "English").performClick();
 		shadowOf(Looper.getMainLooper()).idle();
+		PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+		assertTrue(popup.isShowing());
 		List<View> rows = new ArrayList<>();
-		ConsentFormTest.views(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), rows);
+		ConsentFormTest.views(popup.getContentView(), rows);
+		List<TextView> languages = new ArrayList<>();
 		for (View row : rows)
-			if (row instanceof TextView && ((TextView) row).getText().toString().equals("Deutsch"))
-				row.performClick();
+			if (row instanceof TextView)
+				languages.add((TextView) row);
+		assertEquals(List.of("English", "Deutsch", "Français"), languages.stream().map(row -> row.getText().toString()).toList());
+		languages.get(1).performClick();
 		assertTrue(texts(dialog).containsAll(List.of("Datenschutzeinstellungen", "Deutsch", "Zwecke", "Kategorien", "Einstellungen speichern")));
 		dialog.onBackPressed();
 

@@ -94,14 +94,9 @@ public class LifecycleTest {
 		die(StartApp.launch());
 		die(StartApp.launch());
 		GameActivity activity = StartApp.launch();
-		assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("stopped responding last time it was run"));
+		assertTrue(HelpersTest.alert().contains("stopped responding last time it was run"));
 		assertEquals(2, NativeLog.of("startApp").size());
 		return activity;
-	}
-
-	static void click(int button) {
-		ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	static void startsTheGame(GameActivity activity) throws Exception {
@@ -116,7 +111,7 @@ public class LifecycleTest {
 	public void crashRecoveryContinueStartsTheGame() throws Exception {
 		GameActivity activity = thirdLaunch();
 		File save = write(activity.getFilesDir(), "game.sav");
-		click(DialogInterface.BUTTON_NEGATIVE);
+		HelpersTest.click(DialogInterface.BUTTON_NEGATIVE);
 		startsTheGame(activity);
 		assertTrue(save.exists());
 	}
@@ -126,7 +121,7 @@ public class LifecycleTest {
 		GameActivity activity = thirdLaunch();
 		File save = write(activity.getFilesDir(), "game.sav");
 		File kept = write(activity.getFilesDir(), "dlc/pack.bin");
-		click(DialogInterface.BUTTON_POSITIVE);
+		HelpersTest.click(DialogInterface.BUTTON_POSITIVE);
 		assertFalse(save.exists());
 		assertTrue(kept.exists());
 		startsTheGame(activity);

@@ -14,11 +14,11 @@ public final class l_2 {
         if (Build.VERSION.SDK_INT < 30) {
             return;
         }
-        // Each session's id goes into the process state summary (k_2, Kotlin, in src/main/java), so
+        // Each session's id goes into the process state summary (ProcessStateSummary, Kotlin, in src/main/java), so
         // that the next launch can tell which session the exit ended.
-        final k_2 summary = new k_2(this, client);
-        client.callbacks.a(session -> {
-            summary.a(session);
+        final ProcessStateSummary summary = new ProcessStateSummary(this, client);
+        client.callbacks.addOnSession(session -> {
+            summary.setSummary(session);
             return true;
         });
         // The last exit of this process, as the system recorded it.

@@ -40,9 +40,9 @@ public class o_2 {
     private User user = new User(null, null, null);
     private final AtomicInteger reportCount = new AtomicInteger();
     /** The session callbacks. */
-    public final m_2 callbacks = new m_2();
-    /** The session tracker (F0_2), built on first use; a session starts with the client. */
-    public final o1_2 sessions;
+    public final CallbackState callbacks = new CallbackState();
+    /** The session tracker (SessionTracker), built on first use; a session starts with the client. */
+    public final SessionTrackerProvider sessions;
 
     public o_2(final Context context, final u0.j_2 config) {
         final Context app = context.getApplicationContext();
@@ -59,9 +59,9 @@ public class o_2 {
                 ((l_2) plugin).load(this);
             }
         }
-        final X_2 configModule = new X_2(config);
-        sessions = new o1_2(this, configModule, callbacks, new x_2(i, configModule), new K0.b_2());
-        ((F0_2) sessions.d()).a();
+        final ConfigModule configModule = new ConfigModule(config);
+        sessions = new SessionTrackerProvider(this, configModule, callbacks, new StorageModule(i, configModule), new K0.BackgroundTaskService());
+        ((SessionTracker) sessions.get()).startSession();
         leaveBreadcrumb("Bugsnag loaded", null);
     }
 
@@ -136,9 +136,9 @@ public class o_2 {
             device.put("time", timestamp(now));
             report.put("device", device);
             final java.io.StringWriter userJson = new java.io.StringWriter();
-            user.toStream(new l0_2(userJson));
+            user.toStream(new JsonStream(userJson));
             report.put("user", new JSONObject(userJson.toString()));
-            report.put("session", ((F0_2) sessions.d()).c());
+            report.put("session", ((SessionTracker) sessions.get()).trackHandledError());
             final JSONObject metaData = new JSONObject();
             for (Map.Entry<String, Map<String, Object>> section : metadata().toMap().entrySet()) {
                 metaData.put(section.getKey(), new JSONObject(section.getValue()));

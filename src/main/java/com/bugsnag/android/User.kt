@@ -7,7 +7,7 @@ class User(
     val id: String?,
     val email: String?,
     val name: String?
-) : k0_2 {
+) : Streamable {
 
     override fun equals(other: Any?):Boolean{
         return when{
@@ -35,24 +35,24 @@ class User(
     }
 
     /**
-     * Writes id, email and name in that order between d() and i(). Null values are passed to w as
-     * well.
+     * Writes id, email and name in that order between beginObject() and endObject(). Null values are
+     * passed to value as well.
      */
-    override fun toStream(writer: l0_2) {
+    override fun toStream(writer: JsonStream) {
         writer.run{
-            d()
-            n("id")
-            w(id)
-            n("email")
-            w(email)
-            n("name")
-            w(name)
-            i()
+            beginObject()
+            name("id")
+            value(id)
+            name("email")
+            value(email)
+            name("name")
+            value(name)
+            endObject()
         }
     }
 
     companion object {
         @JvmField
-        val d = p1_2()
+        val d = UserReader()
     }
 }

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivityManager;
 
-/** The first commit's parts of the reports: the user (User), the session tracker (o1_2), the process state summary (k_2). */
+/** The first commit's parts of the reports: the user (User), the session tracker (SessionTrackerProvider), the process state summary (ProcessStateSummary). */
 @RunWith(RobolectricTestRunner.class)
 public class ReporterRulesTest {
 
@@ -44,9 +44,9 @@ public class ReporterRulesTest {
 		return j_2.j(meta);
 	}
 
-	static JSONObject stream(k0_2 streamable) throws Exception {
+	static JSONObject stream(Streamable streamable) throws Exception {
 		StringWriter out = new StringWriter();
-		streamable.toStream(new l0_2(out));
+		streamable.toStream(new JsonStream(out));
 		return new JSONObject(out.toString());
 	}
 
@@ -66,9 +66,9 @@ public class ReporterRulesTest {
 	@Test
 	public void sessionTrackerIsBuiltOnceAndEachBuildIsNew() throws Exception {
 		o_2 client = new o_2(app, config(10));
-		F0_2 tracker = (F0_2) client.sessions.d();
-		assertSame(tracker, client.sessions.d());
-		assertNotSame(tracker, client.sessions.e());
+		SessionTracker tracker = (SessionTracker) client.sessions.get();
+		assertSame(tracker, client.sessions.get());
+		assertNotSame(tracker, client.sessions.build());
 	}
 
 	@Test
@@ -81,8 +81,8 @@ public class ReporterRulesTest {
 		u0.j_2 config = config(10);
 		config.b.G.add(new l_2());
 		o_2 client = new o_2(app, config);
-		// the summary step (k_2) lets this launch's session start
-		assertNotNull(((F0_2) client.sessions.d()).b());
+		// the summary step (ProcessStateSummary) lets this launch's session start
+		assertNotNull(((SessionTracker) client.sessions.get()).getCurrentSession());
 		JSONObject app = CrashReportTest.read(client.d(new RuntimeException("d"), null)).getJSONObject("metaData").getJSONObject("app");
 		assertEquals("earlier-session", app.getString("lastExitSessionId"));
 		assertEquals(ApplicationExitInfo.REASON_CRASH_NATIVE, app.getInt("lastExitReason"));
@@ -103,7 +103,7 @@ public class ReporterRulesTest {
 		};
 		o_2 client = new o_2(noActivityManager, config(10));
 		// no summary and nothing thrown
-		new k_2(new l_2(), client).a(new D0_2("session-id"));
+		new ProcessStateSummary(new l_2(), client).setSummary(new Session("session-id"));
 		assertSame(noActivityManager, client.i);
 	}
 }

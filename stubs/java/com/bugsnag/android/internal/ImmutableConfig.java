@@ -1,5 +1,5 @@
 // Stands in for the crash reporter's ImmutableConfig: the settings fixed when the client starts,
-// copied from the configuration read from the manifest. s is the logger.
+// copied from the configuration read from the manifest.
 package com.bugsnag.android.internal;
 
 import com.bugsnag.android.q0_2;
@@ -9,11 +9,11 @@ public final class ImmutableConfig {
     public final String apiKey;
     public final String releaseStage;
     /** The logger. */
-    public final q0_2 s;
+    public final q0_2 logger;
 
     public ImmutableConfig(final r_2 config) {
         this.apiKey = config.apiKey;
         this.releaseStage = config.releaseStage;
-        this.s = config.r;
+        this.logger = config.r;
     }
 }

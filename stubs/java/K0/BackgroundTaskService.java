@@ -1,4 +1,4 @@
-// Stands in for the crash reporter's background task service (obfuscated name K0.b_2): one worker
+// Stands in for the crash reporter's background task service: one worker
 // thread that runs its disk writes in order, off the caller's thread.
 package K0;
 
@@ -6,7 +6,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
-public final class b_2 {
+public final class BackgroundTaskService {
     private final ExecutorService io = Executors.newSingleThreadExecutor(runnable -> {
         final Thread thread = new Thread(runnable, "Bugsnag IO thread");
         thread.setDaemon(true);
@@ -14,7 +14,7 @@ public final class b_2 {
     });
 
     /** Queues a task; the future tells when it has run. */
-    public Future<?> a(final Runnable task) {
+    public Future<?> submitTask(final Runnable task) {
         return io.submit(task);
     }
 }

@@ -1,27 +1,27 @@
-// Stands in for the crash reporter's callback state (obfuscated name m_2): the session callbacks
+// Stands in for the crash reporter's callback state: the session callbacks
 // run before a session starts; one that returns false stops that session.
 package com.bugsnag.android;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class m_2 {
+public final class CallbackState {
     /** A session callback: false stops the session. */
     public interface OnSession {
-        boolean a(D0_2 session);
+        boolean onSession(Session session);
     }
 
     private final List<OnSession> onSession = new CopyOnWriteArrayList<>();
 
-    public void a(final OnSession callback) {
+    public void addOnSession(final OnSession callback) {
         onSession.add(callback);
     }
 
     /** Runs the session callbacks in order; false as soon as one returns false. */
-    public boolean b(final D0_2 session, final q0_2 logger) {
+    public boolean runOnSessionTasks(final Session session, final q0_2 logger) {
         for (OnSession callback : onSession) {
             try {
-                if (!callback.a(session)) {
+                if (!callback.onSession(session)) {
                     return false;
                 }
             } catch (Throwable t) {

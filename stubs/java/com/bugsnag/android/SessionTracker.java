@@ -1,4 +1,4 @@
-// Stands in for the crash reporter's session tracker (obfuscated name F0_2): it starts a session
+// Stands in for the crash reporter's session tracker: it starts a session
 // per launch, stores it through the session store on the background thread, and counts the
 // handled errors reported in it; each report carries the current session.
 package com.bugsnag.android;
@@ -14,17 +14,17 @@ import java.util.Locale;
 import java.util.TimeZone;
 import java.util.UUID;
 
-public final class F0_2 {
+public final class SessionTracker {
     private final ImmutableConfig config;
-    private final m_2 callbacks;
+    private final CallbackState callbacks;
     private final o_2 client;
-    private final E0_2 store;
+    private final SessionStore store;
     private final q0_2 logger;
-    private final K0.b_2 background;
-    private D0_2 current;
+    private final K0.BackgroundTaskService background;
+    private Session current;
 
-    public F0_2(final ImmutableConfig config, final m_2 callbacks, final o_2 client, final E0_2 store,
-            final q0_2 logger, final K0.b_2 background) {
+    public SessionTracker(final ImmutableConfig config, final CallbackState callbacks, final o_2 client, final SessionStore store,
+            final q0_2 logger, final K0.BackgroundTaskService background) {
         this.config = config;
         this.callbacks = callbacks;
         this.client = client;
@@ -34,9 +34,9 @@ public final class F0_2 {
     }
 
     /** Starts a new session, unless a session callback stops it (then null and none is current). */
-    public synchronized D0_2 a() {
-        final D0_2 session = new D0_2(UUID.randomUUID().toString());
-        if (!callbacks.b(session, logger)) {
+    public synchronized Session startSession() {
+        final Session session = new Session(UUID.randomUUID().toString());
+        if (!callbacks.runOnSessionTasks(session, logger)) {
             logger.c("Session not tracked: a callback returned false");
             current = null;
             return null;
@@ -45,19 +45,19 @@ public final class F0_2 {
         final JSONObject json = new JSONObject();
         try {
             json.put("apiKey", config.apiKey);
-            json.put("id", session.c);
+            json.put("id", session.id);
             json.put("startedAt", timestamp(session.startedAt));
             json.put("app", new JSONObject().put("id", client.i.getPackageName()).put("releaseStage", config.releaseStage));
         } catch (JSONException e) {
-            logger.b("Could not build session " + session.c, e);
+            logger.b("Could not build session " + session.id, e);
             return session;
         }
-        background.a(() -> store.a(json, session.startedAt.getTime(), session.c));
+        background.submitTask(() -> store.write(json, session.startedAt.getTime(), session.id));
         return session;
     }
 
     /** The current session, or null. */
-    public synchronized D0_2 b() {
+    public synchronized Session getCurrentSession() {
         return current;
     }
 
@@ -65,14 +65,14 @@ public final class F0_2 {
      * Counts a handled error in the current session and gives the report's session entry (id,
      * start, error counts); null without a session.
      */
-    public synchronized JSONObject c() throws JSONException {
-        final D0_2 session = current;
+    public synchronized JSONObject trackHandledError() throws JSONException {
+        final Session session = current;
         if (session == null) {
             return null;
         }
         session.handled++;
         final JSONObject events = new JSONObject().put("handled", session.handled).put("unhandled", 0);
-        return new JSONObject().put("id", session.c).put("startedAt", timestamp(session.startedAt)).put("events", events);
+        return new JSONObject().put("id", session.id).put("startedAt", timestamp(session.startedAt)).put("events", events);
     }
 
     private static String timestamp(final Date date) {

@@ -1,4 +1,4 @@
-// Stands in for the crash reporter's session store (obfuscated name E0_2): each started session is
+// Stands in for the crash reporter's session store: each started session is
 // written as a JSON file in its directory on this machine; nothing is sent.
 package com.bugsnag.android;
 
@@ -11,17 +11,17 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 
-public final class E0_2 {
+public final class SessionStore {
     public final File dir;
     private final q0_2 logger;
 
-    public E0_2(final File dir, final q0_2 logger) {
+    public SessionStore(final File dir, final q0_2 logger) {
         this.dir = dir;
         this.logger = logger;
     }
 
     /** Writes the session as <startedAt millis>_<id>.json; null if it could not be written. */
-    public File a(final JSONObject session, final long startedAt, final String id) {
+    public File write(final JSONObject session, final long startedAt, final String id) {
         dir.mkdirs();
         final File file = new File(dir, startedAt + "_" + id + ".json");
         try (OutputStream out = new FileOutputStream(file)) {

@@ -40,7 +40,7 @@ import android.util.AttributeSet;
 import androidx.core.widget.NestedScrollView;
 
 import com.bugsnag.android.I_2;
-import com.bugsnag.android.r_2;
+import com.bugsnag.android.ConfigInternal;
 import com.usercentrics.sdk.UsercentricsOptions;
 import com.usercentrics.sdk.services.tcf.interfaces.TCFData;
 import com.usercentrics.sdk.ui.R;
@@ -91,7 +91,7 @@ public final class DelegatingLambda extends Lambda implements Function0 {
                 Object outer = this.first;
                 // The held value is only null-checked through getClass(), and the result comes
                 // from the context alone.
-                r_2 cfg = (r_2) ((TaggedHolder) outer).value;
+                ConfigInternal cfg = (ConfigInternal) ((TaggedHolder) outer).value;
                 cfg.getClass();
                 return ((android.content.Context) this.second).getCacheDir();
             case 3:

@@ -689,7 +689,7 @@ public class TaggedHolder implements WebMessageListenerBoundaryInterface, Ew, Ow
     }
 
     public void warnNullValue(String name) {
-        ((com.bugsnag.android.r_2) this.value).r.f("Invalid null value supplied to config." + name + ", ignoring");
+        ((com.bugsnag.android.ConfigInternal) this.value).logger.f("Invalid null value supplied to config." + name + ", ignoring");
     }
 
     public TaggedHolder(ContentInfo contentInfo) {
@@ -749,7 +749,7 @@ public class TaggedHolder implements WebMessageListenerBoundaryInterface, Ew, Ow
 
     public TaggedHolder(String str) {
         this.kind = 27;
-        this.value = new com.bugsnag.android.r_2(str);
+        this.value = new com.bugsnag.android.ConfigInternal(str);
     }
 
     public TaggedHolder(File file) {

@@ -7,7 +7,7 @@ public final class Bugsnag {
     }
 
     /** The started client; before the start this throws, as the reporter does. */
-    public static o_2 getClient() {
+    public static Client getClient() {
         return j_2.e();
     }
 

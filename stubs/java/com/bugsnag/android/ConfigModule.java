@@ -7,7 +7,7 @@ import com.bugsnag.android.internal.ImmutableConfig;
 public final class ConfigModule {
     public final ImmutableConfig immutableConfig;
 
-    public ConfigModule(final u0.j_2 config) {
-        this.immutableConfig = new ImmutableConfig(config.b);
+    public ConfigModule(final u0.Configuration config) {
+        this.immutableConfig = new ImmutableConfig(config.impl);
     }
 }

@@ -17,13 +17,13 @@ import java.util.UUID;
 public final class SessionTracker {
     private final ImmutableConfig config;
     private final CallbackState callbacks;
-    private final o_2 client;
+    private final Client client;
     private final SessionStore store;
     private final q0_2 logger;
     private final K0.BackgroundTaskService background;
     private Session current;
 
-    public SessionTracker(final ImmutableConfig config, final CallbackState callbacks, final o_2 client, final SessionStore store,
+    public SessionTracker(final ImmutableConfig config, final CallbackState callbacks, final Client client, final SessionStore store,
             final q0_2 logger, final K0.BackgroundTaskService background) {
         this.config = config;
         this.callbacks = callbacks;
@@ -47,7 +47,7 @@ public final class SessionTracker {
             json.put("apiKey", config.apiKey);
             json.put("id", session.id);
             json.put("startedAt", timestamp(session.startedAt));
-            json.put("app", new JSONObject().put("id", client.i.getPackageName()).put("releaseStage", config.releaseStage));
+            json.put("app", new JSONObject().put("id", client.appContext.getPackageName()).put("releaseStage", config.releaseStage));
         } catch (JSONException e) {
             logger.b("Could not build session " + session.id, e);
             return session;

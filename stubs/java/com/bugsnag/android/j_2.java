@@ -6,7 +6,7 @@ public final class j_2 {
     public static final Object a = new Object();
 
     /** The client, set once by the application's start. */
-    public static volatile o_2 b;
+    public static volatile Client b;
 
     private j_2() {
     }
@@ -15,22 +15,22 @@ public final class j_2 {
      * Reads the configuration from the manifest's meta-data (keys "com.bugsnag.android.*"). The
      * API key is required; a missing one throws.
      */
-    public static u0.j_2 j(final android.os.Bundle metaData) {
+    public static u0.Configuration j(final android.os.Bundle metaData) {
         final String prefix = "com.bugsnag.android.";
         final String apiKey = metaData == null ? null : metaData.getString(prefix + "API_KEY");
         if (apiKey == null || apiKey.trim().isEmpty()) {
             throw new IllegalArgumentException("No Bugsnag API key set");
         }
-        final r_2 impl = new r_2(apiKey);
+        final ConfigInternal impl = new ConfigInternal(apiKey);
         impl.releaseStage = metaData.getString(prefix + "RELEASE_STAGE", impl.releaseStage);
         impl.appVersion = metaData.getString(prefix + "APP_VERSION", impl.appVersion);
         impl.maxBreadcrumbs = metaData.getInt(prefix + "MAX_BREADCRUMBS", impl.maxBreadcrumbs);
-        return new u0.j_2(impl);
+        return new u0.Configuration(impl);
     }
 
     /** The started client. */
-    public static o_2 e() {
-        final o_2 client = b;
+    public static Client e() {
+        final Client client = b;
         if (client == null) {
             throw new IllegalStateException("You must call Bugsnag.start before any other Bugsnag methods");
         }
@@ -39,7 +39,7 @@ public final class j_2 {
 
     /** Leaves a breadcrumb on the started client; before the start it is only logged. */
     public static void i(final String message) {
-        final o_2 client = b;
+        final Client client = b;
         if (client == null) {
             new q0_2().f("Bugsnag not started: breadcrumb dropped: " + message);
             return;

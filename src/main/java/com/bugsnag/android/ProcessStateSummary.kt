@@ -4,11 +4,11 @@ import android.app.ActivityManager
 import android.content.Context
 
 class ProcessStateSummary(
-    val plugin: l_2,
-    val client: o_2
+    val plugin: ExitInfoPlugin,
+    val client: Client
 ) {
     fun setSummary(session: Session){
-        client.i.let { context ->
+        client.appContext.let { context ->
             val activityManager =
                 try {
                     // A failed lookup or cast gives null, so no summary is set and nothing throws.

@@ -5,12 +5,12 @@ import L0.Provider;
 
 public final class SessionTrackerProvider extends Provider {
     public final BackgroundTaskService bgTaskService;
-    public final o_2 client;
+    public final Client client;
     public final ConfigModule configModule;
     public final StorageModule storageModule;
     public final CallbackState callbackState;
 
-    public SessionTrackerProvider(o_2 client, ConfigModule configModule, CallbackState callbackState, StorageModule storageModule, BackgroundTaskService bgTaskService) {
+    public SessionTrackerProvider(Client client, ConfigModule configModule, CallbackState callbackState, StorageModule storageModule, BackgroundTaskService bgTaskService) {
         this.client = client;
         this.configModule = configModule;
         this.callbackState = callbackState;

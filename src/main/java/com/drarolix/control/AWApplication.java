@@ -8,8 +8,7 @@ import android.util.Log;
 
 import com.drarolix.ctl.util.DebugFlags;
 import com.bugsnag.android.j_2;
-import com.bugsnag.android.r_2;
-import com.bugsnag.android.v0_2;
+import com.bugsnag.android.MetadataState;
 
 import java.util.HashMap;
 
@@ -34,8 +33,8 @@ public class AWApplication extends Application {
     }
 
     static {
-        synchronized (N0.b_2.a) {
-            ((O0.b_2) N0.b_2.b.d).b();
+        synchronized (N0.BugsnagPerformance.lock) {
+            N0.BugsnagPerformance.instance.appStartTracker.onApplicationClassLoaded();
         }
     }
 
@@ -44,7 +43,7 @@ public class AWApplication extends Application {
     super.onCreate();
 
     // Read the Bugsnag configuration from the manifest metadata.
-    u0.j_2 config;
+    u0.Configuration config;
     try {
       config = j_2.j(
           this.getPackageManager()
@@ -55,12 +54,12 @@ public class AWApplication extends Application {
       // Without a readable config the app cannot start; the exception ends onCreate.
       throw new IllegalStateException("Bugsnag is unable to read config from manifest.", exc);
     }
-    ((r_2) config.b).j = true;
+    config.impl.persistUser = true;
 
     // Android 11 and later only.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-      com.bugsnag.android.l_2 provider = new com.bugsnag.android.l_2();
-      ((r_2) config.b).G.add(provider);
+      com.bugsnag.android.ExitInfoPlugin provider = new com.bugsnag.android.ExitInfoPlugin();
+      config.impl.plugins.add(provider);
     }
 
     // Record the distribution store in the Bugsnag metadata.
@@ -69,16 +68,16 @@ public class AWApplication extends Application {
       // used as a presence test. Both tests run, so if both classes exist, "googleplay" is written
       // last.
       Class.forName("com.drarolix.ctl.AmazonAppStore", false, this.getClass().getClassLoader());
-      v0_2 meta = ((r_2) config.b).d;
-      meta.a.a("app", "store", "amazon");
-      meta.b("app", "store", "amazon");
+      MetadataState meta = config.impl.metadataState;
+      meta.metadata.addMetadata("app", "store", "amazon");
+      meta.addMetadata("app", "store", "amazon");
     } catch (ClassNotFoundException ex) {
     }
     try {
       Class.forName("com.drarolix.control.GoogleAppStore", false, this.getClass().getClassLoader());
-      v0_2 meta = ((r_2) config.b).d;
-      meta.a.a("app", "store", "googleplay");
-      meta.b("app", "store", "googleplay");
+      MetadataState meta = config.impl.metadataState;
+      meta.metadata.addMetadata("app", "store", "googleplay");
+      meta.addMetadata("app", "store", "googleplay");
     } catch (ClassNotFoundException ex) {
     }
 
@@ -113,12 +112,12 @@ public class AWApplication extends Application {
     synchronized (j_2.a) {
       // Started at most once per process. A repeat call is only logged.
       if (j_2.b == null) {
-        j_2.b = new com.bugsnag.android.o_2(this, config);
+        j_2.b = new com.bugsnag.android.Client(this, config);
       } else {
-        j_2.e().q.d("Multiple Bugsnag.start calls detected. Ignoring.");
+        j_2.e().logger.d("Multiple Bugsnag.start calls detected. Ignoring.");
       }
     }
-      N0.b_2.a(this);
+      N0.BugsnagPerformance.start(this);
       // Report any link failure now that Bugsnag is running.
       if (linkError != null) {
           j_2.e().d(linkError, null);

@@ -37,7 +37,7 @@ public class ReporterRulesTest {
 		app.getSharedPreferences("com.bugsnag.android", 0).edit().clear().commit();
 	}
 
-	static u0.j_2 config(int maxBreadcrumbs) {
+	static u0.Configuration config(int maxBreadcrumbs) {
 		Bundle meta = new Bundle();
 		meta.putString("com.bugsnag.android.API_KEY", "0123456789abcdef0123456789abcdef");
 		meta.putInt("com.bugsnag.android.MAX_BREADCRUMBS", maxBreadcrumbs);
@@ -65,7 +65,7 @@ public class ReporterRulesTest {
 
 	@Test
 	public void sessionTrackerIsBuiltOnceAndEachBuildIsNew() throws Exception {
-		o_2 client = new o_2(app, config(10));
+		Client client = new Client(app, config(10));
 		SessionTracker tracker = (SessionTracker) client.sessions.get();
 		assertSame(tracker, client.sessions.get());
 		assertNotSame(tracker, client.sessions.build());
@@ -78,9 +78,9 @@ public class ReporterRulesTest {
 		Shadows.shadowOf(am).addApplicationExitInfo(ShadowActivityManager.ApplicationExitInfoBuilder.newBuilder()
 				.setProcessName(app.getPackageName()).setReason(ApplicationExitInfo.REASON_CRASH_NATIVE)
 				.setProcessStateSummary("earlier-session".getBytes()).build());
-		u0.j_2 config = config(10);
-		config.b.G.add(new l_2());
-		o_2 client = new o_2(app, config);
+		u0.Configuration config = config(10);
+		config.impl.plugins.add(new ExitInfoPlugin());
+		Client client = new Client(app, config);
 		// the summary step (ProcessStateSummary) lets this launch's session start
 		assertNotNull(((SessionTracker) client.sessions.get()).getCurrentSession());
 		JSONObject app = CrashReportTest.read(client.d(new RuntimeException("d"), null)).getJSONObject("metaData").getJSONObject("app");
@@ -101,9 +101,9 @@ public class ReporterRulesTest {
 				return "activity".equals(name) ? "not an ActivityManager" : super.getSystemService(name);
 			}
 		};
-		o_2 client = new o_2(noActivityManager, config(10));
+		Client client = new Client(noActivityManager, config(10));
 		// no summary and nothing thrown
-		new ProcessStateSummary(new l_2(), client).setSummary(new Session("session-id"));
-		assertSame(noActivityManager, client.i);
+		new ProcessStateSummary(new ExitInfoPlugin(), client).setSummary(new Session("session-id"));
+		assertSame(noActivityManager, client.appContext);
 	}
 }

@@ -3,7 +3,7 @@
 package com.bugsnag.android.internal;
 
 import com.bugsnag.android.q0_2;
-import com.bugsnag.android.r_2;
+import com.bugsnag.android.ConfigInternal;
 
 public final class ImmutableConfig {
     public final String apiKey;
@@ -11,9 +11,9 @@ public final class ImmutableConfig {
     /** The logger. */
     public final q0_2 logger;
 
-    public ImmutableConfig(final r_2 config) {
+    public ImmutableConfig(final ConfigInternal config) {
         this.apiKey = config.apiKey;
         this.releaseStage = config.releaseStage;
-        this.logger = config.r;
+        this.logger = config.logger;
     }
 }

@@ -11,7 +11,7 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 
 import com.bugsnag.android.j_2;
-import com.bugsnag.android.o_2;
+import com.bugsnag.android.Client;
 import com.drarolix.control.AWActivity;
 import com.drarolix.control.DialogClickListener;
 import com.drarolix.control.NoOpClickListener;
@@ -154,7 +154,7 @@ public final class AWTools
 	/** Logs the exception and hands it to the crash reporter. */
 	public static void reportException( Throwable t ) {
 		Log.e( TAG, "Exception reported", t );
-		o_2 client = j_2.b;
+		Client client = j_2.b;
 		if (client != null) {
 			client.d( t, null );
 		}
@@ -163,7 +163,7 @@ public final class AWTools
 	/** As reportException(Throwable), with a breadcrumb naming where it was caught. */
 	public static void reportException( String where, Throwable t ) {
 		Log.e( TAG, "Exception reported in " + where, t );
-		o_2 client = j_2.b;
+		Client client = j_2.b;
 		if (client != null) {
 			client.leaveBreadcrumb( where, null );
 			client.d( t, null );
@@ -173,7 +173,7 @@ public final class AWTools
 	/** Records a named event with its data as a crash-reporter breadcrumb. */
 	public static void reportEvent( String name, HashMap<String, String> data ) {
 		trace( 1, "AWTools.reportEvent: " + name + " " + data );
-		o_2 client = j_2.b;
+		Client client = j_2.b;
 		if (client != null) {
 			client.leaveBreadcrumb( name, data );
 		}

@@ -1,4 +1,4 @@
-// Stands in for the crash reporter's exit-info plugin (obfuscated name l_2), added on API 30 and
+// Stands in for the crash reporter's exit-info plugin added on API 30 and
 // later: once loaded, reports carry the reasons of the process's last exit.
 package com.bugsnag.android;
 
@@ -9,8 +9,8 @@ import android.os.Build;
 
 import java.util.List;
 
-public final class l_2 {
-    public void load(final o_2 client) {
+public final class ExitInfoPlugin {
+    public void load(final Client client) {
         if (Build.VERSION.SDK_INT < 30) {
             return;
         }
@@ -22,17 +22,17 @@ public final class l_2 {
             return true;
         });
         // The last exit of this process, as the system recorded it.
-        final ActivityManager am = (ActivityManager) client.i.getSystemService(Context.ACTIVITY_SERVICE);
+        final ActivityManager am = (ActivityManager) client.appContext.getSystemService(Context.ACTIVITY_SERVICE);
         if (am == null) {
             return;
         }
-        final List<ApplicationExitInfo> exits = am.getHistoricalProcessExitReasons(client.i.getPackageName(), 0, 1);
+        final List<ApplicationExitInfo> exits = am.getHistoricalProcessExitReasons(client.appContext.getPackageName(), 0, 1);
         if (exits != null && !exits.isEmpty()) {
             final ApplicationExitInfo last = exits.get(0);
-            client.metadata().a("app", "lastExitReason", last.getReason());
-            client.metadata().a("app", "lastExitDescription", last.getDescription());
+            client.metadata().addMetadata("app", "lastExitReason", last.getReason());
+            client.metadata().addMetadata("app", "lastExitDescription", last.getDescription());
             final byte[] session = last.getProcessStateSummary();
-            client.metadata().a("app", "lastExitSessionId", session == null ? null : new String(session, java.nio.charset.StandardCharsets.UTF_8));
+            client.metadata().addMetadata("app", "lastExitSessionId", session == null ? null : new String(session, java.nio.charset.StandardCharsets.UTF_8));
         }
     }
 }

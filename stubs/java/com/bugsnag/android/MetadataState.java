@@ -1,16 +1,16 @@
-// Stands in for the crash reporter's MetadataState (obfuscated name v0_2): a holds the metadata
+// Stands in for the crash reporter's MetadataState: metadata holds the metadata
 // sections that every report carries.
 package com.bugsnag.android;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class v0_2 {
-    public final Metadata a = new Metadata();
+public final class MetadataState {
+    public final Metadata metadata = new Metadata();
 
     /** Adds a value and tells the state's observers; the reports read the same store. */
-    public void b(final String section, final String key, final Object value) {
-        a.a(section, key, value);
+    public void addMetadata(final String section, final String key, final Object value) {
+        metadata.addMetadata(section, key, value);
     }
 
     /** Metadata sections: section name to (key to value). */
@@ -18,7 +18,7 @@ public final class v0_2 {
         private final Map<String, Map<String, Object>> sections = new LinkedHashMap<>();
 
         /** Adds a value; a null value removes the key. */
-        public synchronized void a(final String section, final String key, final Object value) {
+        public synchronized void addMetadata(final String section, final String key, final Object value) {
             Map<String, Object> entries = sections.get(section);
             if (value == null) {
                 if (entries != null) {

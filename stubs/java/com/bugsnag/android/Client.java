@@ -1,4 +1,4 @@
-// Stands in for the crash reporter's Client (obfuscated name o_2). It keeps the configuration read
+// Stands in for the crash reporter's Client It keeps the configuration read
 // from the manifest, the metadata, the user and the breadcrumbs, and for each error it is told of
 // writes a report (JSON) under <cache>/bugsnag/errors on this machine and logs it. No server is
 // asked.
@@ -27,14 +27,14 @@ import java.util.Map;
 import java.util.TimeZone;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class o_2 {
+public class Client {
     public static final String TAG = "Bugsnag";
 
     /** The application context. */
-    public final Context i;
+    public final Context appContext;
     /** The logger. */
-    public final q0_2 q;
-    public final u0.j_2 config;
+    public final q0_2 logger;
+    public final u0.Configuration config;
 
     private final ArrayDeque<JSONObject> breadcrumbs = new ArrayDeque<>();
     private User user = new User(null, null, null);
@@ -44,43 +44,43 @@ public class o_2 {
     /** The session tracker (SessionTracker), built on first use; a session starts with the client. */
     public final SessionTrackerProvider sessions;
 
-    public o_2(final Context context, final u0.j_2 config) {
+    public Client(final Context context, final u0.Configuration config) {
         final Context app = context.getApplicationContext();
-        this.i = app != null ? app : context;
+        this.appContext = app != null ? app : context;
         this.config = config;
-        this.q = config.b.r;
-        if (config.b.j) {
+        this.logger = config.impl.logger;
+        if (config.impl.persistUser) {
             final SharedPreferences prefs = userPrefs();
             user = new User(prefs.getString("user.id", null), prefs.getString("user.email", null),
                     prefs.getString("user.name", null));
         }
-        for (Object plugin : config.b.G) {
-            if (plugin instanceof l_2) {
-                ((l_2) plugin).load(this);
+        for (Object plugin : config.impl.plugins) {
+            if (plugin instanceof ExitInfoPlugin) {
+                ((ExitInfoPlugin) plugin).load(this);
             }
         }
         final ConfigModule configModule = new ConfigModule(config);
-        sessions = new SessionTrackerProvider(this, configModule, callbacks, new StorageModule(i, configModule), new K0.BackgroundTaskService());
+        sessions = new SessionTrackerProvider(this, configModule, callbacks, new StorageModule(appContext, configModule), new K0.BackgroundTaskService());
         ((SessionTracker) sessions.get()).startSession();
         leaveBreadcrumb("Bugsnag loaded", null);
     }
 
     /** The metadata written into each report. */
-    public v0_2.Metadata metadata() {
-        return config.b.d.a;
+    public MetadataState.Metadata metadata() {
+        return config.impl.metadataState.metadata;
     }
 
     /** Sets the user written into each report; kept across launches when persistUser is on. */
     public synchronized void setUser(final User user) {
         this.user = user;
-        if (config.b.j) {
+        if (config.impl.persistUser) {
             userPrefs().edit().putString("user.id", user.getId()).putString("user.email", user.getEmail())
                     .putString("user.name", user.getName()).commit();
         }
     }
 
     private SharedPreferences userPrefs() {
-        return i.getSharedPreferences("com.bugsnag.android", Context.MODE_PRIVATE);
+        return appContext.getSharedPreferences("com.bugsnag.android", Context.MODE_PRIVATE);
     }
 
     /** Leaves a breadcrumb with optional metadata; only the newest maxBreadcrumbs are kept. */
@@ -94,11 +94,11 @@ public class o_2 {
                 crumb.put("metaData", new JSONObject(metadata));
             }
         } catch (JSONException e) {
-            q.b("Could not record breadcrumb", e);
+            logger.b("Could not record breadcrumb", e);
             return;
         }
         breadcrumbs.addLast(crumb);
-        while (breadcrumbs.size() > Math.max(config.b.maxBreadcrumbs, 0)) {
+        while (breadcrumbs.size() > Math.max(config.impl.maxBreadcrumbs, 0)) {
             breadcrumbs.removeFirst();
         }
     }
@@ -115,17 +115,17 @@ public class o_2 {
      */
     public synchronized File d(final Throwable error, final Object onError) {
         final JSONObject report = new JSONObject();
-        final File dir = new File(new File(i.getCacheDir(), "bugsnag"), "errors");
+        final File dir = new File(new File(appContext.getCacheDir(), "bugsnag"), "errors");
         final Date now = new Date();
         File file = null;
         try {
-            report.put("apiKey", config.b.apiKey);
+            report.put("apiKey", config.impl.apiKey);
             report.put("severity", "warning");
             report.put("unhandled", false);
             report.put("exceptions", exceptions(error));
             final JSONObject app = new JSONObject();
-            app.put("id", i.getPackageName());
-            app.put("releaseStage", config.b.releaseStage);
+            app.put("id", appContext.getPackageName());
+            app.put("releaseStage", config.impl.releaseStage);
             app.put("version", appVersion());
             report.put("app", app);
             final JSONObject device = new JSONObject();
@@ -152,7 +152,7 @@ public class o_2 {
                 out.write(report.toString(2).getBytes(StandardCharsets.UTF_8));
             }
         } catch (JSONException | IOException e) {
-            q.b("Could not write error report for " + error, e);
+            logger.b("Could not write error report for " + error, e);
             return null;
         }
         Log.i(TAG, "Error report " + file.getAbsolutePath() + ": " + error);
@@ -185,11 +185,11 @@ public class o_2 {
     }
 
     private String appVersion() {
-        if (config.b.appVersion != null) {
-            return config.b.appVersion;
+        if (config.impl.appVersion != null) {
+            return config.impl.appVersion;
         }
         try {
-            final PackageInfo info = i.getPackageManager().getPackageInfo(i.getPackageName(), 0);
+            final PackageInfo info = appContext.getPackageManager().getPackageInfo(appContext.getPackageName(), 0);
             return info.versionName;
         } catch (Exception e) {
             return null;

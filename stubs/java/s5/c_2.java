@@ -3,7 +3,7 @@ package s5;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public abstract class c_2 extends ContinuationImpl implements q5.d_2 {
+public abstract class c_2 extends ContinuationImpl {
     public c_2(c_2 completion) {
         super(completion);
     }

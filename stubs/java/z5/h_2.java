@@ -1,5 +1,4 @@
-// Stand-in for kotlin.jvm.internal.Intrinsics under its R8 name: a = areEqual, e =
-// checkNotNullParameter.
+// Stand-in for kotlin.jvm.internal.Intrinsics under its R8 name: a = areEqual.
 package z5;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -7,9 +6,5 @@ import kotlin.jvm.internal.Intrinsics;
 public final class h_2 {
     public static boolean a(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
-    }
-
-    public static void e(Object value, String paramName) {
-        Intrinsics.checkNotNullParameter(value, paramName);
     }
 }

@@ -4,8 +4,8 @@ import com.freshchat.consumer.sdk.c.z_2;
 import com.usercentrics.sdk.v2.settings.data.UsercentricsCategory;
 import app.consent2.CategoryProps;
 import h6.SelteNiaContent;
-import o5.CollectionUtils;
-import z5.Checks;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -29,7 +29,7 @@ public final class SelteNiaCardUI {
     * delegated constructor.
     */
    private static UsercentricsCategory checkedCategory(CategoryProps entry) {
-      Checks.checkNotNull(entry, "entry");
+      Intrinsics.checkNotNullParameter(entry, "entry");
       return entry.category;
    }
 
@@ -37,7 +37,7 @@ public final class SelteNiaCardUI {
     * Returns entry unchanged after the check, so the check can sit first in an argument list.
     */
    private static CategoryProps checkedCategoryEntry(CategoryProps entry) {
-      Checks.checkNotNull(entry, "entry");
+      Intrinsics.checkNotNullParameter(entry, "entry");
       return entry;
    }
 
@@ -45,7 +45,7 @@ public final class SelteNiaCardUI {
     * Same pattern for the TCF holder, checked before any of its fields are read.
     */
    private static TcfHolder checkedTcf(TcfHolder tcfHolder) {
-      Checks.checkNotNull(tcfHolder, "tcfHolder");
+      Intrinsics.checkNotNullParameter(tcfHolder, "tcfHolder");
       return tcfHolder;
    }
 
@@ -75,10 +75,10 @@ public final class SelteNiaCardUI {
     */
    private static ArrayList services(CategoryProps entry) {
       ArrayList services = entry.services;
-      ArrayList list = new ArrayList(CollectionUtils.sizeOrDefault(services, 10));
+      ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(services, 10));
 
       for (SelteNiaService service : (ArrayList<SelteNiaService>) services) {
-         Checks.checkNotNull(service, "service");
+         Intrinsics.checkNotNullParameter(service, "service");
          String serviceId = ServicesIdStrategy.Companion.id(service);
          SelteNiaSwitchSettings serviceSwitchSettings = new SelteNiaSwitchSettings(service);
          list.add(new SelteNiaCardAccessibilityData(serviceId, serviceSwitchSettings));
@@ -92,13 +92,13 @@ public final class SelteNiaCardUI {
       if (this == that) return true;
       if (!(that instanceof SelteNiaCardUI)) return false;
       SelteNiaCardUI thatCardUI = (SelteNiaCardUI) that;
-      if (!Checks.equal(this.id, thatCardUI.id)) return false;
-      if (!Checks.equal(this.title, thatCardUI.title)) return false;
-      if (!Checks.equal(this.shortDescription, thatCardUI.shortDescription)) return false;
-      if (!Checks.equal(this.mainSwitchSettings, thatCardUI.mainSwitchSettings)) return false;
-      if (!Checks.equal(this.content, thatCardUI.content)) return false;
-      if (!Checks.equal(this.switchSettings, thatCardUI.switchSettings)) return false;
-      if (!Checks.equal(this.dependantSwitchSettings, thatCardUI.dependantSwitchSettings)) {
+      if (!Intrinsics.areEqual(this.id, thatCardUI.id)) return false;
+      if (!Intrinsics.areEqual(this.title, thatCardUI.title)) return false;
+      if (!Intrinsics.areEqual(this.shortDescription, thatCardUI.shortDescription)) return false;
+      if (!Intrinsics.areEqual(this.mainSwitchSettings, thatCardUI.mainSwitchSettings)) return false;
+      if (!Intrinsics.areEqual(this.content, thatCardUI.content)) return false;
+      if (!Intrinsics.areEqual(this.switchSettings, thatCardUI.switchSettings)) return false;
+      if (!Intrinsics.areEqual(this.dependantSwitchSettings, thatCardUI.dependantSwitchSettings)) {
          return false;
       }
       return true;
@@ -148,8 +148,8 @@ public final class SelteNiaCardUI {
     * them alter equals and hashCode.
     */
    public SelteNiaCardUI(String id, String title, String shortDescription, SelteNiaSwitchSettings mainSwitchSettings, SelteNiaContent content, ArrayList switchSettings, List dependantSwitchSettings) {
-      Checks.checkNotNull(id, "id");
-      Checks.checkNotNull(title, "title");
+      Intrinsics.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(title, "title");
       this.id = id;
       this.title = title;
       this.shortDescription = shortDescription;

@@ -1,7 +1,7 @@
 package seltenia;
 
 import java.util.List;
-import z5.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.freshchat.consumer.sdk.c.z_2;
 
 /**
@@ -23,9 +23,9 @@ public final class SelteNiaCardUISection {
       if (this == that) return true;
       if (!(that instanceof SelteNiaCardUISection)) return false;
       SelteNiaCardUISection thatSection = (SelteNiaCardUISection) that;
-      if (!Checks.equal(this.title, thatSection.title)) return false;
-      if (!Checks.equal(this.cards, thatSection.cards)) return false;
-      if (!Checks.equal(this.controllerID, thatSection.controllerID)) {
+      if (!Intrinsics.areEqual(this.title, thatSection.title)) return false;
+      if (!Intrinsics.areEqual(this.cards, thatSection.cards)) return false;
+      if (!Intrinsics.areEqual(this.controllerID, thatSection.controllerID)) {
          return false;
       }
       return true;

@@ -1,7 +1,7 @@
 package seltenia;
 
 import b0.LogFormatter;
-import z5.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields are required, so equals and hashCode use them without null guards.
@@ -11,8 +11,8 @@ public final class SelteNiaControllerIDSettings {
    public final String value;
 
    public SelteNiaControllerIDSettings(String label, String value) {
-      Checks.checkNotNull(label, "label");
-      Checks.checkNotNull(value, "value");
+      Intrinsics.checkNotNullParameter(label, "label");
+      Intrinsics.checkNotNullParameter(value, "value");
       this.label = label;
       this.value = value;
    }
@@ -22,8 +22,8 @@ public final class SelteNiaControllerIDSettings {
       if (this == that) return true;
       if (!(that instanceof SelteNiaControllerIDSettings)) return false;
       SelteNiaControllerIDSettings thatValue = (SelteNiaControllerIDSettings) that;
-      if (!Checks.equal(this.label, thatValue.label)) return false;
-      if (!Checks.equal(this.value, thatValue.value)) return false;
+      if (!Intrinsics.areEqual(this.label, thatValue.label)) return false;
+      if (!Intrinsics.areEqual(this.value, thatValue.value)) return false;
       return true;
    }
 

@@ -2,7 +2,7 @@ package seltenia;
 
 import E0.SelteNiaHeader;
 import U4.SelteNiaLayout;
-import z5.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public final class SelteNiaLayoutSettings {
    }
 
    public SelteNiaLayoutSettings(SelteNiaLayout layout, SelteNiaHeader header, SelteNiaFooter footer, List items) {
-      Checks.checkNotNull(layout, "layout");
+      Intrinsics.checkNotNullParameter(layout, "layout");
       this.layout = layout;
       this.header = header;
       this.footer = footer;

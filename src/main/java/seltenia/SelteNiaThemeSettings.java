@@ -2,7 +2,7 @@ package seltenia;
 
 import B.ColorValue;
 import com.usercentrics.sdk.ui.color.UsercentricsShadedColor;
-import z5.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * No equals or hashCode override, so two instances with the same values are still unequal. All
@@ -31,9 +31,9 @@ public final class SelteNiaThemeSettings {
     * borderRadius is a primitive with no range check.
     */
    public SelteNiaThemeSettings(UsercentricsShadedColor shadedColor, ColorValue primaryButtonColor, ColorValue secondaryButtonColor, ColorValue tertiaryButtonColor, ColorValue linkColor, ColorValue textColor, PurchaseFailedEvent fontSettings, String fontFamily, String layerBackgroundSecondaryColor, String layerBackgroundPrimaryColor, String layerTextColor, String baseOverlayColor, double borderRadius, String tabsBorderColor) {
-      Checks.checkNotNull(layerBackgroundSecondaryColor, "layerBackgroundSecondaryColor");
-      Checks.checkNotNull(baseOverlayColor, "baseOverlayColor");
-      Checks.checkNotNull(tabsBorderColor, "tabsBorderColor");
+      Intrinsics.checkNotNullParameter(layerBackgroundSecondaryColor, "layerBackgroundSecondaryColor");
+      Intrinsics.checkNotNullParameter(baseOverlayColor, "baseOverlayColor");
+      Intrinsics.checkNotNullParameter(tabsBorderColor, "tabsBorderColor");
       this.shadedColor = shadedColor;
       this.primaryButtonColor = primaryButtonColor;
       this.secondaryButtonColor = secondaryButtonColor;

@@ -21,6 +21,7 @@ import seltenia.UiVariant;
 
 import java.lang.ref.WeakReference;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -101,7 +102,7 @@ public final class ActionCallback extends Lambda implements Function1 {
                     } else if (ordinal == 3) {
                         resolvedVariant = new PopupVariant(PopupPosition.CENTER);
                     } else {
-                        throw new J5.l_2();
+                        throw new NoWhenBranchMatchedException();
                     }
                 } else {
                     resolvedVariant = variant;
@@ -142,7 +143,7 @@ public final class ActionCallback extends Lambda implements Function1 {
                     } else if (ordinal == 3) {
                         uiVariant = UiVariant.POPUP_CENTER;
                     } else {
-                        throw new J5.l_2();
+                        throw new NoWhenBranchMatchedException();
                     }
                 }
                 VariantTracker variantTracker = (VariantTracker) sdk.container.variantTracker.getValue();

@@ -2,6 +2,8 @@ package app.consent2;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs an AC string with its ad tech providers. Both must be non-null, since hashCode
  * dereferences them.
@@ -11,8 +13,8 @@ public final class AdditionalConsentModeData {
     public final List adTechProviders;
 
     public AdditionalConsentModeData(List adTechProviders, String acString) {
-        z5.h_2.e(acString, "acString");
-        z5.h_2.e(adTechProviders, "adTechProviders");
+        Intrinsics.checkNotNullParameter(acString, "acString");
+        Intrinsics.checkNotNullParameter(adTechProviders, "adTechProviders");
         this.acString = acString;
         this.adTechProviders = adTechProviders;
     }
@@ -25,10 +27,10 @@ public final class AdditionalConsentModeData {
             return false;
         }
         AdditionalConsentModeData additionalConsentModeData = (AdditionalConsentModeData) obj;
-        if (!z5.h_2.a(this.acString, additionalConsentModeData.acString)) {
+        if (!Intrinsics.areEqual(this.acString, additionalConsentModeData.acString)) {
             return false;
         }
-        return z5.h_2.a(this.adTechProviders, additionalConsentModeData.adTechProviders);
+        return Intrinsics.areEqual(this.adTechProviders, additionalConsentModeData.adTechProviders);
     }
 
     public int hashCode() {

@@ -29,7 +29,9 @@ import java.util.Iterator;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -101,7 +103,7 @@ public final class BannerLayoutAction extends Lambda implements Function0 {
                 bannerView.setTag(Integer.valueOf(80));
                 final GradientDrawable gradientDrawable = new GradientDrawable();
                 // Only the top corners are rounded
-                Collection radii = (Collection) o5.j_2.D(new Float[]{radius, radius, radius, radius, 0.0f, 0.0f, 0.0f, 0.0f});
+                Collection radii = (Collection) ArraysKt.asList(new Float[]{radius, radius, radius, radius, 0.0f, 0.0f, 0.0f, 0.0f});
                 // setCornerRadii needs exactly eight values, an x/y pair for each corner starting
                 // at top-left. So the four leading radius values cover top-left and top-right.
                 float[] cornerRadii = new float[radii.size()];
@@ -142,7 +144,7 @@ public final class BannerLayoutAction extends Lambda implements Function0 {
                 } else if (ordinal == 1) {
                     gravity = 17;
                 } else {
-                    throw new J5.l_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 bannerView.setTag(Integer.valueOf(gravity));
                 final FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(-1, -2, gravity);

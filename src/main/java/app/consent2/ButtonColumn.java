@@ -2,6 +2,8 @@ package app.consent2;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Vertical button layout. Equality and hash rest only on the buttons list.
  */
@@ -19,7 +21,7 @@ public final class ButtonColumn extends h6.a_2 {
         if (!(obj instanceof ButtonColumn)) {
             return false;
         }
-        return z5.h_2.a(this.buttons, ((ButtonColumn) obj).buttons);
+        return Intrinsics.areEqual(this.buttons, ((ButtonColumn) obj).buttons);
     }
 
     public int hashCode() {

@@ -2,6 +2,8 @@ package app.consent2;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Horizontal button layout. Equality and hash rest only on the buttons list.
  */
@@ -20,7 +22,7 @@ public final class ButtonRow extends h6.a_2 {
             return false;
         }
         ButtonRow buttonRow = (ButtonRow) obj;
-        return z5.h_2.a(this.buttons, buttonRow.buttons);
+        return Intrinsics.areEqual(this.buttons, buttonRow.buttons);
     }
 
     public int hashCode() {

@@ -16,6 +16,9 @@ import seltenia.ServiceItem;
 import mapping.PurposeProps;
 import mapping.SpecialFeatureProps;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds the consent UI lists: category groups and sorted TCF purpose and special feature rows.
  */
@@ -25,8 +28,8 @@ public final class ConsentListMapper {
      * joins every category whose a equals its categorySlug. Empty inputs give an empty list.
      */
     public static ArrayList buildCategoryGroups(List categories, List services) {
-        z5.h_2.e(categories, "categories");
-        z5.h_2.e(services, "services");
+        Intrinsics.checkNotNullParameter(categories, "categories");
+        Intrinsics.checkNotNullParameter(services, "services");
         Iterable categoryIterable = (Iterable) categories;
         ArrayList visibleCategories = new ArrayList();
         for (Object element : categoryIterable) {
@@ -35,7 +38,7 @@ public final class ConsentListMapper {
                 visibleCategories.add(element);
             }
         }
-        ArrayList targetList = new ArrayList(o5.k_2.G(visibleCategories, 10));
+        ArrayList targetList = new ArrayList(CollectionsKt.collectionSizeOrDefault(visibleCategories, 10));
         for (Object item : visibleCategories) {
             UsercentricsCategory category = (UsercentricsCategory) item;
 
@@ -80,26 +83,26 @@ public final class ConsentListMapper {
      * Purposes are sorted by SortComparator(9) before wrapping.
      */
     public static List mapTcfPurposes(TCFData tcfData) {
-        z5.h_2.e(tcfData, "tcfData");
+        Intrinsics.checkNotNullParameter(tcfData, "tcfData");
         List arrayList = new ArrayList();
-        List sortedPurposes = o5.h_2.V((Iterable) tcfData.b, new SortComparator(9));
+        List sortedPurposes = CollectionsKt.sortedWith((Iterable) tcfData.b, new SortComparator(9));
         for (Object element : sortedPurposes) {
             TCFPurpose purpose = (TCFPurpose) element;
             // A null e counts as false and a null g counts as true.
             arrayList.add(new PurposeProps(purpose.e != null ? purpose.e.booleanValue() : false, purpose.g != null ? purpose.g.booleanValue() : true, purpose));
         }
-        return o5.h_2.Y(arrayList);
+        return CollectionsKt.toList(arrayList);
     }
 
     public static List mapTcfSpecialFeatures(TCFData tcfData) {
-        z5.h_2.e(tcfData, "tcfData");
+        Intrinsics.checkNotNullParameter(tcfData, "tcfData");
         List arrayList = new ArrayList();
-        List sortedFeatures = o5.h_2.V((Iterable) tcfData.c, new SortComparator(10));
+        List sortedFeatures = CollectionsKt.sortedWith((Iterable) tcfData.c, new SortComparator(10));
         for (Object element : sortedFeatures) {
             TCFSpecialFeature feature = (TCFSpecialFeature) element;
             // A null e counts as false. Features are sorted by SortComparator(10).
             arrayList.add(new SpecialFeatureProps(feature.e != null ? feature.e.booleanValue() : false, feature));
         }
-        return o5.h_2.Y(arrayList);
+        return CollectionsKt.toList(arrayList);
     }
 }

@@ -1,5 +1,9 @@
 package app.consent2;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Coroutine body returning the result of the settings service's i(). Each run builds a fresh
  * instance bound to the same controller.
@@ -7,24 +11,24 @@ package app.consent2;
 public final class FetchSettingsCoroutine extends s5.g_2 implements y5.p_2 {
     public final ConsentController owner;
 
-    public FetchSettingsCoroutine(ConsentController consentController, q5.d_2 completion) {
+    public FetchSettingsCoroutine(ConsentController consentController, Continuation completion) {
         super(2, completion);
         this.owner = consentController;
     }
 
     @Override
-    public final q5.d_2 b(Object obj, q5.d_2 completion) {
+    public final Continuation b(Object obj, Continuation completion) {
         return new FetchSettingsCoroutine(owner, completion);
     }
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        return ((FetchSettingsCoroutine) b((q4.h_2) obj, (q5.d_2) obj2)).h(n5.u_2.a);
+        return ((FetchSettingsCoroutine) b(obj, (Continuation) obj2)).h(Unit.INSTANCE);
     }
 
     @Override
     public final Object h(Object obj) {
-        n5.a_2.f(obj);
+        ResultKt.throwOnFailure(obj);
         return ((S3.h_2) owner.getSettingsService()).i();
     }
 }

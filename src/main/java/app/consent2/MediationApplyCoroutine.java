@@ -14,6 +14,14 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Forwards service consents, plus optional granular TCF signals, to the mediated SDKs. It logs
  * each outcome and returns one ConsentApplied per attempted hand-off.
@@ -23,7 +31,7 @@ public final class MediationApplyCoroutine extends s5.g_2 implements y5.p_2 {
     public final v3.e $granularSettings;
     public final ConsentController owner;
 
-    public MediationApplyCoroutine(ConsentController consentController, ArrayList consents, v3.e granularSettings, q5.d_2 completion) {
+    public MediationApplyCoroutine(ConsentController consentController, ArrayList consents, v3.e granularSettings, Continuation completion) {
         super(2, completion);
         this.owner = consentController;
         this.$consents = consents;
@@ -31,18 +39,18 @@ public final class MediationApplyCoroutine extends s5.g_2 implements y5.p_2 {
     }
 
     @Override
-    public final q5.d_2 b(Object obj, q5.d_2 completion) {
+    public final Continuation b(Object obj, Continuation completion) {
         return new MediationApplyCoroutine(owner, $consents, $granularSettings, completion);
     }
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        return ((MediationApplyCoroutine) b((q4.h_2) obj, (q5.d_2) obj2)).h(n5.u_2.a);
+        return ((MediationApplyCoroutine) b(obj, (Continuation) obj2)).h(Unit.INSTANCE);
     }
 
     @Override
     public final Object h(Object obj) {
-        n5.a_2.f(obj);
+        ResultKt.throwOnFailure(obj);
         ConsentController controller = owner;
         CCPASettings ccpaSettings = ((R3.c_2) controller.dependencies.E.getValue()).b.d;
         // CCPA rules apply only when CCPA settings exist and h is set. Otherwise ccpaOptedOut
@@ -58,7 +66,7 @@ public final class MediationApplyCoroutine extends s5.g_2 implements y5.p_2 {
             ccpaOptedOut = null;
         }
         Iterable consents = $consents;
-        int mapCapacity = o5.u_2.v(o5.k_2.G(consents, 10));
+        int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(consents, 10));
         // Keyed by template id. A duplicate id keeps its first position but takes the last consent
         // value. Capacity is at least 16.
         LinkedHashMap consentByTemplate = new LinkedHashMap(mapCapacity < 16 ? 16 : mapCapacity);
@@ -71,7 +79,7 @@ public final class MediationApplyCoroutine extends s5.g_2 implements y5.p_2 {
         ArrayList items = new ArrayList();
         Set templateIds = consentByTemplate.keySet();
         i1.c_2 adjust = (i1.c_2) sdks.c;
-        z5.h_2.e(templateIds, "consentedTemplateIds");
+        Intrinsics.checkNotNullParameter(templateIds, "consentedTemplateIds");
         String adjustTemplateId = (String) adjust.c;
         // Only key membership is checked, so the Adjust template counts here even when its consent
         // value is false.
@@ -136,9 +144,9 @@ public final class MediationApplyCoroutine extends s5.g_2 implements y5.p_2 {
                 }
             }
             if (adjustConsented) {
-                z5.h_2.e(key, "templateId");
+                Intrinsics.checkNotNullParameter(key, "templateId");
                 // Templates whose consent is forwarded through Adjust
-                if (o5.j_2.D(new String[]{"Jy6PlrM3", "weoN4Lb_MjWLuu", "ocv9HNX_g", "S1_9Vsuj-Q", "t-TPeXsRi",
+                if (ArraysKt.asList(new String[]{"Jy6PlrM3", "weoN4Lb_MjWLuu", "ocv9HNX_g", "S1_9Vsuj-Q", "t-TPeXsRi",
                         "QcD9GVNXZ", "tMLzMavbHZoxW0", "6-qobRfu", "Skj79NodobQ", "HJSPc4ids-Q", "gUbemZYaQwqxss"})
                         .contains(key)) {
                     v3.a_2 partnerResult;
@@ -228,7 +236,7 @@ public final class MediationApplyCoroutine extends s5.g_2 implements y5.p_2 {
             }
             mediation.b.a(message, null);
         }
-        ArrayList appliedConsents = new ArrayList(o5.k_2.G(items, 10));
+        ArrayList appliedConsents = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (Object element : items) {
             v3.b_2 item = (v3.b_2) element;
             String name = item.a;

@@ -1,5 +1,7 @@
 package app.consent2;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class SaveDecisionContinuation extends s5.c_2 {
     public int label;
     public final ConsentController owner;
@@ -19,6 +21,6 @@ public final class SaveDecisionContinuation extends s5.c_2 {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object outcome = ConsentController.saveDecisionInternal(owner, null, this);
-        return outcome == r5.a_2.COROUTINE_SUSPENDED ? outcome : new n5.h_2(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new n5.h_2(outcome);
     }
 }

@@ -6,16 +6,16 @@ import androidx.annotation.Keep;
 
 import com.drarolix.ctl.util.AWTools;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.Uc;
-import com.google.android.gms.internal.ads.ca;
+import com.google.android.gms.internal.ads.InterstitialAdImpl;
+import com.google.android.gms.internal.ads.RewardedAdImpl;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import w1.D0_2;
-import w1.K_2;
+import w1.FullScreenContentHost;
+import w1.MobileAdsSettings;
 import w1.s0_2;
 
 /**
@@ -32,11 +32,11 @@ public class AWAdProvider_AdMob extends AWAdProvider {
 
   // ad mob related rewarded members
   private String m_rewardedAdUnitID;
-  private J1.c_2 m_rewardedAd;
+  private J1.RewardedAd m_rewardedAd;
 
   // ad mob related interstitial members
   private String m_interstitialAdUnitID;
-  private B1.a_2 m_interstitialAd;
+  private B1.InterstitialAd m_interstitialAd;
 
   @Keep
   public AWAdProvider_AdMob(String name) {
@@ -54,7 +54,7 @@ public class AWAdProvider_AdMob extends AWAdProvider {
     adProvider.showInterstitialAdOnUi(activity);
   }
 
-  public static void invokeOnInitialised(AWAdProvider_AdMob adProvider, u1.a_2 initializationStatus) {
+  public static void invokeOnInitialised(AWAdProvider_AdMob adProvider, u1.InitializationStatus initializationStatus) {
     adProvider.onInitialised(initializationStatus);
   }
 
@@ -74,18 +74,18 @@ public class AWAdProvider_AdMob extends AWAdProvider {
    * Returns the short adapter name, or null when there is no info or the lookup throws. For
    * example, "x.y.FooMediationAdapter" gives "Foo" and "x.y.BarAdapter" gives "Bar".
    */
-  private String getAdapterClass(p1.q_2 adInfo) {
+  private String getAdapterClass(p1.ResponseInfo adInfo) {
     if (adInfo == null) {
       return null;
     }
     String className = null;
     try {
-      s0_2 thisResponseInfo = adInfo.a;
+      s0_2 thisResponseInfo = adInfo.response;
       if (thisResponseInfo != null) {
         className = thisResponseInfo.d();
       }
     } catch (RemoteException e) {
-      A1.m_2.g("Could not forward getMediationAdapterClassName to ResponseInfo.", e);
+      A1.AdLogger.g("Could not forward getMediationAdapterClassName to ResponseInfo.", e);
     }
     if (className == null) {
       return null;
@@ -116,38 +116,38 @@ public class AWAdProvider_AdMob extends AWAdProvider {
         queueState(FORMAT_INTERSTITIAL, STATE_FAILED);
         return;
       }
-      f2.a_2 builder = new f2.a_2(9);
-      p1.f_2 adRequest = new p1.f_2(builder);
+      f2.AdRequestBuilder builder = new f2.AdRequestBuilder(9);
+      p1.AdRequest adRequest = new p1.AdRequest(builder);
 
-      B1.a_2.b(activity, m_interstitialAdUnitID, adRequest, new B1.b_2<B1.a_2>() {
+      B1.InterstitialAd.load(activity, m_interstitialAdUnitID, adRequest, new B1.AdLoadCallback<B1.InterstitialAd>() {
         @Override
-        public void onAdFailedToLoad(p1.l_2 adError) {
+        public void onAdFailedToLoad(p1.LoadAdError adError) {
           AWTools.trace(8, "AWAdProvider_AdMob.requestInterstitialAd: onAdFailedToLoad: " +
-            adError.b);
+            adError.message);
           m_interstitialAd = null;
           queueState(FORMAT_INTERSTITIAL, STATE_FAILED);
         }
 
         @Override
-        public void onAdLoaded(B1.a_2 ad) {
+        public void onAdLoaded(B1.InterstitialAd ad) {
           // The ad is stored before READY is queued, so a show triggered by READY finds it
           // non-null.
           m_interstitialAd = ad;
-          B1.a_2 interstitialAd = m_interstitialAd;
+          B1.InterstitialAd interstitialAd = m_interstitialAd;
           Callback callack = new Callback(adProvider, FORMAT_INTERSTITIAL);
           try {
             // A RemoteException here is only logged. READY is still queued, even without the
             // full-screen callback attached.
-            K_2 contentCallbackHolder = ((ca) interstitialAd).c;
+            FullScreenContentHost contentCallbackHolder = ((InterstitialAdImpl) interstitialAd).contentHost;
             if (contentCallbackHolder != null) {
-              contentCallbackHolder.P0(new w1.s_2(callack));
+              contentCallbackHolder.setFullScreenContentCallback(new w1.FullScreenContentCallbackHolder(callack));
             }
           } catch (RemoteException e) {
-            A1.m_2.k("#007 Could not call remote method.", e);
+            A1.AdLogger.k("#007 Could not call remote method.", e);
           }
           queueState(FORMAT_INTERSTITIAL, STATE_READY);
           AWTools.trace(1, "AWAdProvider_AdMob.requestInterstitialAd: onAdLoaded(" +
-                   getAdapterClass(m_interstitialAd.a()) + ")");
+                   getAdapterClass(m_interstitialAd.getResponseInfo()) + ")");
         }
       });
     }
@@ -165,31 +165,31 @@ public class AWAdProvider_AdMob extends AWAdProvider {
         queueState(FORMAT_REWARDED, STATE_FAILED);
         return;
       }
-      f2.a_2 builder = new f2.a_2(9);
-      p1.f_2 adRequest = new p1.f_2(builder);
+      f2.AdRequestBuilder builder = new f2.AdRequestBuilder(9);
+      p1.AdRequest adRequest = new p1.AdRequest(builder);
 
-      J1.c_2.b(activity, m_rewardedAdUnitID, adRequest, new B1.b_2<J1.c_2>() {
+      J1.RewardedAd.load(activity, m_rewardedAdUnitID, adRequest, new B1.AdLoadCallback<J1.RewardedAd>() {
         @Override
-        public void onAdFailedToLoad(p1.l_2 adError) {
+        public void onAdFailedToLoad(p1.LoadAdError adError) {
           AWTools.trace(8, "AWAdProvider_AdMob.requestRewardedAd: onAdFailedToLoad: " +
-            adError.b);
+            adError.message);
           m_rewardedAd = null;
           queueState(FORMAT_REWARDED, STATE_FAILED);
         }
 
         @Override
-        public void onAdLoaded(J1.c_2 ad) {
+        public void onAdLoaded(J1.RewardedAd ad) {
           m_rewardedAd = ad;
-          J1.c_2 rewardedAd = m_rewardedAd;
+          J1.RewardedAd rewardedAd = m_rewardedAd;
           Callback callback = new Callback(adProvider, FORMAT_REWARDED);
-          // The same Callback is stored in two places. showRewardedAdOnUi reads it back from d as
-          // the reward listener, so this cast and assignment must stay in step with that method.
-          Uc loadedAd = (Uc) rewardedAd;
-          loadedAd.d = callback;
-          loadedAd.c.a = callback;
+          // The same Callback is stored in two places. showRewardedAdOnUi reads it back from
+          // rewardListener, so this cast and assignment must stay in step with that method.
+          RewardedAdImpl loadedAd = (RewardedAdImpl) rewardedAd;
+          loadedAd.rewardListener = callback;
+          loadedAd.contentCallback.callback = callback;
           queueState(FORMAT_REWARDED, STATE_READY);
           AWTools.trace(1, "AWAdProvider_AdMob.requestRewardedAd: onAdLoaded(" +
-            getAdapterClass(m_rewardedAd.a()) + ")");
+            getAdapterClass(m_rewardedAd.getResponseInfo()) + ")");
         }
       });
     }
@@ -199,7 +199,7 @@ public class AWAdProvider_AdMob extends AWAdProvider {
    * Sets the static flag first, so the replayed requests get past the not-initialised check in the
    * load methods.
    */
-  private void onInitialised(u1.a_2 initializationStatus) {
+  private void onInitialised(u1.InitializationStatus initializationStatus) {
     m_initialised = true;
     AWTools.trace(1, "AWAdProvider_AdMob.init(): initialised");
     // If any requests were made that we couldn't do during initialisation, do
@@ -225,20 +225,20 @@ public class AWAdProvider_AdMob extends AWAdProvider {
       }
       // The test device list is swapped in while holding the instance's lock, before
       // initialisation starts.
-      D0_2 instance = D0_2.e();
-      p1.p_2 requestConfiguration = new p1.p_2(testDeviceIds);
+      MobileAdsSettings instance = MobileAdsSettings.getInstance();
+      p1.RequestConfiguration requestConfiguration = new p1.RequestConfiguration(testDeviceIds);
       instance.getClass();
       Object lock;
-      lock = instance.e;
+      lock = instance.lock;
       synchronized (lock) {
-        p1.p_2 requestConfiguration2 = instance.g;
-        instance.g = requestConfiguration;
-        if (instance.f != null) {
+        p1.RequestConfiguration requestConfiguration2 = instance.requestConfiguration;
+        instance.requestConfiguration = requestConfiguration;
+        if (instance.initialization != null) {
           requestConfiguration2.getClass();
         }
       }
       // Start the AdMob initialisation.
-      MobileAds.a(parentActivity, new AdMobInitListener(this));
+      MobileAds.initialize(parentActivity, new AdMobInitListener(this));
     } catch (Throwable e) {
       // Trace the error.
       AWTools.trace(1, "Exception: " + e.toString());
@@ -315,18 +315,18 @@ public class AWAdProvider_AdMob extends AWAdProvider {
    * manipulate the UI.
    */
   private void showInterstitialAdOnUi(AWActivity ativity) {
-    B1.a_2 ad = m_interstitialAd;
+    B1.InterstitialAd ad = m_interstitialAd;
     if (ad != null) {
-      ad.c(ativity);
+      ad.show(ativity);
     }
   }
 
   private void showRewardedAdOnUi() {
     final AWActivity activity = AWTools.getActivity();
-    J1.c_2 ad = m_rewardedAd;
+    J1.RewardedAd ad = m_rewardedAd;
     if (ad != null && activity != null) {
-      ad.c(activity, 
-          (Callback) ((Uc) ad).d
+      ad.show(activity, 
+          (Callback) ((RewardedAdImpl) ad).rewardListener
       );
     }
   }
@@ -335,7 +335,7 @@ public class AWAdProvider_AdMob extends AWAdProvider {
    * One instance per loaded ad. It reports full-screen events and rewards for its format back to
    * the owning provider.
    */
-  public static class Callback extends p1.k_2 implements p1.o_2 {
+  public static class Callback extends p1.FullScreenContentCallback implements p1.OnUserEarnedRewardListener {
     AWAdProvider_AdMob m_parent;
     int m_format;
 
@@ -364,7 +364,7 @@ public class AWAdProvider_AdMob extends AWAdProvider {
     }
 
     @Override
-    public void onAdFailedToShowFullScreenContent(p1.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(p1.AdError adError) {
       // Called when fullscreen content failed to show.
       AWTools.trace(1, "AWAdProvider_AdMob.Callback: The ad failed to show.");
       com.bugsnag.android.j_2.i("Failed to show AdMob ad");
@@ -383,10 +383,10 @@ public class AWAdProvider_AdMob extends AWAdProvider {
     }
 
     @Override
-    public void onUserEarnedReward(J1.b_2 reward) {
+    public void onUserEarnedReward(J1.RewardItem reward) {
       // Called when the user earned the reward.
       AWTools.trace(1, "AWAdProvider_AdMob.Callback: The user earned the reward.");
-      m_parent.callRewardCallback(RESULT_COMPLETED, reward.e());
+      m_parent.callRewardCallback(RESULT_COMPLETED, reward.getAmount());
       // Set after queuing the reward, so the later dismissal does not also report a failure.
       m_receivedReward = true;
     }
@@ -405,9 +405,9 @@ public class AWAdProvider_AdMob extends AWAdProvider {
   public String getPartnerName(
       @AWAdProvider.AdFormat int format) {
     if (format == FORMAT_INTERSTITIAL && m_interstitialAd != null) {
-      return getAdapterClass(m_interstitialAd.a());
+      return getAdapterClass(m_interstitialAd.getResponseInfo());
     } else if (format == FORMAT_REWARDED && m_rewardedAd != null) {
-      return getAdapterClass(m_rewardedAd.a());
+      return getAdapterClass(m_rewardedAd.getResponseInfo());
     }
     return null;
   }

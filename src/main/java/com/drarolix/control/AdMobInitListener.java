@@ -3,7 +3,7 @@ package com.drarolix.control;
 /**
  * Hears that the ad SDK has initialised and lets the provider replay the requests it parked.
  */
-public final class AdMobInitListener implements u1.b_2
+public final class AdMobInitListener implements u1.OnInitializationCompleteListener
 {
 	public final AWAdProvider_AdMob provider;
 
@@ -13,7 +13,7 @@ public final class AdMobInitListener implements u1.b_2
 	}
 
 	@Override
-	public final void onInitializationComplete(final u1.a_2 status)
+	public final void onInitializationComplete(final u1.InitializationStatus status)
 	{
 		AWAdProvider_AdMob.invokeOnInitialised(this.provider, status);
 	}

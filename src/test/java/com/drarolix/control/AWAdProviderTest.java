@@ -14,7 +14,7 @@ import android.os.Looper;
 import com.drarolix.ctl.util.AWTools;
 import com.drarolix.puzzlegamecore.GameActivity;
 import com.drarolix.puzzlegamecore.StartApp;
-import com.google.android.gms.internal.ads.Uc;
+import com.google.android.gms.internal.ads.RewardedAdImpl;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -127,12 +127,12 @@ public class AWAdProviderTest {
 		// The input handler holds its queue while the game is not running, so what was queued shows.
 		InputHandler input = game.gameView.inputHandler;
 		input.enabled = false;
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Uc.WATCH_MILLIS));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(RewardedAdImpl.WATCH_MILLIS));
 		close();
 		fromGame(() -> ads.incrementCompletedCount(FORMAT_REWARDED));
 		assertEquals(Arrays.asList(STATE_REQUESTING, STATE_READY, STATE_SHOWING, STATE_IDLE), states(FORMAT_REWARDED));
 		assertEquals(2, input.events.size());
-		String reward = "nativeCallRewardCallback result=" + RESULT_COMPLETED + " reward=" + Uc.REWARD_AMOUNT;
+		String reward = "nativeCallRewardCallback result=" + RESULT_COMPLETED + " reward=" + RewardedAdImpl.REWARD_AMOUNT;
 		assertFalse(nativeGot(reward));
 		// Draining the queue on the next frames hands both to native; closing after the reward is no failure.
 		input.enabled = true;
@@ -148,9 +148,9 @@ public class AWAdProviderTest {
 		init("interstitialUnit,rewardedUnit");
 		requestAndShow(FORMAT_REWARDED);
 		close();
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Uc.WATCH_MILLIS));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(RewardedAdImpl.WATCH_MILLIS));
 		assertTrue(nativeGot("nativeCallRewardCallback result=" + RESULT_FAILED + " reward=0"));
-		assertFalse(nativeGot("nativeCallRewardCallback result=" + RESULT_COMPLETED + " reward=" + Uc.REWARD_AMOUNT));
+		assertFalse(nativeGot("nativeCallRewardCallback result=" + RESULT_COMPLETED + " reward=" + RewardedAdImpl.REWARD_AMOUNT));
 		assertEquals(STATE_IDLE, ads.getState(FORMAT_REWARDED));
 	}
 

@@ -7,8 +7,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class MobileAds {
-	/** initialize: the listener hears of the completion on the main thread. */
-	public static void a(Context context, u1.b_2 listener) {
-		new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(new u1.a_2()));
+	/** The listener hears of the completion on the main thread. */
+	public static void initialize(Context context, u1.OnInitializationCompleteListener listener) {
+		new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(new u1.InitializationStatus()));
 	}
 }

@@ -15,7 +15,7 @@ final class AdPlaceholder {
 	static final String ADAPTER = "ads.LocalPlaceholderAdapter";
 
 	/** Shows the placeholder; the callback hears of the show and, when the user closes it, the dismissal. */
-	static Dialog show(Activity activity, String label, w1.s_2 holder, Runnable onClose) {
+	static Dialog show(Activity activity, String label, w1.FullScreenContentCallbackHolder holder, Runnable onClose) {
 		Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 		LinearLayout layout = new LinearLayout(activity);
 		layout.setOrientation(LinearLayout.VERTICAL);
@@ -32,12 +32,12 @@ final class AdPlaceholder {
 		dialog.setContentView(layout);
 		dialog.setOnDismissListener(d -> {
 			onClose.run();
-			if (holder != null && holder.a != null)
-				holder.a.onAdDismissedFullScreenContent();
+			if (holder != null && holder.callback != null)
+				holder.callback.onAdDismissedFullScreenContent();
 		});
 		dialog.show();
-		if (holder != null && holder.a != null)
-			holder.a.onAdShowedFullScreenContent();
+		if (holder != null && holder.callback != null)
+			holder.callback.onAdShowedFullScreenContent();
 		return dialog;
 	}
 }

@@ -7,20 +7,18 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-public abstract class a_2 {
-	/** load */
-	public static void b(Context context, String adUnitId, p1.f_2 request, b_2<a_2> callback) {
+public abstract class InterstitialAd {
+	public static void load(Context context, String adUnitId, p1.AdRequest request, AdLoadCallback<InterstitialAd> callback) {
 		new Handler(Looper.getMainLooper()).post(() -> {
 			if (adUnitId == null || adUnitId.isEmpty())
-				callback.onAdFailedToLoad(new p1.l_2(1, "Invalid ad unit id"));
+				callback.onAdFailedToLoad(new p1.LoadAdError(1, "Invalid ad unit id"));
 			else
-				callback.onAdLoaded(new com.google.android.gms.internal.ads.ca(adUnitId));
+				callback.onAdLoaded(new com.google.android.gms.internal.ads.InterstitialAdImpl(adUnitId));
 		});
 	}
 
 	/** The response info of the load. */
-	public abstract p1.q_2 a();
+	public abstract p1.ResponseInfo getResponseInfo();
 
-	/** show */
-	public abstract void c(Activity activity);
+	public abstract void show(Activity activity);
 }

@@ -3,7 +3,7 @@ package p1;
 
 import java.util.ArrayList;
 
-public class p_2 {
-	public p_2(ArrayList<String> testDeviceIds) {
+public class RequestConfiguration {
+	public RequestConfiguration(ArrayList<String> testDeviceIds) {
 	}
 }

@@ -1,8 +1,8 @@
 // Stand-in for the ad SDK's ad load callback.
 package B1;
 
-public abstract class b_2<T> {
-	public void onAdFailedToLoad(p1.l_2 error) {
+public abstract class AdLoadCallback<T> {
+	public void onAdFailedToLoad(p1.LoadAdError error) {
 	}
 
 	public void onAdLoaded(T ad) {

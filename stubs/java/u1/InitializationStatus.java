@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's initialisation status, handed to the completion listener.
 package u1;
 
-public class a_2 {
+public class InitializationStatus {
 }

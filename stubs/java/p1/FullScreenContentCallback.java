@@ -1,11 +1,11 @@
 // Stand-in for the ad SDK's full-screen content callback: each event is a no-op unless overridden.
 package p1;
 
-public class k_2 {
+public class FullScreenContentCallback {
 	public void onAdDismissedFullScreenContent() {
 	}
 
-	public void onAdFailedToShowFullScreenContent(a_2 error) {
+	public void onAdFailedToShowFullScreenContent(AdError error) {
 	}
 
 	public void onAdShowedFullScreenContent() {

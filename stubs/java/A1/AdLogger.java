@@ -3,7 +3,7 @@ package A1;
 
 import android.util.Log;
 
-public class m_2 {
+public class AdLogger {
 	public static void g(String message, Throwable t) {
 		Log.w("Ads", message, t);
 	}

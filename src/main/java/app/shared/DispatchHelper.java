@@ -59,13 +59,13 @@ import com.bugsnag.android.q0_2;
 import com.bugsnag.android.s_2;
 import com.bugsnag.android.t_2;
 import com.google.android.gms.internal.ads.ld;
-import com.google.android.gms.internal.play_billing.T1_2;
-import com.google.android.gms.internal.play_billing.V1_2;
+import com.google.android.gms.internal.play_billing.BillingHelper;
+import com.google.android.gms.internal.play_billing.ClientInfo;
+import com.google.android.gms.internal.play_billing.FailurePayload;
+import com.google.android.gms.internal.play_billing.LogEvent;
+import com.google.android.gms.internal.play_billing.LogEventBuilder;
+import com.google.android.gms.internal.play_billing.SuccessPayload;
 import com.google.android.gms.internal.play_billing.Z1_2;
-import com.google.android.gms.internal.play_billing.d2_2;
-import com.google.android.gms.internal.play_billing.k2_2;
-import com.google.android.gms.internal.play_billing.l2_2;
-import com.google.android.gms.internal.play_billing.o0_2;
 import com.google.android.gms.internal.play_billing.o2;
 import com.google.android.gms.internal.play_billing.p2_2;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -206,7 +206,7 @@ public final class DispatchHelper implements StoreAccess , OnCompleteListener, o
      * Kind 7: the billing log sink goes in delegate and the client info in target. The constructor
      * completes even when the transport cannot be built.
      */
-    public DispatchHelper(Context context, d2_2 clientInfo) {
+    public DispatchHelper(Context context, ClientInfo clientInfo) {
         this.kind = 7;
         BillingLogSink sink = new BillingLogSink(0);
         try {
@@ -658,40 +658,40 @@ public final class DispatchHelper implements StoreAccess , OnCompleteListener, o
      * A null response is dropped. Any failure while building or sending the event is logged and
      * swallowed, so it never reaches the billing caller.
      */
-    public void logPurchaseHistory(T1_2 purchaseHistoryResponse) {
-        if (purchaseHistoryResponse == null) {
+    public void logFailure(FailurePayload failurePayload) {
+        if (failurePayload == null) {
             return;
         }
         try {
-            k2_2 logBuilder = l2_2.t();
-            logBuilder.e((d2_2) this.target);
-            logBuilder.d();
-            l2_2.n((l2_2) logBuilder.b, purchaseHistoryResponse);
+            LogEventBuilder logBuilder = LogEvent.newBuilder();
+            logBuilder.setClientInfo((ClientInfo) this.target);
+            logBuilder.copyOnWrite();
+            LogEvent.setFailure((LogEvent) logBuilder.instance, failurePayload);
             BillingLogSink sink = (BillingLogSink) this.delegate;
-            l2_2 event = (l2_2) logBuilder.b();
+            LogEvent event = (LogEvent) logBuilder.build();
             sink.send(event);
         } catch (Throwable t) {
-            o0_2.g(
+            BillingHelper.logWarn(
                     "BillingLogger",
                     "Unable to log.",
                     t);
         }
     }
 
-    public void logPurchaseUpdate(V1_2 purchaseUpdateResponse) {
-        if (purchaseUpdateResponse == null) {
+    public void logSuccess(SuccessPayload successPayload) {
+        if (successPayload == null) {
             return;
         }
         try {
-            k2_2 logBuilder = l2_2.t();
-            logBuilder.e((d2_2) this.target);
-            logBuilder.d();
-            l2_2.o((l2_2) logBuilder.b, purchaseUpdateResponse);
+            LogEventBuilder logBuilder = LogEvent.newBuilder();
+            logBuilder.setClientInfo((ClientInfo) this.target);
+            logBuilder.copyOnWrite();
+            LogEvent.setSuccess((LogEvent) logBuilder.instance, successPayload);
             BillingLogSink sink = (BillingLogSink) this.delegate;
-            l2_2 event = (l2_2) logBuilder.b();
+            LogEvent event = (LogEvent) logBuilder.build();
             sink.send(event);
         } catch (Throwable t) {
-            o0_2.g(
+            BillingHelper.logWarn(
                     "BillingLogger",
                     "Unable to log.",
                     t);
@@ -703,15 +703,15 @@ public final class DispatchHelper implements StoreAccess , OnCompleteListener, o
      */
     public void logPurchaseEvent(Z1_2 purchaseEvent) {
         try {
-            k2_2 logBuilder = l2_2.t();
-            logBuilder.e((d2_2) this.target);
-            logBuilder.d();
-            l2_2.p((l2_2) logBuilder.b, purchaseEvent);
-            l2_2 event = (l2_2) logBuilder.b();
+            LogEventBuilder logBuilder = LogEvent.newBuilder();
+            logBuilder.setClientInfo((ClientInfo) this.target);
+            logBuilder.copyOnWrite();
+            LogEvent.p((LogEvent) logBuilder.instance, purchaseEvent);
+            LogEvent event = (LogEvent) logBuilder.build();
             BillingLogSink sink = (BillingLogSink) this.delegate;
             sink.send(event);
         } catch (Throwable t) {
-            o0_2.g(
+            BillingHelper.logWarn(
                     "BillingLogger",
                     "Unable to log.",
                     t);
@@ -723,15 +723,15 @@ public final class DispatchHelper implements StoreAccess , OnCompleteListener, o
      */
     public void logPurchaseState(o2 purchaseState) {
         try {
-            k2_2 logBuilder = l2_2.t();
-            logBuilder.e((d2_2) this.target);
-            logBuilder.d();
-            l2_2.r((l2_2) logBuilder.b, purchaseState);
-            l2_2 event = (l2_2) logBuilder.b();
+            LogEventBuilder logBuilder = LogEvent.newBuilder();
+            logBuilder.setClientInfo((ClientInfo) this.target);
+            logBuilder.copyOnWrite();
+            LogEvent.r((LogEvent) logBuilder.instance, purchaseState);
+            LogEvent event = (LogEvent) logBuilder.build();
             BillingLogSink sink = (BillingLogSink) this.delegate;
             sink.send(event);
         } catch (Throwable t) {
-            o0_2.g(
+            BillingHelper.logWarn(
                     "BillingLogger",
                     "Unable to log.",
                     t);
@@ -746,15 +746,15 @@ public final class DispatchHelper implements StoreAccess , OnCompleteListener, o
             return;
         }
         try {
-            k2_2 logBuilder = l2_2.t();
-            logBuilder.e((d2_2) this.target);
-            logBuilder.d();
-            l2_2.s((l2_2) logBuilder.b, purchaseError);
+            LogEventBuilder logBuilder = LogEvent.newBuilder();
+            logBuilder.setClientInfo((ClientInfo) this.target);
+            logBuilder.copyOnWrite();
+            LogEvent.s((LogEvent) logBuilder.instance, purchaseError);
             BillingLogSink sink = (BillingLogSink) this.delegate;
-            l2_2 event = (l2_2) logBuilder.b();
+            LogEvent event = (LogEvent) logBuilder.build();
             sink.send(event);
         } catch (Throwable t) {
-            o0_2.g(
+            BillingHelper.logWarn(
                     "BillingLogger",
                     "Unable to log.",
                     t);

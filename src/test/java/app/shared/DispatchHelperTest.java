@@ -81,11 +81,11 @@ public class DispatchHelperTest {
         List<Object> delivered = DeliveryRuntime.getInstance().delivered;
         int before = delivered.size();
 
-        client.m(J0.B_2.d(5));   // as GoogleAppStore logs a supported feature
-        client.l(null);          // a payload that could not be built
+        client.logSuccess(J0.SuccessPayloads.forApi(5));   // as GoogleAppStore logs a supported feature
+        client.logFailure(null);                           // a payload that could not be built
 
         assertEquals(before + 1, delivered.size());
-        assertEquals("BillingLog{" + context.getPackageName() + ": V1_2}", delivered.get(before));
+        assertEquals("BillingLog{" + context.getPackageName() + ": SuccessPayload}", delivered.get(before));
     }
 
     @Test

@@ -1,7 +1,7 @@
 package com.drarolix.control;
 
-import J0.D_2;
-import J0.y_2;
+import J0.BillingResults;
+import J0.TestingBillingClient;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -28,15 +28,15 @@ import com.android.billingclient.api.QueryPurchasesParams;
 import com.drarolix.ctl.util.AWAppStoreProduct;
 import com.drarolix.ctl.util.AWAppStorePurchase;
 import com.drarolix.ctl.util.AWTools;
-import com.google.android.gms.internal.play_billing.B_2;
-import com.google.android.gms.internal.play_billing.S1_2;
-import com.google.android.gms.internal.play_billing.T1_2;
-import com.google.android.gms.internal.play_billing.V1_2;
-import com.google.android.gms.internal.play_billing.W1_2;
-import com.google.android.gms.internal.play_billing.X1_2;
-import com.google.android.gms.internal.play_billing.g1_2;
-import com.google.android.gms.internal.play_billing.h2_2;
-import com.google.android.gms.internal.play_billing.o0_2;
+import com.google.android.gms.internal.play_billing.BillingHelper;
+import com.google.android.gms.internal.play_billing.CallDetails;
+import com.google.android.gms.internal.play_billing.CallResult;
+import com.google.android.gms.internal.play_billing.CallResultBuilder;
+import com.google.android.gms.internal.play_billing.FailurePayload;
+import com.google.android.gms.internal.play_billing.FailurePayloadBuilder;
+import com.google.android.gms.internal.play_billing.ImmutableLists;
+import com.google.android.gms.internal.play_billing.MessageBuilder;
+import com.google.android.gms.internal.play_billing.SuccessPayload;
 
 import flow.BillingFlowParamsBuilder;
 import pending.PendingPurchasesConfig;
@@ -86,11 +86,11 @@ public class GoogleAppStore extends AppStore implements PurchasesUpdatedListener
             if (builder.c != null) {
                 PendingPurchasesConfig pendingPurchases = (PendingPurchasesConfig) builder.b;
                 GoogleAppStore listener = (GoogleAppStore) builder.c;
-                client = builder.a() ? new y_2(pendingPurchases, context, listener)
+                client = builder.a() ? new TestingBillingClient(pendingPurchases, context, listener)
                     : new BillingClientImpl(pendingPurchases, context, listener);
             } else {
                 PendingPurchasesConfig pendingPurchases = (PendingPurchasesConfig) builder.b;
-                client = builder.a() ? new y_2(pendingPurchases, context)
+                client = builder.a() ? new TestingBillingClient(pendingPurchases, context)
                     : new BillingClientImpl(pendingPurchases, context);
             }
             m_billingClient = client;
@@ -138,65 +138,65 @@ public class GoogleAppStore extends AppStore implements PurchasesUpdatedListener
                 setBillingSupported();
                 BillingClientImpl client = (BillingClientImpl) m_billingClient;
                 BillingResult featureResult;
-                if (!client.f()) {
-                    featureResult = D_2.k;
+                if (!client.isReady()) {
+                    featureResult = BillingResults.SERVICE_DISCONNECTED;
                     if (featureResult.a != 0) {
-                        client.v(2, 5, featureResult);
+                        client.logFailure(2, 5, featureResult);
                     } else {
                         try {
-                            client.m(J0.B_2.d(5));
+                            client.logSuccess(J0.SuccessPayloads.forApi(5));
                         } catch (Throwable e) {
-                            o0_2.g("BillingClient", "Unable to log.", e);
+                            BillingHelper.logWarn("BillingClient", "Unable to log.", e);
                         }
                     }
                 } else {
-                    if (client.j) {
-                        featureResult = D_2.j;
+                    if (client.subscriptionsSupported) {
+                        featureResult = BillingResults.OK;
                     } else {
-                        featureResult = D_2.m;
+                        featureResult = BillingResults.SUBSCRIPTIONS_NOT_SUPPORTED;
                     }
                     if (featureResult.a != 0) {
-                        T1_2 failurePayload;
+                        FailurePayload failurePayload;
                         try {
-                            S1_2 payloadBuilder = T1_2.r();
-                            W1_2 resultBuilder = X1_2.r();
-                            resultBuilder.e(featureResult.a);
+                            FailurePayloadBuilder payloadBuilder = FailurePayload.newBuilder();
+                            CallResultBuilder resultBuilder = CallResult.newBuilder();
+                            resultBuilder.setResponseCode(featureResult.a);
                             String debugMessage = featureResult.b;
-                            resultBuilder.d();
-                            X1_2.o((X1_2) resultBuilder.b, debugMessage);
-                            resultBuilder.f(9);
-                            payloadBuilder.e(resultBuilder);
-                            payloadBuilder.f(5);
-                            g1_2 detailsBuilder = h2_2.o();
-                            detailsBuilder.d();
-                            h2_2.n((h2_2) detailsBuilder.b, 2);
-                            h2_2 details = (h2_2) detailsBuilder.b();
-                            payloadBuilder.d();
-                            T1_2.p((T1_2) payloadBuilder.b, details);
-                            failurePayload = (T1_2) payloadBuilder.b();
+                            resultBuilder.copyOnWrite();
+                            CallResult.setDebugMessage((CallResult) resultBuilder.instance, debugMessage);
+                            resultBuilder.setReason(9);
+                            payloadBuilder.setResult(resultBuilder);
+                            payloadBuilder.setApiType(5);
+                            MessageBuilder detailsBuilder = CallDetails.newBuilder();
+                            detailsBuilder.copyOnWrite();
+                            CallDetails.setClientKind((CallDetails) detailsBuilder.instance, 2);
+                            CallDetails details = (CallDetails) detailsBuilder.build();
+                            payloadBuilder.copyOnWrite();
+                            FailurePayload.setDetails((FailurePayload) payloadBuilder.instance, details);
+                            failurePayload = (FailurePayload) payloadBuilder.build();
                         } catch (Exception e) {
-                            o0_2.g("BillingLogger", "Unable to create logging payload", e);
+                            BillingHelper.logWarn("BillingLogger", "Unable to create logging payload", e);
                             failurePayload = null;
                         }
-                        client.l(failurePayload);
+                        client.logFailure(failurePayload);
                     } else {
-                        V1_2 successPayload;
+                        SuccessPayload successPayload;
                         try {
-                            g1_2 payloadBuilder = V1_2.q();
-                            payloadBuilder.d();
-                            V1_2.p((V1_2) payloadBuilder.b, 5);
-                            g1_2 detailsBuilder = h2_2.o();
-                            detailsBuilder.d();
-                            h2_2.n((h2_2) detailsBuilder.b, 2);
-                            h2_2 details = (h2_2) detailsBuilder.b();
-                            payloadBuilder.d();
-                            V1_2.n((V1_2) payloadBuilder.b, details);
-                            successPayload = (V1_2) payloadBuilder.b();
+                            MessageBuilder payloadBuilder = SuccessPayload.newBuilder();
+                            payloadBuilder.copyOnWrite();
+                            SuccessPayload.setApiType((SuccessPayload) payloadBuilder.instance, 5);
+                            MessageBuilder detailsBuilder = CallDetails.newBuilder();
+                            detailsBuilder.copyOnWrite();
+                            CallDetails.setClientKind((CallDetails) detailsBuilder.instance, 2);
+                            CallDetails details = (CallDetails) detailsBuilder.build();
+                            payloadBuilder.copyOnWrite();
+                            SuccessPayload.setDetails((SuccessPayload) payloadBuilder.instance, details);
+                            successPayload = (SuccessPayload) payloadBuilder.build();
                         } catch (Exception e) {
-                            o0_2.g("BillingLogger", "Unable to create logging payload", e);
+                            BillingHelper.logWarn("BillingLogger", "Unable to create logging payload", e);
                             successPayload = null;
                         }
-                        client.m(successPayload);
+                        client.logSuccess(successPayload);
                     }
                 }
                 setSubscriptionsSupported(featureResult.a == BillingClient.BillingResponseCode.OK);
@@ -871,7 +871,7 @@ public class GoogleAppStore extends AppStore implements PurchasesUpdatedListener
         if (productTypes.size() > 1) {
             throw new IllegalArgumentException("All products should be of the same product type.");
         }
-        params.value = B_2.s(products);
+        params.value = ImmutableLists.copyOf(products);
         if (params.value == null) {
             throw new IllegalArgumentException("Product list must be set to a non empty list.");
         }

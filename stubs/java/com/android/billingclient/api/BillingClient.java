@@ -30,8 +30,8 @@ public abstract class BillingClient {
         }
 
         /**
-         * True when the builder asks for the testing client (J0.y_2). Only a testing override in
-         * the builder does that, and the app's code sets none.
+         * True when the builder asks for the testing client (J0.TestingBillingClient). Only a testing
+         * override in the builder does that, and the app's code sets none.
          */
         public boolean a() {
             return false;

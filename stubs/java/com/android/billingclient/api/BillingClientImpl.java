@@ -13,13 +13,13 @@ import android.os.Looper;
 
 import app.shared.DispatchHelper;
 import app.signal.collector.BillingRequest;
-import com.google.android.gms.internal.play_billing.S1_2;
-import com.google.android.gms.internal.play_billing.T1_2;
-import com.google.android.gms.internal.play_billing.V1_2;
-import com.google.android.gms.internal.play_billing.W1_2;
-import com.google.android.gms.internal.play_billing.X1_2;
-import com.google.android.gms.internal.play_billing.d2_2;
-import com.google.android.gms.internal.play_billing.o0_2;
+import com.google.android.gms.internal.play_billing.BillingHelper;
+import com.google.android.gms.internal.play_billing.CallResult;
+import com.google.android.gms.internal.play_billing.CallResultBuilder;
+import com.google.android.gms.internal.play_billing.ClientInfo;
+import com.google.android.gms.internal.play_billing.FailurePayload;
+import com.google.android.gms.internal.play_billing.FailurePayloadBuilder;
+import com.google.android.gms.internal.play_billing.SuccessPayload;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -50,12 +50,12 @@ public class BillingClientImpl extends BillingClient {
     private final PurchasesUpdatedListener purchasesListener;
     private final DispatchHelper logger;    // DispatchHelper kind 7, the billing logger
     private boolean connected;
-    public boolean j;   // whether the store supports subscriptions, known once connected
+    public boolean subscriptionsSupported;   // whether the store supports subscriptions, known once connected
 
     public BillingClientImpl(PendingPurchasesConfig pendingPurchases, Context context, PurchasesUpdatedListener listener) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         this.purchasesListener = listener;
-        this.logger = new DispatchHelper(this.context, new d2_2(this.context.getPackageName()));
+        this.logger = new DispatchHelper(this.context, new ClientInfo(this.context.getPackageName()));
     }
 
     public BillingClientImpl(PendingPurchasesConfig pendingPurchases, Context context) {
@@ -80,7 +80,7 @@ public class BillingClientImpl extends BillingClient {
     }
 
     /** Whether the client is connected to the store. */
-    public boolean f() {
+    public boolean isReady() {
         return connected;
     }
 
@@ -91,7 +91,7 @@ public class BillingClientImpl extends BillingClient {
             return;
         }
         connected = true;
-        j = true;
+        subscriptionsSupported = true;
         mainHandler.post(() -> listener.onBillingSetupFinished(new BillingResult(BillingResponseCode.OK, "")));
     }
 
@@ -175,7 +175,7 @@ public class BillingClientImpl extends BillingClient {
                         try {
                             json.put("acknowledged", true);
                         } catch (Exception e) {
-                            o0_2.g("BillingClient", "Unable to acknowledge.", e);
+                            BillingHelper.logWarn("BillingClient", "Unable to acknowledge.", e);
                         }
                         result = new BillingResult(BillingResponseCode.OK, "");
                     }
@@ -189,30 +189,30 @@ public class BillingClientImpl extends BillingClient {
     /**
      * Logs a failed call: reason, api type and the result.
      */
-    public void v(int reason, int apiType, BillingResult result) {
+    public void logFailure(int reason, int apiType, BillingResult result) {
         try {
-            S1_2 payloadBuilder = T1_2.r();
-            W1_2 resultBuilder = X1_2.r();
-            resultBuilder.e(result.a);
-            resultBuilder.d();
-            X1_2.o((X1_2) resultBuilder.b, result.b);
-            resultBuilder.f(reason);
-            payloadBuilder.e(resultBuilder);
-            payloadBuilder.f(apiType);
-            l((T1_2) payloadBuilder.b());
+            FailurePayloadBuilder payloadBuilder = FailurePayload.newBuilder();
+            CallResultBuilder resultBuilder = CallResult.newBuilder();
+            resultBuilder.setResponseCode(result.a);
+            resultBuilder.copyOnWrite();
+            CallResult.setDebugMessage((CallResult) resultBuilder.instance, result.b);
+            resultBuilder.setReason(reason);
+            payloadBuilder.setResult(resultBuilder);
+            payloadBuilder.setApiType(apiType);
+            logFailure((FailurePayload) payloadBuilder.build());
         } catch (Throwable t) {
-            o0_2.g("BillingClient", "Unable to log.", t);
+            BillingHelper.logWarn("BillingClient", "Unable to log.", t);
         }
     }
 
     /** Logs a successful call. */
-    public void m(V1_2 payload) {
-        logger.logPurchaseUpdate(payload);
+    public void logSuccess(SuccessPayload payload) {
+        logger.logSuccess(payload);
     }
 
     /** Logs a failed call. */
-    public void l(T1_2 payload) {
-        logger.logPurchaseHistory(payload);
+    public void logFailure(FailurePayload payload) {
+        logger.logFailure(payload);
     }
 
     private static BillingResult disconnected() {
@@ -244,7 +244,7 @@ public class BillingClientImpl extends BillingClient {
             json.put("autoRenewing", BillingClient.ProductType.SUBS.equals(product.d));
             json.put("acknowledged", false);
         } catch (Exception e) {
-            o0_2.g("BillingClient", "Unable to build the purchase.", e);
+            BillingHelper.logWarn("BillingClient", "Unable to build the purchase.", e);
         }
         return json;
     }
@@ -255,7 +255,7 @@ public class BillingClientImpl extends BillingClient {
             catalogue = new ArrayList<>();
             try (InputStream in = BillingClientImpl.class.getResourceAsStream("products.json")) {
                 if (in == null) {
-                    o0_2.f("BillingClient", "No product catalogue found.");
+                    BillingHelper.logWarn("BillingClient", "No product catalogue found.");
                     return catalogue;
                 }
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -266,7 +266,7 @@ public class BillingClientImpl extends BillingClient {
                 for (int n = 0; n < products.length(); n++)
                     catalogue.add(products.getJSONObject(n));
             } catch (Exception e) {
-                o0_2.g("BillingClient", "Unable to read the product catalogue.", e);
+                BillingHelper.logWarn("BillingClient", "Unable to read the product catalogue.", e);
             }
         }
         return catalogue;

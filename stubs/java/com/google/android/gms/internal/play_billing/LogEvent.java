@@ -3,31 +3,31 @@
 // error) that the billing logger sends.
 package com.google.android.gms.internal.play_billing;
 
-public final class l2_2 extends MessageLite {
-    d2_2 clientInfo;
+public final class LogEvent extends MessageLite {
+    ClientInfo clientInfo;
     MessageLite payload;
 
-    public static k2_2 t() {
-        return new k2_2(new l2_2());
+    public static LogEventBuilder newBuilder() {
+        return new LogEventBuilder(new LogEvent());
     }
 
-    public static void n(l2_2 event, T1_2 failure) {
+    public static void setFailure(LogEvent event, FailurePayload failure) {
         event.payload = failure;
     }
 
-    public static void o(l2_2 event, V1_2 success) {
+    public static void setSuccess(LogEvent event, SuccessPayload success) {
         event.payload = success;
     }
 
-    public static void p(l2_2 event, Z1_2 purchaseEvent) {
+    public static void p(LogEvent event, Z1_2 purchaseEvent) {
         event.payload = purchaseEvent;
     }
 
-    public static void r(l2_2 event, o2 purchaseState) {
+    public static void r(LogEvent event, o2 purchaseState) {
         event.payload = purchaseState;
     }
 
-    public static void s(l2_2 event, p2_2 purchaseError) {
+    public static void s(LogEvent event, p2_2 purchaseError) {
         event.payload = purchaseError;
     }
 

@@ -2,10 +2,10 @@
 // .play_billing): the client info that heads every billing log event (the app's package).
 package com.google.android.gms.internal.play_billing;
 
-public final class d2_2 extends MessageLite {
+public final class ClientInfo extends MessageLite {
     final String packageName;
 
-    public d2_2(String packageName) {
+    public ClientInfo(String packageName) {
         this.packageName = packageName;
     }
 }

@@ -2,14 +2,14 @@
 // .play_billing): the details of a logged call (the kind of client that made it).
 package com.google.android.gms.internal.play_billing;
 
-public final class h2_2 extends MessageLite {
+public final class CallDetails extends MessageLite {
     int clientKind;
 
-    public static g1_2 o() {
-        return new g1_2(new h2_2());
+    public static MessageBuilder newBuilder() {
+        return new MessageBuilder(new CallDetails());
     }
 
-    public static void n(h2_2 message, int clientKind) {
+    public static void setClientKind(CallDetails message, int clientKind) {
         message.clientKind = clientKind;
     }
 }

@@ -9,12 +9,12 @@ import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import pending.PendingPurchasesConfig;
 
-public class y_2 extends BillingClientImpl {
-    public y_2(PendingPurchasesConfig pendingPurchases, Context context, PurchasesUpdatedListener listener) {
+public class TestingBillingClient extends BillingClientImpl {
+    public TestingBillingClient(PendingPurchasesConfig pendingPurchases, Context context, PurchasesUpdatedListener listener) {
         super(pendingPurchases, context, listener);
     }
 
-    public y_2(PendingPurchasesConfig pendingPurchases, Context context) {
+    public TestingBillingClient(PendingPurchasesConfig pendingPurchases, Context context) {
         super(pendingPurchases, context);
     }
 }

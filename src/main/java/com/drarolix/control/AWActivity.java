@@ -318,12 +318,11 @@ abstract public class AWActivity extends Activity implements ComponentCallbacks2
 
 		ConstraintSet constraintSet = new ConstraintSet();
 		constraintSet.clone(constraintLayout);
-		// The ConstraintSet sides 3, 4, 6 and 7 are TOP, BOTTOM, START and END. Tying all four to
-		// the parent centres the progress bar.
-		constraintSet.connect(progressBar.getId(), 4, constraintLayout.getId(),4 );
-		constraintSet.connect(progressBar.getId(), 7, constraintLayout.getId(),7 );
-		constraintSet.connect(progressBar.getId(), 6, constraintLayout.getId(),6 );
-		constraintSet.connect(progressBar.getId(), 3, constraintLayout.getId(),3 );
+		// Tying all four sides to the parent centres the progress bar.
+		constraintSet.connect(progressBar.getId(), ConstraintSet.BOTTOM, constraintLayout.getId(),ConstraintSet.BOTTOM );
+		constraintSet.connect(progressBar.getId(), ConstraintSet.END, constraintLayout.getId(),ConstraintSet.END );
+		constraintSet.connect(progressBar.getId(), ConstraintSet.START, constraintLayout.getId(),ConstraintSet.START );
+		constraintSet.connect(progressBar.getId(), ConstraintSet.TOP, constraintLayout.getId(),ConstraintSet.TOP );
 		constraintSet.applyTo(constraintLayout);
 
 		constraintLayout.setConstraintSet(null);

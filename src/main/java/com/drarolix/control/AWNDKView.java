@@ -149,8 +149,6 @@ public class AWNDKView extends GLSurfaceView
 	{
 		AWTools.trace( 7, "AWNDKView.onSizeChanged: old (" + oldw + "," + oldh + ") new (" + w + "," + h + ")" );
 
-		final AWRenderer renderer = this.renderer;
-
 		// Only a real size change resets the surface. A same-size callback leaves it alone.
 		if ( renderer.currentViewWidth != w || renderer.currentViewHeight != h )
 		{

@@ -21,7 +21,6 @@ public final class ActivityStateRunnable implements Runnable
 	@Override
 	public final void run()
 	{
-		AWActivity activity = this.activity;
 		switch (this.mode)
 		{
 			default:

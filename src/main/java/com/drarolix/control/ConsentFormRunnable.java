@@ -28,7 +28,6 @@ public final class ConsentFormRunnable implements Runnable
 	@Override
 	public final void run()
 	{
-		Map params = this.params;
 		switch (this.mode)
 		{
 			case 0:

@@ -26,7 +26,6 @@ public final class DialogClickListener implements android.content.DialogInterfac
 	@Override
 	public final void onClick(final DialogInterface dialog, final int which)
 	{
-		final AWActivity activity = this.activity;
 		// the dialog has been answered: startup is no longer held back
 		activity.startupQueued = false;
 		switch (this.action)

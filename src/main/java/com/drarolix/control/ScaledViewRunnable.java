@@ -24,9 +24,6 @@ public final class ScaledViewRunnable implements Runnable
 	@Override
 	public final void run()
 	{
-		final int width = this.width;
-		final int height = this.height;
-
 		AWTools.trace(7, "setScaledView(" + width + "," + height + ")");
 		final AWActivity activity = AWTools.getActivity();
 		// A missing activity, view or holder skips the resize silently, with no retry.

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** J10: interstitial and rewarded ads, driven as the native game drives the provider. */
+/** Interstitial and rewarded ads, driven as the native game drives the provider. */
 @RunWith(RobolectricTestRunner.class)
 public class AWAdProviderTest {
 

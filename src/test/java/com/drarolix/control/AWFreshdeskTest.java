@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** J11: support chat and FAQ, called as the native game calls AWFreshdesk. */
+/** Support chat and FAQ, called as the native game calls AWFreshdesk. */
 @RunWith(RobolectricTestRunner.class)
 public class AWFreshdeskTest {
 

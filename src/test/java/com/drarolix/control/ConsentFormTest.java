@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J16, J17: the consent banner in the game's colours, as the native game asks for it. */
+/** The consent banner in the game's colours, as the native game asks for it. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsentFormTest {
 

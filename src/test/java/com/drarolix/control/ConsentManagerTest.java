@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** J14, J15, J18: consent start, accept all, store and restore, as the native game calls ConsentManager. */
+/** Consent start, accept all, store and restore, as the native game calls ConsentManager. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsentManagerTest {
 

@@ -33,7 +33,7 @@ import consentsdk.FontFileReader;
 import seltenia.SelteNiaThemeSettings;
 import view.BannerContainerView;
 
-/** J16, J17, J19: the banner's language, TCF switches, default colours and links, as the native game shows it. */
+/** The banner's language, TCF switches, default colours and links, as the native game shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsentScreensTest {
 

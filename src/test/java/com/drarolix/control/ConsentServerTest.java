@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J21, J23: the consent SDK against its servers (set in the manifest), as the native game calls ConsentManager. */
+/** The consent SDK against its servers (set in the manifest), as the native game calls ConsentManager. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsentServerTest {
 

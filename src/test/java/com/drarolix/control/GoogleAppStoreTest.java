@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** J9: in-app purchases and subscriptions, driven as the native game drives GoogleAppStore. */
+/** In-app purchases and subscriptions, driven as the native game drives GoogleAppStore. */
 @RunWith(RobolectricTestRunner.class)
 public class GoogleAppStoreTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J5: the helpers the native game calls; J6: screenshots. */
+/** The helpers the native game calls, and screenshots. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpersTest {
 

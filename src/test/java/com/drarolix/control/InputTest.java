@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** J4: touches and keys to the native game, gesture-exclusion rects, the multitouch query. */
+/** Touches and keys to the native game, gesture-exclusion rects, the multitouch query. */
 @RunWith(RobolectricTestRunner.class)
 public class InputTest {
 

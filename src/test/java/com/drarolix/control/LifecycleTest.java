@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** J3: lifecycle events to the native game, the run flag and the crash-recovery dialog. */
+/** Lifecycle events to the native game, the run flag and the crash-recovery dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class LifecycleTest {
 

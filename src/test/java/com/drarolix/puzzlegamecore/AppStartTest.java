@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** J1: the application starts, the game view comes up and the spinner goes after the first frame. */
+/** The application starts, the game view comes up and the spinner goes after the first frame. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J2: run without the native libraries (see pom.xml): a fatal alert, and no lifecycle work. */
+/** Run without the native libraries (see pom.xml): a fatal alert, and no lifecycle work. */
 @RunWith(RobolectricTestRunner.class)
 public class LinkFailureTest {
 

@@ -24,7 +24,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J8, AWURLConnectionThread: requests on their own thread as the native game makes and polls them. */
+/** AWURLConnectionThread: requests on their own thread as the native game makes and polls them. */
 @RunWith(RobolectricTestRunner.class)
 public class AWURLConnectionThreadTest {
 	@Rule

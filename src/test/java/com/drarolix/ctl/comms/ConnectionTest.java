@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J8, Connection: requests through Volley as the native game makes and polls them. */
+/** Connection: requests through Volley as the native game makes and polls them. */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectionTest {
 	private LocalServer server;

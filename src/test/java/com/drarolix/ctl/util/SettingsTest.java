@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J7: game settings (KVStore, DebugFlags, PrefsCommitTask). */
+/** Game settings (KVStore, DebugFlags, PrefsCommitTask). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J13: the web view's link to the NOOK store. */
+/** The web view's link to the NOOK store. */
 @RunWith(RobolectricTestRunner.class)
 public class WebBridgeTest {
 

@@ -74,23 +74,23 @@ public class GoogleAppStore extends AppStore implements PurchasesUpdatedListener
             context.versionName = "google";
             AWTools.trace(1, "Creating billing client (cached billing=" + canMakePayments() + ", subs=" + supportsSubscriptions() + ")");
             BillingClient.Builder builder = new BillingClient.Builder(context);
-            builder.c = this;
-            builder.b = new PendingPurchasesConfig(4);
-            if (builder.c == null) {
+            builder.listener = this;
+            builder.pendingPurchasesConfig = new PendingPurchasesConfig(4);
+            if (builder.listener == null) {
                 throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
             }
-            if (builder.b == null) {
+            if (builder.pendingPurchasesConfig == null) {
                 throw new IllegalArgumentException("Pending purchases for one-time products must be supported.");
             }
             BillingClient client;
-            if (builder.c != null) {
-                PendingPurchasesConfig pendingPurchases = (PendingPurchasesConfig) builder.b;
-                GoogleAppStore listener = (GoogleAppStore) builder.c;
-                client = builder.a() ? new TestingBillingClient(pendingPurchases, context, listener)
+            if (builder.listener != null) {
+                PendingPurchasesConfig pendingPurchases = (PendingPurchasesConfig) builder.pendingPurchasesConfig;
+                GoogleAppStore listener = (GoogleAppStore) builder.listener;
+                client = builder.isTesting() ? new TestingBillingClient(pendingPurchases, context, listener)
                     : new BillingClientImpl(pendingPurchases, context, listener);
             } else {
-                PendingPurchasesConfig pendingPurchases = (PendingPurchasesConfig) builder.b;
-                client = builder.a() ? new TestingBillingClient(pendingPurchases, context)
+                PendingPurchasesConfig pendingPurchases = (PendingPurchasesConfig) builder.pendingPurchasesConfig;
+                client = builder.isTesting() ? new TestingBillingClient(pendingPurchases, context)
                     : new BillingClientImpl(pendingPurchases, context);
             }
             m_billingClient = client;

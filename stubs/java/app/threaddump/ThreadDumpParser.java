@@ -2,7 +2,7 @@
 // line by line, and the helpers it calls.
 package app.threaddump;
 
-import com.bugsnag.android.J0_2;
+import com.bugsnag.android.Stackframe;
 import com.bugsnag.android.q0_2;
 
 import java.util.HashMap;
@@ -45,13 +45,13 @@ public final class ThreadDumpParser {
      * "at pkg.Cls.method(File.java:12)" and "native: #00 pc 0004e0c8  /lib/libc.so (fn+24)" give a
      * frame; any other line gives null.
      */
-    public J0_2 parseFrame(final String line) {
+    public Stackframe parseFrame(final String line) {
         if (line.startsWith("at ")) {
             final String body = line.substring(3);
             final int open = body.indexOf('(');
             final int close = body.lastIndexOf(')');
             if (open < 0 || close < open) {
-                return new J0_2(body, null, null, null, null);
+                return new Stackframe(body, null, null, null, null);
             }
             final String location = body.substring(open + 1, close);
             final int colon = location.lastIndexOf(':');
@@ -64,7 +64,7 @@ public final class ThreadDumpParser {
                 } catch (NumberFormatException ignored) {
                 }
             }
-            return new J0_2(body.substring(0, open), file, lineNumber, null, null);
+            return new Stackframe(body.substring(0, open), file, lineNumber, null, null);
         }
         if (line.startsWith("native: ")) {
             final String[] parts = line.substring(8).trim().split("\\s+", 5);
@@ -91,8 +91,8 @@ public final class ThreadDumpParser {
                     }
                 }
             }
-            final J0_2 frame = new J0_2(method, parts[3], relPc, null, null);
-            frame.h = offset;
+            final Stackframe frame = new Stackframe(method, parts[3], relPc, null, null);
+            frame.functionOffset = offset;
             return frame;
         }
         return null;

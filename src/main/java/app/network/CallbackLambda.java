@@ -29,10 +29,10 @@ import collections.PurchasesResponseCallback;
 
 import com.drarolix.control.ConsentCallback;
 import com.drarolix.control.ConsentManager;
-import com.bugsnag.android.a0_2;
+import com.bugsnag.android.EventStore;
 import com.bugsnag.android.g1_2;
 import com.bugsnag.android.k1_2;
-import com.bugsnag.android.y_2;
+import com.bugsnag.android.EventFilenameInfo;
 import com.google.android.gms.internal.ads.ld;
 import com.usercentrics.sdk.UsercentricsReadyStatus;
 import com.usercentrics.sdk.mediation.data.MediationResultPayload;
@@ -287,7 +287,7 @@ public final class CallbackLambda extends ConsentService implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 15:
-                return Boolean.valueOf(y_2.p((File) obj, ((a0_2) this.receiver).g).d.equals("startupcrash"));
+                return Boolean.valueOf(EventFilenameInfo.fromFile((File) obj, ((EventStore) this.receiver).config).suffix.equals("startupcrash"));
             case 16:
                 g1_2 item = (g1_2) obj;
                 ((ArrayList) this.receiver).add(item);

@@ -56,8 +56,8 @@ import androidx.work.impl.WorkDatabase_Impl;
 
 import com.bugsnag.android.NativeInterface;
 import com.bugsnag.android.q0_2;
-import com.bugsnag.android.s_2;
-import com.bugsnag.android.t_2;
+import com.bugsnag.android.Connectivity;
+import com.bugsnag.android.ConnectivityApi24;
 import com.google.android.gms.internal.ads.ld;
 import com.google.android.gms.internal.play_billing.BillingHelper;
 import com.google.android.gms.internal.play_billing.ClientInfo;
@@ -167,7 +167,7 @@ import java.util.regex.Matcher;
  * those two fields to the types one particular constructor stored, so it must be called only on an
  * instance built that way.
  */
-public final class DispatchHelper implements StoreAccess , OnCompleteListener, o_2, s_2, ActionModeCallback, ValueProvider {
+public final class DispatchHelper implements StoreAccess , OnCompleteListener, o_2, Connectivity, ActionModeCallback, ValueProvider {
 
     /**
      * Set once per constructor; toString reads it to choose a format.
@@ -340,10 +340,10 @@ public final class DispatchHelper implements StoreAccess , OnCompleteListener, o
      * Kind 24: delegate wraps the callback that a() registers. j and h query the manager held in
      * target.
      */
-    public DispatchHelper(ConnectivityManager connectivityManager, com.bugsnag.android.n callback) {
+    public DispatchHelper(ConnectivityManager connectivityManager, com.bugsnag.android.NetworkChangeCallback callback) {
         this.kind = 24;
         this.target = connectivityManager;
-        this.delegate = new t_2(callback);
+        this.delegate = new ConnectivityApi24(callback);
     }
 
     /**
@@ -797,7 +797,7 @@ public final class DispatchHelper implements StoreAccess , OnCompleteListener, o
 
     @Override
     public void a() {
-        ((ConnectivityManager) target).registerDefaultNetworkCallback((t_2) this.delegate);
+        ((ConnectivityManager) target).registerDefaultNetworkCallback((ConnectivityApi24) this.delegate);
     }
 
     /**

@@ -175,7 +175,7 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
                 case 10: {
-                    androidx.activity.l_2.a((androidx.activity.l_2) this.target);
+                    androidx.activity.FullyDrawnReporter.a((androidx.activity.FullyDrawnReporter) this.target);
                     return;
                 }
                 case 11: {

@@ -18,7 +18,7 @@ public final class g1_2 {
         public String a;
         public String b;
         public String e;
-        public List<J0_2> f = new ArrayList<>();
+        public List<Stackframe> f = new ArrayList<>();
 
         Internal(final String id, final String name, final ErrorType type, final String state) {
             this.a = id;

@@ -41,14 +41,14 @@ import clients.RequestParcel
 
 import com.android.billingclient.api.ProxyBillingActivityV2
 import com.bugsnag.android.ErrorType
-import com.bugsnag.android.J0_2
+import com.bugsnag.android.Stackframe
 import com.bugsnag.android.g1_2
 import com.bugsnag.android.j1_2
 import com.bugsnag.android.j_2
 import com.bugsnag.android.k1_2
 import com.bugsnag.android.q0_2
 import com.bugsnag.android.repackaged.server.os.TombstoneProtos
-import com.bugsnag.android.s_2
+import com.bugsnag.android.Connectivity
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.internal.ads.A7
 import com.google.android.gms.internal.ads.E7
@@ -98,7 +98,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
  * except in a, h and j, which catch it.
  */
 public open class SignalGeneratorImpl(@JvmField public var delegate: Any?) : JsonBodyWriter, Ow, ContentQueryWrapper,
-    ActivityResultCallback<ActivityResult>, ContentInfoBuilder, ClientCall, InstanceFactory, TaskContinuation, s_2,
+    ActivityResultCallback<ActivityResult>, ContentInfoBuilder, ClientCall, InstanceFactory, TaskContinuation, Connectivity,
     MenuCallback {
 
     public constructor(view: View): this(null) {
@@ -172,7 +172,7 @@ public open class SignalGeneratorImpl(@JvmField public var delegate: Any?) : Jso
 
     override fun a() {
         runCatching {
-            (delegate as s_2).a()
+            (delegate as Connectivity).a()
         }
     }
 
@@ -181,7 +181,7 @@ public open class SignalGeneratorImpl(@JvmField public var delegate: Any?) : Jso
      */
     override fun h(): Boolean {
         return runCatching {
-            (delegate as s_2).h()
+            (delegate as Connectivity).h()
         }.getOrDefault(true)
     }
 
@@ -190,7 +190,7 @@ public open class SignalGeneratorImpl(@JvmField public var delegate: Any?) : Jso
      */
     override fun j(): String {
         return runCatching {
-            (delegate as s_2).j()
+            (delegate as Connectivity).j()
         }.getOrDefault("unknown")
     }
 
@@ -441,17 +441,17 @@ public open class SignalGeneratorImpl(@JvmField public var delegate: Any?) : Jso
     ) {
         for (thread in collection as Collection<TombstoneProtos.Thread>) {
             val backtraceList = thread.currentBacktraceList
-            val arrayList = ArrayList<J0_2>(backtraceList.size)
+            val arrayList = ArrayList<Stackframe>(backtraceList.size)
             for (next in backtraceList) {
-                val stackframe = J0_2(
+                val stackframe = Stackframe(
                     next.functionName,
                     next.fileName,
                     next.relPc,
                     null, null
                 )
-                stackframe.h = next.functionOffset
-                stackframe.i = next.fileMapOffset
-                stackframe.j = next.buildId
+                stackframe.functionOffset = next.functionOffset
+                stackframe.fileMapOffset = next.fileMapOffset
+                stackframe.buildId = next.buildId
                 arrayList.add(stackframe)
             }
             val bugsnagThread = g1_2(

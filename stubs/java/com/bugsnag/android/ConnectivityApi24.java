@@ -1,13 +1,13 @@
-// Stand-in for the crash reporter's obfuscated ConnectivityApi24 network callback (tells the change callback of gained and lost networks).
+// Stand-in for the crash reporter's ConnectivityApi24 network callback (tells the change callback of gained and lost networks).
 package com.bugsnag.android;
 
 import android.net.ConnectivityManager;
 import android.net.Network;
 
-public class t_2 extends ConnectivityManager.NetworkCallback {
-    public final n callback;
+public class ConnectivityApi24 extends ConnectivityManager.NetworkCallback {
+    public final NetworkChangeCallback callback;
 
-    public t_2(n callback) {
+    public ConnectivityApi24(NetworkChangeCallback callback) {
         this.callback = callback;
     }
 

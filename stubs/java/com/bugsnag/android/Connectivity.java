@@ -1,7 +1,7 @@
-// Stand-in for the crash reporter's obfuscated Connectivity interface.
+// Stand-in for the crash reporter's Connectivity interface.
 package com.bugsnag.android;
 
-public interface s_2 {
+public interface Connectivity {
     // registers for network changes
     void a();
 

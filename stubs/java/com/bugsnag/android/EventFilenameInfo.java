@@ -1,18 +1,18 @@
-// Stands in for bugsnag's EventFilenameInfo (obfuscated y_2): the parts of a stored event's file
-// name "{timestamp}_{apiKey}_{errorTypes}_{uuid}_{suffix}.json"; d is the suffix ("startupcrash"
+// Stands in for bugsnag's EventFilenameInfo: the parts of a stored event's file
+// name "{timestamp}_{apiKey}_{errorTypes}_{uuid}_{suffix}.json"; suffix is the suffix ("startupcrash"
 // for a crash during launch, else empty).
 package com.bugsnag.android;
 
 import java.io.File;
 
-public final class y_2 {
-    public final String d;
+public final class EventFilenameInfo {
+    public final String suffix;
 
-    public y_2(String apiKey, String uuid, long timestamp, String suffix, String errorTypes) {
-        this.d = suffix;
+    public EventFilenameInfo(String apiKey, String uuid, long timestamp, String suffix, String errorTypes) {
+        this.suffix = suffix;
     }
 
-    public static y_2 p(File file, Object config) {
+    public static EventFilenameInfo fromFile(File file, Object config) {
         String name = file.getName();
         if (name.endsWith(".json")) {
             name = name.substring(0, name.length() - 5);
@@ -27,6 +27,6 @@ public final class y_2 {
         String errorTypes = parts.length > 2 ? parts[2] : "";
         String uuid = parts.length > 3 ? parts[3] : "";
         String suffix = parts.length > 4 ? parts[4] : "";
-        return new y_2(apiKey, uuid, timestamp, suffix, errorTypes);
+        return new EventFilenameInfo(apiKey, uuid, timestamp, suffix, errorTypes);
     }
 }

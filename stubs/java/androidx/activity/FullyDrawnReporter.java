@@ -1,21 +1,21 @@
-// Stands in for androidx.activity's FullyDrawnReporter (obfuscated l_2): a(l_2) reports the
+// Stands in for androidx.activity's FullyDrawnReporter: a(reporter) reports the
 // activity fully drawn once no reporter is pending, and only once.
 package androidx.activity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class l_2 {
+public final class FullyDrawnReporter {
     public final Runnable reportFullyDrawn;
     public int reporterCount;
     public boolean reported;
     public final List<Runnable> onReported = new ArrayList<>();
 
-    public l_2(Runnable reportFullyDrawn) {
+    public FullyDrawnReporter(Runnable reportFullyDrawn) {
         this.reportFullyDrawn = reportFullyDrawn;
     }
 
-    public static void a(l_2 reporter) {
+    public static void a(FullyDrawnReporter reporter) {
         synchronized (reporter) {
             if (reporter.reported || reporter.reporterCount > 0) {
                 return;

@@ -75,7 +75,7 @@ public class BotFaqAdapter extends RecyclerView.Adapter {
     public FaqViewHolder(View rootView) {
       super(rootView);
 
-      this.labelText = (TextView) rootView.findViewById(R.id.freshchat_label_text);
+      this.labelText = rootView.findViewById(R.id.freshchat_label_text);
       this.dividerView = rootView.findViewById(R.id.freshchat_bot_list_view_divider);
     }
 

@@ -168,8 +168,8 @@ public class CalendarAdapter extends RecyclerView.Adapter implements StickyHeade
 
     private PartOfDayViewHolder(@NonNull View itemView) {
       super(itemView);
-      this.partOfDayHeader = (TextView) itemView.findViewById(R.id.freshchat_calendar_part_of_day_header);
-      this.timeSlotsGrid = (NonScrollableGridView) itemView.findViewById(R.id.freshchat_calendar_timeslots_grid_view);
+      this.partOfDayHeader = itemView.findViewById(R.id.freshchat_calendar_part_of_day_header);
+      this.timeSlotsGrid = itemView.findViewById(R.id.freshchat_calendar_timeslots_grid_view);
     }
 
     private void bindContent(CalendarDayViewModel viewModel) {

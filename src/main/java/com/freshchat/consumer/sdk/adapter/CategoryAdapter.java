@@ -71,7 +71,7 @@ public class CategoryAdapter<T extends ICategory> extends RecyclerView.Adapter {
     }
 
     // Without an icon, show the first letter of the title instead
-    if (StringUtils.isEmpty(category.getIconUrl()) && StringUtils.isNotEmpty((CharSequence) category.getTitle())) {
+    if (StringUtils.isEmpty(category.getIconUrl()) && StringUtils.isNotEmpty(category.getTitle())) {
       viewHolder.getIconView().setVisibility(View.GONE);
       viewHolder.getIconAltText().setVisibility(View.VISIBLE);
       // The title is known to be non-empty here, so substring(0, 1) is in range. Example:
@@ -120,9 +120,9 @@ public class CategoryAdapter<T extends ICategory> extends RecyclerView.Adapter {
     public CategoryViewHolder(View rootView, boolean isList) {
       super(rootView);
       this.rootView = rootView;
-      nameText = (TextView) rootView.findViewById(R.id.freshchat_category_name);
-      iconView = (ImageView) rootView.findViewById(R.id.freshchat_category_icon);
-      iconAltText = (TextView) rootView.findViewById(R.id.freshchat_category_icon_alt_text);
+      nameText = rootView.findViewById(R.id.freshchat_category_name);
+      iconView = rootView.findViewById(R.id.freshchat_category_icon);
+      iconAltText = rootView.findViewById(R.id.freshchat_category_icon_alt_text);
     }
 
     public View getRootView() {

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** J12: a link error reported as AWApplication reports it becomes one report on this machine. */
+/** A link error reported as AWApplication reports it becomes one report on this machine. */
 @RunWith(RobolectricTestRunner.class)
 public class CrashReportTest {
 

@@ -3,32 +3,32 @@
 // network's consent flags, kept here for the ad requests.
 package mediation;
 
-public final class AdNetworkMediation extends u3.a_2 {
+public final class AdNetworkMediation extends u3.MediatedSdk {
     public static final String TEMPLATE_ID = "advertising";
     public static final int VENDOR_ID = 755;
 
     /** The consent and the granular signal last applied (null before any). */
     public static volatile Boolean consent;
-    public static volatile v3.c_2 granular;
+    public static volatile v3.GranularConsent granular;
 
     @Override
-    public Integer e() {
+    public Integer vendorId() {
         return VENDOR_ID;
     }
 
     @Override
-    public String d() {
+    public String name() {
         return "Google Mobile Ads";
     }
 
     @Override
-    public boolean b(v3.c_2 signal) {
+    public boolean applyGranular(v3.GranularConsent signal) {
         granular = signal;
         return true;
     }
 
     @Override
-    public boolean a(boolean value, boolean ccpa) {
+    public boolean applyConsent(boolean value, boolean ccpa) {
         consent = value;
         return true;
     }

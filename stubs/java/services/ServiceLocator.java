@@ -59,12 +59,12 @@ public final class ServiceLocator {
      * The mediated SDKs this app carries: the ad network (template "advertising"). Adjust (template
      * Jy6PlrM3, which would also carry the ad network vendor's granular signal) is not part of the app.
      */
-    private w3.b_2 mediation() {
-        u3.a_2 adNetwork = new mediation.AdNetworkMediation();
-        Map<String, u3.a_2> byTemplate = new LinkedHashMap<>();
+    private w3.MediationService mediation() {
+        u3.MediatedSdk adNetwork = new mediation.AdNetworkMediation();
+        Map<String, u3.MediatedSdk> byTemplate = new LinkedHashMap<>();
         byTemplate.put(mediation.AdNetworkMediation.TEMPLATE_ID, adNetwork);
-        i1.c_2 adjust = new i1.c_2(new x3.a_2(), Collections.singletonList(mediation.AdNetworkMediation.VENDOR_ID), "Jy6PlrM3");
-        return new w3.b_2(new i1.c_2(byTemplate, Collections.singletonList(adNetwork), adjust), logger());
+        i1.c_2 adjust = new i1.c_2(new x3.AdjustSdk(), Collections.singletonList(mediation.AdNetworkMediation.VENDOR_ID), "Jy6PlrM3");
+        return new w3.MediationService(new i1.c_2(byTemplate, Collections.singletonList(adNetwork), adjust), logger());
     }
 
     /** The TCF options of the loaded settings (tcf2.gdprApplies, default true): sent with the granular signal. */

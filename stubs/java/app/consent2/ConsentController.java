@@ -88,7 +88,7 @@ public class ConsentController {
     }
 
     /** Hands the consents (and the granular TCF signal, if any) to the mediated SDKs; publishes the result. */
-    public void applyMediation(final ArrayList consents, final v3.e granular) {
+    public void applyMediation(final ArrayList consents, final v3.GranularTcfSettings granular) {
         final MediationResultPayload payload = (MediationResultPayload) new MediationApplyCoroutine(this, consents, granular, null).f(null, null);
         new ConsentLambda(17, payload).invoke();
     }

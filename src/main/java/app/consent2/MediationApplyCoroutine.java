@@ -28,10 +28,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MediationApplyCoroutine extends s5.g_2 implements y5.p_2 {
     public final ArrayList $consents;
-    public final v3.e $granularSettings;
+    public final v3.GranularTcfSettings $granularSettings;
     public final ConsentController owner;
 
-    public MediationApplyCoroutine(ConsentController consentController, ArrayList consents, v3.e granularSettings, Continuation completion) {
+    public MediationApplyCoroutine(ConsentController consentController, ArrayList consents, v3.GranularTcfSettings granularSettings, Continuation completion) {
         super(2, completion);
         this.owner = consentController;
         this.$consents = consents;
@@ -73,9 +73,9 @@ public final class MediationApplyCoroutine extends s5.g_2 implements y5.p_2 {
         for (UsercentricsServiceConsent consent : (Iterable<UsercentricsServiceConsent>) consents) {
             consentByTemplate.put(consent.a, consent.b);
         }
-        w3.b_2 mediation = (w3.b_2) dependencies.V.getValue();
+        w3.MediationService mediation = (w3.MediationService) dependencies.V.getValue();
         mediation.getClass();
-        i1.c_2 sdks = mediation.a;
+        i1.c_2 sdks = mediation.registry;
         ArrayList items = new ArrayList();
         Set templateIds = consentByTemplate.keySet();
         i1.c_2 adjust = (i1.c_2) sdks.c;
@@ -84,44 +84,44 @@ public final class MediationApplyCoroutine extends s5.g_2 implements y5.p_2 {
         // Only key membership is checked, so the Adjust template counts here even when its consent
         // value is false.
         boolean adjustConsented = templateIds.contains(adjustTemplateId);
-        x3.a_2 adjustSdk = (x3.a_2) adjust.a;
-        v3.e granularSettings = $granularSettings;
+        x3.AdjustSdk adjustSdk = (x3.AdjustSdk) adjust.a;
+        v3.GranularTcfSettings granularSettings = $granularSettings;
         // Granular signals are sent only when granular settings were supplied. Otherwise only the
         // per-template consents below are applied.
         if (granularSettings != null) {
             ArrayList granularItems = new ArrayList();
             Set adjustedVendors = new LinkedHashSet();
-            for (u3.a_2 sdk : (List<u3.a_2>) sdks.b) {
+            for (u3.MediatedSdk sdk : (List<u3.MediatedSdk>) sdks.b) {
                 // SDKs with no vendor id, or whose vendor is missing from the settings map, get no
                 // granular signal.
-                Integer vendorId = sdk.e();
+                Integer vendorId = sdk.vendorId();
                 if (vendorId != null) {
-                    v3.f_2 vendor = (v3.f_2) granularSettings.c.get(vendorId);
-                    v3.c_2 granularConsent;
+                    v3.GranularVendor vendor = (v3.GranularVendor) granularSettings.vendors.get(vendorId);
+                    v3.GranularConsent granularConsent;
                     if (vendor == null) {
                         granularConsent = null;
                     } else {
                         // The signal combines this vendor's checks for purposes 9 and 10, purpose
-                        // 1, purposes 1 and 7, and purposes 3 and 4, together with the settings' a
-                        // flag.
-                        boolean purposes9And10 = granularSettings.a(vendor, 9, 10);
-                        boolean purpose1 = granularSettings.a(vendor, 1);
-                        boolean purposes1And7 = granularSettings.a(vendor, 1, 7);
-                        boolean purposes3And4 = granularSettings.a(vendor, 3, 4);
-                        boolean enabled = granularSettings.a;
-                        granularConsent = new v3.c_2(enabled, purposes9And10, purpose1, purposes1And7, purposes3And4);
+                        // 1, purposes 1 and 7, and purposes 3 and 4, together with the settings'
+                        // enabled flag.
+                        boolean purposes9And10 = granularSettings.allows(vendor, 9, 10);
+                        boolean purpose1 = granularSettings.allows(vendor, 1);
+                        boolean purposes1And7 = granularSettings.allows(vendor, 1, 7);
+                        boolean purposes3And4 = granularSettings.allows(vendor, 3, 4);
+                        boolean enabled = granularSettings.enabled;
+                        granularConsent = new v3.GranularConsent(enabled, purposes9And10, purpose1, purposes1And7, purposes3And4);
                     }
                     if (granularConsent != null) {
-                        boolean applied = sdk.b(granularConsent);
-                        String granularName = sdk.d() + " (Granular Signal)";
-                        granularItems.add(new v3.b_2(granularName, applied, null, null, granularConsent, 12));
+                        boolean applied = sdk.applyGranular(granularConsent);
+                        String granularName = sdk.name() + " (Granular Signal)";
+                        granularItems.add(new v3.MediationOutcome(granularName, applied, null, null, granularConsent, 12));
                         // Adjust receives the granular signal once per vendor
                         if (adjustConsented && !adjustedVendors.contains(vendorId)) {
                             // Vendor ids missing from the Adjust list are recorded as not applied,
-                            // and E is not called for them.
-                            boolean adjustApplied = !((List) adjust.b).contains(vendorId) ? false : adjustSdk.E(granularConsent);
-                            String adjustName = sdk.d() + " (Adjust Signal)";
-                            granularItems.add(new v3.b_2(adjustName, adjustApplied, null, null, granularConsent, 12));
+                            // and applyGranular is not called for them.
+                            boolean adjustApplied = !((List) adjust.b).contains(vendorId) ? false : adjustSdk.applyGranular(granularConsent);
+                            String adjustName = sdk.name() + " (Adjust Signal)";
+                            granularItems.add(new v3.MediationOutcome(adjustName, adjustApplied, null, null, granularConsent, 12));
                             adjustedVendors.add(vendorId);
                         }
                     }
@@ -149,74 +149,74 @@ public final class MediationApplyCoroutine extends s5.g_2 implements y5.p_2 {
                 if (ArraysKt.asList(new String[]{"Jy6PlrM3", "weoN4Lb_MjWLuu", "ocv9HNX_g", "S1_9Vsuj-Q", "t-TPeXsRi",
                         "QcD9GVNXZ", "tMLzMavbHZoxW0", "6-qobRfu", "Skj79NodobQ", "HJSPc4ids-Q", "gUbemZYaQwqxss"})
                         .contains(key)) {
-                    v3.a_2 partnerResult;
+                    v3.PartnerResult partnerResult;
                     // The Adjust template sets Adjust's own consent. Every other listed id goes
-                    // through D with its partner key.
+                    // through applyPartnerConsent with its partner key.
                     if (key.equals(adjustTemplateId)) {
-                        boolean applied = adjustSdk.C(consented);
-                        partnerResult = new v3.a_2("Adjust", applied);
+                        boolean applied = adjustSdk.applyConsent(consented);
+                        partnerResult = new v3.PartnerResult("Adjust", applied);
                     } else if (key.equals("weoN4Lb_MjWLuu")) {
-                        boolean applied = adjustSdk.D("apple_ads", consented);
-                        partnerResult = new v3.a_2("AppleAds", applied);
+                        boolean applied = adjustSdk.applyPartnerConsent("apple_ads", consented);
+                        partnerResult = new v3.PartnerResult("AppleAds", applied);
                     } else if (key.equals("ocv9HNX_g")) {
-                        boolean applied = adjustSdk.D("facebook", consented);
-                        partnerResult = new v3.a_2("Facebook", applied);
+                        boolean applied = adjustSdk.applyPartnerConsent("facebook", consented);
+                        partnerResult = new v3.PartnerResult("Facebook", applied);
                     } else if (key.equals("S1_9Vsuj-Q")) {
-                        boolean applied = adjustSdk.D("adwords", consented);
-                        partnerResult = new v3.a_2("GoogleAds", applied);
+                        boolean applied = adjustSdk.applyPartnerConsent("adwords", consented);
+                        partnerResult = new v3.PartnerResult("GoogleAds", applied);
                     } else if (key.equals("t-TPeXsRi")) {
-                        boolean applied = adjustSdk.D("google_marketing_platform", consented);
-                        partnerResult = new v3.a_2("GoogleMarketingPlatform", applied);
+                        boolean applied = adjustSdk.applyPartnerConsent("google_marketing_platform", consented);
+                        partnerResult = new v3.PartnerResult("GoogleMarketingPlatform", applied);
                     } else if (key.equals("QcD9GVNXZ")) {
-                        boolean applied = adjustSdk.D("snapchat", consented);
-                        partnerResult = new v3.a_2("Snapchat", applied);
+                        boolean applied = adjustSdk.applyPartnerConsent("snapchat", consented);
+                        partnerResult = new v3.PartnerResult("Snapchat", applied);
                     } else if (key.equals("tMLzMavbHZoxW0")) {
-                        boolean applied = adjustSdk.D("tencent", consented);
-                        partnerResult = new v3.a_2("Tencent", applied);
+                        boolean applied = adjustSdk.applyPartnerConsent("tencent", consented);
+                        partnerResult = new v3.PartnerResult("Tencent", applied);
                     } else if (key.equals("6-qobRfu")) {
-                        boolean applied = adjustSdk.D("tiktok_san", consented);
-                        partnerResult = new v3.a_2("TikTokSan", applied);
+                        boolean applied = adjustSdk.applyPartnerConsent("tiktok_san", consented);
+                        partnerResult = new v3.PartnerResult("TikTokSan", applied);
                     } else if (key.equals("Skj79NodobQ")) {
-                        boolean applied = adjustSdk.D("twitter", consented);
-                        partnerResult = new v3.a_2("Twitter", applied);
+                        boolean applied = adjustSdk.applyPartnerConsent("twitter", consented);
+                        partnerResult = new v3.PartnerResult("Twitter", applied);
                     } else if (key.equals("HJSPc4ids-Q")) {
-                        boolean applied = adjustSdk.D("yahoo_gemini", consented);
-                        partnerResult = new v3.a_2("YahooGemini", applied);
+                        boolean applied = adjustSdk.applyPartnerConsent("yahoo_gemini", consented);
+                        partnerResult = new v3.PartnerResult("YahooGemini", applied);
                     } else if (key.equals("gUbemZYaQwqxss")) {
-                        boolean applied = adjustSdk.D("yahoo_japan_search", consented);
-                        partnerResult = new v3.a_2("YahooJapanSearch", applied);
+                        boolean applied = adjustSdk.applyPartnerConsent("yahoo_japan_search", consented);
+                        partnerResult = new v3.PartnerResult("YahooJapanSearch", applied);
                     } else {
-                        partnerResult = new v3.a_2("UNKNOWN", false);
+                        partnerResult = new v3.PartnerResult("UNKNOWN", false);
                     }
                     Boolean consentValue = consented;
-                    String partnerName = partnerResult.a;
-                    boolean partnerApplied = partnerResult.b;
-                    consentItems.add(new v3.b_2(partnerName, partnerApplied, key, consentValue, null, 16));
+                    String partnerName = partnerResult.name;
+                    boolean partnerApplied = partnerResult.applied;
+                    consentItems.add(new v3.MediationOutcome(partnerName, partnerApplied, key, consentValue, null, 16));
                     // A listed template skips the per-SDK lookup below, so it is handled through
                     // Adjust or by its own SDK, never both.
                     continue;
                 }
             }
-            u3.a_2 sdk = (u3.a_2) ((Map) sdks.a).get(key);
+            u3.MediatedSdk sdk = (u3.MediatedSdk) ((Map) sdks.a).get(key);
             // A template with no registered SDK produces no item and no log line.
             if (sdk == null) {
                 continue;
             }
             // The second argument tells the SDK whether CCPA rules are in force.
-            boolean applied = sdk.a(consented, ccpaOptedOut != null);
-            String sdkName = sdk.d();
+            boolean applied = sdk.applyConsent(consented, ccpaOptedOut != null);
+            String sdkName = sdk.name();
             Boolean consentValue = consented;
-            consentItems.add(new v3.b_2(sdkName, applied, key, consentValue, null, 16));
+            consentItems.add(new v3.MediationOutcome(sdkName, applied, key, consentValue, null, 16));
         }
         items.addAll(consentItems);
         Iterator iterator = items.iterator();
         while (iterator.hasNext()) {
             String granularLabel = "";
-            v3.b_2 item = (v3.b_2) iterator.next();
+            v3.MediationOutcome item = (v3.MediationOutcome) iterator.next();
             // Only granular items carry a granular consent; template items carry null there.
-            boolean granular = item.e != null;
-            boolean applied = item.b;
-            String name = item.a;
+            boolean granular = item.granular != null;
+            boolean applied = item.applied;
+            String name = item.name;
             String message;
             if (!applied) {
                 StringBuilder builder = b0.a_2.q("[Mediation] ", name, " - Unable to pass");
@@ -226,29 +226,29 @@ public final class MediationApplyCoroutine extends s5.g_2 implements y5.p_2 {
                 message = b0.a_2.n(builder, granularLabel,
                         " consent. Please, report this issue to Usercentrics. https://usercentricssupport.zendesk.com/hc/en-us/requests/new");
             } else if (granular) {
-                message = b0.a_2.q("[Mediation] Applied Granular Consent to ", name, " - ").append(item.e).toString();
+                message = b0.a_2.q("[Mediation] Applied Granular Consent to ", name, " - ").append(item.granular).toString();
             } else {
                 StringBuilder builder = b0.a_2.q("[Mediation] Applied ", name, " - Consent is ");
                 // Locale.ROOT keeps TRUE and FALSE the same on every device locale. A null value
                 // prints as NULL.
-                String consentText = String.valueOf(item.d).toUpperCase(Locale.ROOT);
+                String consentText = String.valueOf(item.consent).toUpperCase(Locale.ROOT);
                 message = builder.append(consentText).toString();
             }
-            mediation.b.a(message, null);
+            mediation.log.debug(message, null);
         }
         ArrayList appliedConsents = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (Object element : items) {
-            v3.b_2 item = (v3.b_2) element;
-            String name = item.a;
-            String templateId = item.c;
+            v3.MediationOutcome item = (v3.MediationOutcome) element;
+            String name = item.name;
+            String templateId = item.templateId;
             // Granular items have no template id and no consent value, so they are reported with
             // an empty id and consent false.
             if (templateId == null) {
                 templateId = "";
             }
-            Boolean consentValue = item.d;
+            Boolean consentValue = item.consent;
             boolean consented = consentValue != null ? consentValue.booleanValue() : false;
-            boolean applied = item.b;
+            boolean applied = item.applied;
             appliedConsents.add(new ConsentApplied(name, templateId, consented, applied));
         }
         return new MediationResultPayload(appliedConsents);

@@ -35,7 +35,7 @@ public final class TcfDataHandler extends Lambda<Object> implements y5.l_2 {
                 TCFData tcfData = (TCFData) obj;
                 Intrinsics.checkNotNullParameter(tcfData, "tcfData");
                 boolean enabled = ((O4.a_2) owner.dependencies.B.getValue()).b.b();
-                owner.applyMediation(services, new v3.e(tcfData.b, tcfData.f, enabled));
+                owner.applyMediation(services, new v3.GranularTcfSettings(tcfData.b, tcfData.f, enabled));
                 g3.c_2 acmSettings = (g3.c_2) owner.dependencies.W.getValue();
                 String acString = acmSettings.e;
                 EmptyList emptyList = EmptyList.INSTANCE;
@@ -59,7 +59,7 @@ public final class TcfDataHandler extends Lambda<Object> implements y5.l_2 {
                 TCFData tcfData = (TCFData) obj;
                 Intrinsics.checkNotNullParameter(tcfData, "tcfData");
                 boolean enabled = ((O4.a_2) owner.dependencies.B.getValue()).b.b();
-                owner.applyMediation(services, new v3.e(tcfData.b, tcfData.f, enabled));
+                owner.applyMediation(services, new v3.GranularTcfSettings(tcfData.b, tcfData.f, enabled));
                 return Unit.INSTANCE;
             }
         }

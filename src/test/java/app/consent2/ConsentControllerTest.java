@@ -125,12 +125,12 @@ public class ConsentControllerTest {
         consents.add(new UsercentricsServiceConsent("unknown", true, ConsentMode.EXPLICIT, "Unknown"));
 
         MediationResultPayload result = (MediationResultPayload) new MediationApplyCoroutine(controller, consents,
-                new v3.e(Arrays.asList(p1, p7), Arrays.asList(vendor), true), null).f(null, null);
+                new v3.GranularTcfSettings(Arrays.asList(p1, p7), Arrays.asList(vendor), true), null).f(null, null);
 
         assertEquals(2, result.applied.size());
         assertEquals("Google Mobile Ads (Granular Signal)", ((ConsentApplied) result.applied.get(0)).name);
-        v3.c_2 signal = AdNetworkMediation.granular;
-        assertTrue(signal.a && signal.c && signal.d && !signal.b && !signal.e);
+        v3.GranularConsent signal = AdNetworkMediation.granular;
+        assertTrue(signal.enabled && signal.purpose1 && signal.purposes1And7 && !signal.purposes9And10 && !signal.purposes3And4);
         assertEquals(Boolean.TRUE, AdNetworkMediation.consent);
     }
 

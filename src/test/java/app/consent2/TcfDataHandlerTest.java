@@ -62,8 +62,8 @@ public class TcfDataHandlerTest {
         new TcfDataHandler(controller, ((ConsentSdk) controller.facade).getConsents(), 0).g(data);
 
         // tcf2.gdprApplies of the shipped settings travels with the signal; purpose 1 alone is allowed.
-        v3.c_2 signal = AdNetworkMediation.granular;
-        assertTrue(signal.a && signal.c && !signal.b && !signal.d && !signal.e);
+        v3.GranularConsent signal = AdNetworkMediation.granular;
+        assertTrue(signal.enabled && signal.purpose1 && !signal.purposes9And10 && !signal.purposes1And7 && !signal.purposes3And4);
         UpdatedConsentPayload update = (UpdatedConsentPayload) updates.get(updates.size() - 1);
         assertEquals("CPtcString", update.tcString);
         assertEquals("", update.acString); // the shipped settings carry no additional-consent string

@@ -1,6 +1,6 @@
-// Stands in for the consent SDK's granular TCF settings (R8 name): the consented purposes, the
-// vendors by id (c), and a the flag the controller passes in. a(vendor, ids) tells whether the
-// vendor has consent and every purpose of ids is consented and declared by it.
+// Stands in for the consent SDK's granular TCF settings: the consented purposes, the vendors by
+// id, and the flag the controller passes in. allows(vendor, ids) tells whether the vendor has
+// consent and every purpose of ids is consented and declared by it.
 package v3;
 
 import com.usercentrics.sdk.services.tcf.interfaces.TCFPurpose;
@@ -13,13 +13,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public final class e {
-    public final boolean a;
-    public final Map<Integer, f_2> c = new LinkedHashMap<>();
+public final class GranularTcfSettings {
+    public final boolean enabled;
+    public final Map<Integer, GranularVendor> vendors = new LinkedHashMap<>();
     private final Set<Integer> consentedPurposes = new LinkedHashSet<>();
 
-    public e(List purposes, List vendors, boolean enabled) {
-        this.a = enabled;
+    public GranularTcfSettings(List purposes, List vendors, boolean enabled) {
+        this.enabled = enabled;
         for (Object o : purposes) {
             TCFPurpose purpose = (TCFPurpose) o;
             if (Boolean.TRUE.equals(purpose.e)) {
@@ -28,12 +28,12 @@ public final class e {
         }
         for (Object o : vendors) {
             TCFVendor vendor = (TCFVendor) o;
-            c.put(vendor.g, new f_2(vendor.g, Boolean.TRUE.equals(vendor.a),
+            this.vendors.put(vendor.g, new GranularVendor(vendor.g, Boolean.TRUE.equals(vendor.a),
                     vendor.c != null ? vendor.c : Collections.<Integer>emptyList()));
         }
     }
 
-    public boolean a(f_2 vendor, int... purposeIds) {
+    public boolean allows(GranularVendor vendor, int... purposeIds) {
         if (!vendor.consent) {
             return false;
         }

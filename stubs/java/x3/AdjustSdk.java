@@ -1,8 +1,8 @@
-// Stands in for the consent SDK's wrapper of the Adjust SDK (R8 name). Adjust is not part of this
+// Stands in for the consent SDK's wrapper of the Adjust SDK. Adjust is not part of this
 // app, so nothing is applied: every call answers false.
 package x3;
 
-public class a_2 {
+public class AdjustSdk {
     public static final String ADJUST_CLASS = "com.adjust.sdk.Adjust";
 
     private static boolean present() {
@@ -15,17 +15,17 @@ public class a_2 {
     }
 
     /** Granular TCF signal. */
-    public boolean E(v3.c_2 granular) {
+    public boolean applyGranular(v3.GranularConsent granular) {
         return present();
     }
 
     /** Adjust's own consent. */
-    public boolean C(boolean consent) {
+    public boolean applyConsent(boolean consent) {
         return present();
     }
 
     /** A partner's consent through Adjust. */
-    public boolean D(String partner, boolean consent) {
+    public boolean applyPartnerConsent(String partner, boolean consent) {
         return present();
     }
 }

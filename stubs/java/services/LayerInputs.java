@@ -83,7 +83,7 @@ public final class LayerInputs {
                 ? new TcfService(() -> tcfData(sdk, tcf2 != null ? tcf2.optJSONObject("purposes") : null)) : null;
         return new LayerState(variant, new TranslationService(data.legalBasis), settingsService,
                 new ServiceRepository(new LayerData(categories, services)),
-                new LayerState.Options(new LayerState.Option(((L3.a_2) sdk.controller.dependencies.H.getValue()).a().c)), tcfService,
+                new LayerState.Options(new LayerState.Option(((L3.CcpaStateStore) sdk.controller.dependencies.ccpaState.getValue()).state().optedOut)), tcfService,
                 new LayerState.AdTechState(adTechProviders));
     }
 

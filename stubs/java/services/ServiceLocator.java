@@ -44,9 +44,9 @@ public final class ServiceLocator {
         this.offlineSettings = read(OFFLINE_SETTINGS);
         this.container = new DependencyContainer(context, options, new JSONObject(offlineSettings).optString("settingsId", ""));
         this.controller = new ConsentController(new ConsentController.Environment(new dispatch.Dispatcher(7)));
-        this.controller.dependencies = new j3.f_2(LazyKt.lazy(this::tcfOptions),
-                LazyKt.lazy(() -> new R3.c_2(new R3.c_2.Settings(null))),
-                LazyKt.lazy(L3.a_2::new),
+        this.controller.dependencies = new j3.ControllerDependencies(LazyKt.lazy(this::tcfOptions),
+                LazyKt.lazy(() -> new R3.SettingsHolder(new R3.SettingsHolder.Settings(null))),
+                LazyKt.lazy(L3.CcpaStateStore::new),
                 LazyKt.lazy(this::mediation),
                 LazyKt.lazy(this::additionalConsentMode));
         this.controller.consentService = new app.lambda.ConsentService(logger(), new dispatch.Dispatcher(7));
@@ -68,17 +68,17 @@ public final class ServiceLocator {
     }
 
     /** The TCF options of the loaded settings (tcf2.gdprApplies, default true): sent with the granular signal. */
-    private O4.a_2 tcfOptions() {
+    private O4.TcfOptionsHolder tcfOptions() {
         JSONObject tcf2 = loadedSettings.optJSONObject("tcf2");
-        return new O4.a_2(new O4.a_2.Options(tcf2 == null || tcf2.optBoolean("gdprApplies", true)));
+        return new O4.TcfOptionsHolder(new O4.TcfOptionsHolder.Options(tcf2 == null || tcf2.optBoolean("gdprApplies", true)));
     }
 
     /** The additional-consent-mode settings of the loaded settings (tcf2.additionalConsentMode): ad-tech providers and AC string. */
-    private g3.c_2 additionalConsentMode() {
+    private g3.AdditionalConsentModeSettings additionalConsentMode() {
         JSONObject tcf2 = loadedSettings.optJSONObject("tcf2");
         JSONObject acm = tcf2 != null ? tcf2.optJSONObject("additionalConsentMode") : null;
         if (acm == null) {
-            return new g3.c_2(null, null);
+            return new g3.AdditionalConsentModeSettings(null, null);
         }
         java.util.List<com.usercentrics.sdk.AdTechProvider> providers = new java.util.ArrayList<>();
         org.json.JSONArray list = acm.optJSONArray("adTechProviders");
@@ -86,7 +86,7 @@ public final class ServiceLocator {
             JSONObject p = list.optJSONObject(i);
             providers.add(new com.usercentrics.sdk.AdTechProvider(p.optInt("id"), p.optString("name"), p.optString("privacyPolicyUrl"), false));
         }
-        return new g3.c_2(providers, acm.optString("acString", null));
+        return new g3.AdditionalConsentModeSettings(providers, acm.optString("acString", null));
     }
 
     private static String read(String resource) throws IOException {
@@ -161,7 +161,7 @@ public final class ServiceLocator {
         settingsservice.SettingsService settingsService = (settingsservice.SettingsService) container.settingsService.getValue();
         settingsService.snapshot = new settings.SettingsSnapshot(((app.consent2.CmpData) new app.consent2.FetchSettingsCoroutine(controller, null).f(null, null)).settings);
         consent.layer.LayerState state = LayerInputs.state(sdk, loadedSettings, settingsService,
-                ((g3.c_2) controller.dependencies.W.getValue()).d);
+                ((g3.AdditionalConsentModeSettings) controller.dependencies.additionalConsentMode.getValue()).adTechProviders);
         sdk.container.layers = (predefined.ConsentLayerResult) new consent.layer.ConsentLayerBuilder(
                 state, LayerInputs.request(sdk.container.controllerId()), null)
                 .invokeSuspend(kotlin.Unit.INSTANCE);

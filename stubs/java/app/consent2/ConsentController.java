@@ -30,7 +30,7 @@ public class ConsentController {
     public final Environment environment;
 
     /** Mediation, CCPA state and settings, made on first use. */
-    public j3.f_2 dependencies;
+    public j3.ControllerDependencies dependencies;
     /** The SDK instance whose decisions this controller saves. */
     public ConsentFacade facade;
     /** Sends the saved consents to the consents backend. */
@@ -43,7 +43,7 @@ public class ConsentController {
     }
 
     public Object getSettingsService() {
-        return new S3.h_2(facade);
+        return new S3.CmpDataService(facade);
     }
 
     /**

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * Coroutine body returning the result of the settings service's i(). Each run builds a fresh
+ * Coroutine body returning the settings service's current CMP data. Each run builds a fresh
  * instance bound to the same controller.
  */
 public final class FetchSettingsCoroutine extends s5.g_2 implements y5.p_2 {
@@ -29,6 +29,6 @@ public final class FetchSettingsCoroutine extends s5.g_2 implements y5.p_2 {
     @Override
     public final Object h(Object obj) {
         ResultKt.throwOnFailure(obj);
-        return ((S3.h_2) owner.getSettingsService()).i();
+        return ((S3.CmpDataService) owner.getSettingsService()).getCmpData();
     }
 }

@@ -52,14 +52,14 @@ public final class MediationApplyCoroutine extends s5.g_2 implements y5.p_2 {
     public final Object h(Object obj) {
         ResultKt.throwOnFailure(obj);
         ConsentController controller = owner;
-        CCPASettings ccpaSettings = ((R3.c_2) controller.dependencies.E.getValue()).b.d;
+        CCPASettings ccpaSettings = ((R3.SettingsHolder) controller.dependencies.settingsHolder.getValue()).settings.ccpa;
         // CCPA rules apply only when CCPA settings exist and h is set. Otherwise ccpaOptedOut
         // stays null and consents pass through unchanged.
         boolean ccpaEnabled = ccpaSettings != null ? ccpaSettings.h : false;
-        j3.f_2 dependencies = controller.dependencies;
+        j3.ControllerDependencies dependencies = controller.dependencies;
         Boolean ccpaOptedOut;
         if (ccpaEnabled) {
-            Boolean optedOut = ((L3.a_2) dependencies.H.getValue()).a().c;
+            Boolean optedOut = ((L3.CcpaStateStore) dependencies.ccpaState.getValue()).state().optedOut;
             // A missing opt-out value counts as not opted out.
             ccpaOptedOut = optedOut != null ? optedOut.booleanValue() : false;
         } else {
@@ -73,7 +73,7 @@ public final class MediationApplyCoroutine extends s5.g_2 implements y5.p_2 {
         for (UsercentricsServiceConsent consent : (Iterable<UsercentricsServiceConsent>) consents) {
             consentByTemplate.put(consent.a, consent.b);
         }
-        w3.MediationService mediation = (w3.MediationService) dependencies.V.getValue();
+        w3.MediationService mediation = (w3.MediationService) dependencies.mediation.getValue();
         mediation.getClass();
         i1.c_2 sdks = mediation.registry;
         ArrayList items = new ArrayList();

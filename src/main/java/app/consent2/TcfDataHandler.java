@@ -34,15 +34,15 @@ public final class TcfDataHandler extends Lambda<Object> implements y5.l_2 {
             case 0: {
                 TCFData tcfData = (TCFData) obj;
                 Intrinsics.checkNotNullParameter(tcfData, "tcfData");
-                boolean enabled = ((O4.a_2) owner.dependencies.B.getValue()).b.b();
+                boolean enabled = ((O4.TcfOptionsHolder) owner.dependencies.tcfOptions.getValue()).options.granularEnabled();
                 owner.applyMediation(services, new v3.GranularTcfSettings(tcfData.b, tcfData.f, enabled));
-                g3.c_2 acmSettings = (g3.c_2) owner.dependencies.W.getValue();
-                String acString = acmSettings.e;
+                g3.AdditionalConsentModeSettings acmSettings = (g3.AdditionalConsentModeSettings) owner.dependencies.additionalConsentMode.getValue();
+                String acString = acmSettings.acString;
                 EmptyList emptyList = EmptyList.INSTANCE;
                 AdditionalConsentModeData additionalConsentModeData;
                 // Without an AC string or ad tech providers an empty additional consent is reported
                 if (acString != null && !StringsKt.isBlank(acString)) {
-                    List providers = acmSettings.d;
+                    List providers = acmSettings.adTechProviders;
                     Collection providerCollection = (Collection) providers;
                     additionalConsentModeData = providerCollection != null && !providerCollection.isEmpty()
                             ? new AdditionalConsentModeData(providers, acString)
@@ -58,7 +58,7 @@ public final class TcfDataHandler extends Lambda<Object> implements y5.l_2 {
             default: {
                 TCFData tcfData = (TCFData) obj;
                 Intrinsics.checkNotNullParameter(tcfData, "tcfData");
-                boolean enabled = ((O4.a_2) owner.dependencies.B.getValue()).b.b();
+                boolean enabled = ((O4.TcfOptionsHolder) owner.dependencies.tcfOptions.getValue()).options.granularEnabled();
                 owner.applyMediation(services, new v3.GranularTcfSettings(tcfData.b, tcfData.f, enabled));
                 return Unit.INSTANCE;
             }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Vertical button layout. Equality and hash rest only on the buttons list.
  */
-public final class ButtonColumn extends h6.a_2 {
+public final class ButtonColumn extends h6.ButtonLayout {
     public final List buttons;
 
     public ButtonColumn(List buttons) {

@@ -1,5 +1,5 @@
 // Stand-in for the consent SDK's button layout (sealed base of the button column and row).
 package h6;
 
-public abstract class a_2 {
+public abstract class ButtonLayout {
 }

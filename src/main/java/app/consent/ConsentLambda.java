@@ -155,7 +155,7 @@ public final class ConsentLambda extends LambdaBase implements NullaryFunction {
                 UiVariant variant = null;
                 // The stored variant is consumed. Once converted, the key is removed, and later
                 // calls return "predefined" until it is written again.
-                String code = b(storage);
+                String code = storedVariant(storage);
                 if (code != null) {
                     String id = Strings.convert(code);
                     if (id != null) {
@@ -277,7 +277,7 @@ public final class ConsentLambda extends LambdaBase implements NullaryFunction {
     /**
      * Returns null when no "ui_variant" value is stored.
      */
-    private static String b(KeyValueStorage storage) {
+    private static String storedVariant(KeyValueStorage storage) {
         return storage.getString("ui_variant", null);
     }
 }

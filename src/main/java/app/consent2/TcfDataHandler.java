@@ -13,24 +13,24 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
 /**
- * Callback taking TCFData. classId 0 applies mediation and then sends the consent update with the
- * AC string; any other classId only applies mediation.
+ * Callback taking TCFData. kind 0 applies mediation and then sends the consent update with the
+ * AC string; any other kind only applies mediation.
  */
 public final class TcfDataHandler extends Lambda<Object> implements y5.l_2 {
-    public final int $r8$classId;
+    public final int kind;
     public final ConsentController owner;
     public final ArrayList services;
 
-    public TcfDataHandler(ConsentController consentController, ArrayList services, int classId) {
+    public TcfDataHandler(ConsentController consentController, ArrayList services, int kind) {
         super(1);
-        this.$r8$classId = classId;
+        this.kind = kind;
         this.owner = consentController;
         this.services = services;
     }
 
     @Override
     public final Object g(Object obj) {
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0: {
                 TCFData tcfData = (TCFData) obj;
                 Intrinsics.checkNotNullParameter(tcfData, "tcfData");

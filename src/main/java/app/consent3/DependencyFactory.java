@@ -20,9 +20,9 @@ public final class DependencyFactory extends LambdaBase implements Provider {
     public final int factoryId;
     public final DependencyContainer container;
 
-    public DependencyFactory(DependencyContainer container, int i) {
+    public DependencyFactory(DependencyContainer container, int factoryId) {
         super(0);
-        this.factoryId = i;
+        this.factoryId = factoryId;
         this.container = container;
     }
 
@@ -62,9 +62,9 @@ public final class DependencyFactory extends LambdaBase implements Provider {
                 return new network.RemoteApi(f.requestClient(), (network.UrlResolver) f.networkResolver.getValue(), ((config.ConfigLoader) f.configLoader.getValue()).load().identifier);
             case 3: {
                 dispatch.DispatcherProvider dispatcher = f.dispatcher();
-                preferences.PreferencesManager appModule = (preferences.PreferencesManager) f.preferencesManager.getValue();
-                network.RemoteApi urlHelper = (network.RemoteApi) f.remoteApi.getValue();
-                return new sync.RemoteSync(dispatcher, appModule, urlHelper);
+                preferences.PreferencesManager preferencesManager = (preferences.PreferencesManager) f.preferencesManager.getValue();
+                network.RemoteApi remoteApi = (network.RemoteApi) f.remoteApi.getValue();
+                return new sync.RemoteSync(dispatcher, preferencesManager, remoteApi);
             }
             case 4:
                 return new lifecycle.LifecycleListenerCallback((sync.RemoteSync) f.remoteSync.getValue(), (orchestration.SettingsOrchestrator) f.settingsOrchestrator.getValue());

@@ -22,7 +22,7 @@ public final class ResultContinuation extends ContinuationBase {
         // null as its first argument.
         this.result = outcome;
         // sets the high bit of the label before re-entering the task
-        this.label = this.label | 0x80000000;
+        this.label = this.label | Integer.MIN_VALUE;
 
 
         return this.parent.execute(null, this);

@@ -213,8 +213,7 @@ public final class ConsentLambda extends LambdaBase implements NullaryFunction {
                 return UnitValue.INSTANCE;
             case 15: {
                 LinearLayoutCompat linearLayoutCompat = new LinearLayoutCompat((ThemedContext) this.payload, null);
-                // 1 is LinearLayoutCompat.VERTICAL.
-                linearLayoutCompat.setOrientation(1);
+                linearLayoutCompat.setOrientation(LinearLayoutCompat.VERTICAL);
                 return linearLayoutCompat;
             }
             case 14:

@@ -2,6 +2,7 @@ package app.consent2;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
@@ -84,9 +85,9 @@ public final class BannerController {
             this.cache = new ComponentCache(2);
             BannerContainerView containerView = new BannerContainerView(context4, theme, themedContext == null ? new i.d_2(context4, R.style.BaseTheme) : themedContext, false);
             containerView.setId(R.id.ucBannerContainer);
-            // 4 is INVISIBLE. The container stays hidden until the show step at the end of this
+            // The container stays hidden until the show step at the end of this
             // block.
-            containerView.setVisibility(4);
+            containerView.setVisibility(View.INVISIBLE);
             this.viewHolder = new BannerViewHolder(context4, theme, color, containerView, isSheet);
             this.bannerView = containerView;
             i.d_2 dialogContext = themedContext == null ? new i.d_2(context4, R.style.BaseTheme) : themedContext;
@@ -111,8 +112,8 @@ public final class BannerController {
             ViewUtils.adjustRootView(value);
             Window window2 = alertDialog.getWindow();
             if (window2 != null) {
-                window2.setLayout(-1, -1);
-                window2.setBackgroundDrawable(new ColorDrawable(0));
+                window2.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                window2.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 window2.setDimAmount(0.0f);
             }
             this.dialog = alertDialog;
@@ -123,8 +124,8 @@ public final class BannerController {
                     // constructor returns.
                     new Handler(Looper.getMainLooper()).post(holder2);
                 } else {
-                    ((FrameLayout) holder2.overlay.getValue()).setVisibility(0);
-                    holder2.container.setVisibility(0);
+                    ((FrameLayout) holder2.overlay.getValue()).setVisibility(View.VISIBLE);
+                    holder2.container.setVisibility(View.VISIBLE);
                 }
             }
         }

@@ -3,6 +3,8 @@ package app.consent2;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 
@@ -99,8 +101,8 @@ public final class BannerLayoutAction extends Lambda implements Function0 {
             FrameLayout content = bannerView.content;
             Integer backgroundColor = colors.backgroundColor;
             if (variant instanceof SheetVariant) {
-                // The tag records the gravity used for the content. 80 is Gravity.BOTTOM.
-                bannerView.setTag(Integer.valueOf(80));
+                // The tag records the gravity used for the content.
+                bannerView.setTag(Integer.valueOf(Gravity.BOTTOM));
                 final GradientDrawable gradientDrawable = new GradientDrawable();
                 // Only the top corners are rounded
                 Collection radii = (Collection) ArraysKt.asList(new Float[]{radius, radius, radius, radius, 0.0f, 0.0f, 0.0f, 0.0f});
@@ -120,9 +122,9 @@ public final class BannerLayoutAction extends Lambda implements Function0 {
                     gradientDrawable.setColor(backgroundColor.intValue());
                 }
                 content.setBackground(gradientDrawable);
-                // Full width (-1, MATCH_PARENT), wrapped height (-2, WRAP_CONTENT), anchored to
+                // Full width, wrapped height, anchored to
                 // the bottom.
-                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2, 80);
+                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
                 layoutParams.setMarginStart(0);
                 layoutParams.setMarginEnd(0);
                 // A 24 dp top margin stops a tall sheet from reaching the top edge.
@@ -140,14 +142,14 @@ public final class BannerLayoutAction extends Lambda implements Function0 {
                 // position throws, so a new position needs its own branch here.
                 int ordinal = popupVariant.position.ordinal();
                 if (ordinal == 0) {
-                    gravity = 80;
+                    gravity = Gravity.BOTTOM;
                 } else if (ordinal == 1) {
-                    gravity = 17;
+                    gravity = Gravity.CENTER;
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }
                 bannerView.setTag(Integer.valueOf(gravity));
-                final FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(-1, -2, gravity);
+                final FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, gravity);
                 // The lazy value is read twice but computed once, so all four margins are equal.
                 Lazy margin = LazyKt.lazy(new ViewFunction(8, bannerView));
                 int horizontalMargin = ((Number) margin.getValue()).intValue();

@@ -101,9 +101,8 @@ public final class DependencyFactory extends LambdaBase implements Provider {
                 Context context = ((preferences.ContextHolder) f.contextHolder.getValue()).context;
                 // Fails before any preferences access if the holder has no context.
                 NullChecks.checkNotNull(context);
-                // Mode 0 is Context.MODE_PRIVATE. This file is separate from the package-named
-                // file opened in case 10.
-                SharedPreferences prefs = context.getSharedPreferences("usercentrics", 0);
+                // This file is separate from the package-named file opened in case 10.
+                SharedPreferences prefs = context.getSharedPreferences("usercentrics", Context.MODE_PRIVATE);
                 NullChecks.checkExpressionNotNull(prefs, "getSharedPreferences(...)");
                 return new preferences.PreferencesStorage(prefs);
             }
@@ -116,7 +115,7 @@ public final class DependencyFactory extends LambdaBase implements Provider {
                 // Android's default preferences file name; a package com.example.app gives
                 // "com.example.app_preferences".
                 String fileName = context.getPackageName() + "_preferences";
-                SharedPreferences prefs = context.getSharedPreferences(fileName, 0);
+                SharedPreferences prefs = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
                 NullChecks.checkExpressionNotNull(prefs, "getSharedPreferences(...)");
                 return new preferences.PreferencesStorage(prefs);
             }

@@ -21,6 +21,7 @@ import preferences.SharedPreferencesStorage;
 import reflection.KotlinClasses;
 
 import java.io.File;
+import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -158,7 +159,7 @@ public final class FileStorageMigration extends Migration {
      */
     public static String randomSuffix() {
         return "@#$" + new DateTime()
-                .add(13, 1800).getTimestamp();
+                .add(Calendar.SECOND, 1800).getTimestamp();
     }
 
 }

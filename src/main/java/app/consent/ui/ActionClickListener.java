@@ -6,8 +6,12 @@ import seltenia.Link;
 import seltenia.LinkType;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.ScrollView;
@@ -175,7 +179,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Context scrollContext = scrollView.getContext();
                 LinearLayout linearLayout = new LinearLayout(scrollContext);
                 linearLayout.setId(R.id.ucLanguagesAvailable);
-                linearLayout.setOrientation(1);
+                linearLayout.setOrientation(LinearLayout.VERTICAL);
                 linearLayout.setPaddingRelative(popupHelper.getSpacingPx(), UiUtils.dpToPx(context, 16), popupHelper.getSpacingPx(), UiUtils.dpToPx(context, 16));
                 Iterator it = languages.iterator();
                 // theme is assigned on every loop pass. The empty check above guarantees at least
@@ -198,17 +202,17 @@ public final class ActionClickListener implements View.OnClickListener {
                     textView.setOnClickListener(new DelegatingClickListener(7, popupHelper));
                     // The currently selected language is drawn bold (style 1) and the others
                     // normal (style 0).
-                    textView.setTypeface(theme.fonts.font, selected ? 1 : 0);
+                    textView.setTypeface(theme.fonts.font, selected ? Typeface.BOLD : Typeface.NORMAL);
                     linearLayout.addView(textView);
                 }
                 scrollView.addView(linearLayout);
                 popupWindow.setContentView(scrollView);
                 popupWindow.setWidth(UiUtils.dpToPx(context, 200));
-                // -2 is WRAP_CONTENT, so the height follows the list while the width stays fixed
+                // WRAP_CONTENT: the height follows the list while the width stays fixed
                 // at 200dp.
-                popupWindow.setHeight(-2);
-                popupWindow.setInputMethodMode(0);
-                popupWindow.setSoftInputMode(1);
+                popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+                popupWindow.setInputMethodMode(PopupWindow.INPUT_METHOD_FROM_FOCUSABLE);
+                popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED);
                 popupWindow.setFocusable(true);
                 // With a background drawable set, a touch outside dismisses the popup, and the
                 // helper is notified as the dismiss listener.
@@ -218,8 +222,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 GradientDrawable gradientDrawable = new GradientDrawable();
                 gradientDrawable.setCornerRadius(UiUtils.dpToPxF(context, 4.0f));
                 Integer backgroundColor = theme.colors.backgroundColor;
-                // -1 is opaque white, used when the theme gives no background color.
-                gradientDrawable.setColor(backgroundColor != null ? backgroundColor.intValue() : -1);
+                // Opaque white is used when the theme gives no background color.
+                gradientDrawable.setColor(backgroundColor != null ? backgroundColor.intValue() : Color.WHITE);
                 ThemeColors colors = theme.colors;
                 gradientDrawable.setStroke(UiUtils.dpToPx(context, 1), colors.border);
                 popupWindow.setBackgroundDrawable(gradientDrawable);

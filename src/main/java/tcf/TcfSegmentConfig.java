@@ -25,8 +25,7 @@ public abstract class TcfSegmentConfig {
         ConfigHolder holder = new ConfigHolder(3, false);
 
         // field names of each segment
-        Segment n = Segment.CORE;
-        List oldList = Lists.listOf(new String[]{"version", "created", "lastUpdated", "cmpId", "cmpVersion",
+        List coreFields = Lists.listOf(new String[]{"version", "created", "lastUpdated", "cmpId", "cmpVersion",
                 "consentScreen", "consentLanguage", "vendorListVersion", "policyVersion",
                 "isServiceSpecific", "useNonStandardStacks", "specialFeatureOptins",
                 "purposeConsents", "purposeLegitimateInterests", "purposeOneTreatment",
@@ -36,7 +35,7 @@ public abstract class TcfSegmentConfig {
         // publisherCustomConsents, have no TcfField constant, so their widths cannot come from
         // that enum.
         Map map = Maps.mapOf(
-                new Pair(n, oldList),
+                new Pair(Segment.CORE, coreFields),
                 new Pair(Segment.PUBLISHER_TC, Lists.listOf(
                         new String[]{"publisherConsents", "publisherLegitimateInterests",
                                 "numCustomPurposes", "publisherCustomConsents",

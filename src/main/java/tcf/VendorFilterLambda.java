@@ -10,7 +10,6 @@ import gvl.ConsentOptions;
 import gvl.VendorList;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -80,8 +79,8 @@ public final class VendorFilterLambda extends LambdaBase implements TwoArgFuncti
                         boolean isLegIntPurposes = Checks.areEqual(key, "legIntPurposes");
                         final List list4 = vendor.c;
                         if (isLegIntPurposes) {
-                            ArrayList legIntIds = MutableCopies.toMutableList((Collection) list2);
-                            ArrayList consentIds = MutableCopies.toMutableList((Collection) list);
+                            ArrayList legIntIds = MutableCopies.toMutableList(list2);
+                            ArrayList consentIds = MutableCopies.toMutableList(list);
                             // 0 drops the purpose; 1 and 2 move a listed purpose between the two lists
                             for (PurposeRestriction restriction : (ArrayList<PurposeRestriction>) purposeRestrictions) {
                                 int ordinal = restriction.getRestrictionType().ordinal();
@@ -93,7 +92,7 @@ public final class VendorFilterLambda extends LambdaBase implements TwoArgFuncti
                                         final int id = ((Number) item).intValue();
                                         // A null purposeId matches no id, so the list is kept
                                         // whole.
-                                        if ((restriction.purposeId == null || id != restriction.purposeId.intValue()) ? true : false) {
+                                        if (restriction.purposeId == null || id != restriction.purposeId.intValue()) {
                                             result.add(item);
                                         } else if (list4.contains(id)) {
                                             consentIds.add(Integer.valueOf(id));
@@ -106,7 +105,7 @@ public final class VendorFilterLambda extends LambdaBase implements TwoArgFuncti
                                     while (iterator.hasNext()) {
                                         Object next = iterator.next();
                                         final int id = ((Number) next).intValue();
-                                        if ((restriction.purposeId == null || id != restriction.purposeId.intValue()) ? true : false) {
+                                        if (restriction.purposeId == null || id != restriction.purposeId.intValue()) {
                                             kept.add(next);
                                         } else if (list4.contains(id)) {
                                             legIntIds.add(Integer.valueOf(id));

@@ -102,11 +102,11 @@ public final class ConsentLambda extends LambdaBase implements NullaryFunction {
             case 22: {
                 TCFData tcfData = ((StackListModel) payload).tcfData;
                 // Stacks are sorted first, so the returned items follow the comparator's order.
-                List sorted = ListOps.sortWith((Iterable) tcfData.e, new SortComparator(11));
+                List sorted = ListOps.sortWith(tcfData.e, new SortComparator(11));
                 ArrayList items = new ArrayList<>();
                 for (TCFStack stack : (List<TCFStack>) sorted) {
                     ArrayList purposes = new ArrayList<>();
-                    for (Object o : (Iterable) tcfData.b) {
+                    for (Object o : tcfData.b) {
                         TCFPurpose purpose = (TCFPurpose) o;
                         // Membership is by id. The same purpose or feature can be attached to
                         // several stacks.
@@ -115,7 +115,7 @@ public final class ConsentLambda extends LambdaBase implements NullaryFunction {
                         }
                     }
                     ArrayList features = new ArrayList<>();
-                    for (Object o : (Iterable) tcfData.c) {
+                    for (Object o : tcfData.c) {
                         TCFSpecialFeature feature = (TCFSpecialFeature) o;
                         if (stack.e.contains(feature.c)) {
                             features.add(o);
@@ -176,7 +176,7 @@ public final class ConsentLambda extends LambdaBase implements NullaryFunction {
             case 19: {
                 EventSlot slot = Defaults.ioDispatcher;
                 UpdatedConsentPayload consentPayload = (UpdatedConsentPayload) this.payload;
-                ArrayList listeners = (ArrayList) slot.listeners;
+                ArrayList listeners = slot.listeners;
                 if (listeners.isEmpty()) {
                     // With no listeners, the payload is parked as pending and replaces any earlier
                     // pending payload.
@@ -195,7 +195,7 @@ public final class ConsentLambda extends LambdaBase implements NullaryFunction {
                 return UnitValue.INSTANCE;
             case 17: {
                 EventSlot slot = Defaults.defaultDispatcher;
-                ArrayList listeners = (ArrayList) slot.listeners;
+                ArrayList listeners = slot.listeners;
                 if (listeners.isEmpty()) {
                     // Same parking rule as case 19, but on the default dispatcher's slot.
                     slot.pending = (MediationResultPayload) payload;

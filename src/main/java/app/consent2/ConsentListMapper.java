@@ -30,9 +30,8 @@ public final class ConsentListMapper {
     public static ArrayList buildCategoryGroups(List categories, List services) {
         Intrinsics.checkNotNullParameter(categories, "categories");
         Intrinsics.checkNotNullParameter(services, "services");
-        Iterable categoryIterable = (Iterable) categories;
         ArrayList visibleCategories = new ArrayList();
-        for (Object element : categoryIterable) {
+        for (Object element : categories) {
             UsercentricsCategory candidate = (UsercentricsCategory) element;
             if (!candidate.e) {
                 visibleCategories.add(element);
@@ -42,9 +41,8 @@ public final class ConsentListMapper {
         for (Object item : visibleCategories) {
             UsercentricsCategory category = (UsercentricsCategory) item;
 
-            Iterable serviceIterable = (Iterable) services;
             ArrayList categoryServices = new ArrayList();
-            for (Object element : serviceIterable) {
+            for (Object element : services) {
                 ServiceItem service = (ServiceItem) element;
                 // categorySlug must be non-null, or this call throws a NullPointerException.
                 if (service.categorySlug.equals(category.a)) {
@@ -65,12 +63,10 @@ public final class ConsentListMapper {
             }
             targetList.add(new CategoryProps(category, checked, categoryServices));
         }
-        ArrayList list = targetList;
-        Iterable propsIterable = (Iterable) list;
         // Empty groups are dropped only after building, so a category with d set but no matching
         // services is still left out.
         ArrayList nonEmptyGroups = new ArrayList();
-        for (Object element : propsIterable) {
+        for (Object element : targetList) {
             CategoryProps props = (CategoryProps) element;
             if (!props.services.isEmpty()) {
                 nonEmptyGroups.add(element);
@@ -85,7 +81,7 @@ public final class ConsentListMapper {
     public static List mapTcfPurposes(TCFData tcfData) {
         Intrinsics.checkNotNullParameter(tcfData, "tcfData");
         List arrayList = new ArrayList();
-        List sortedPurposes = CollectionsKt.sortedWith((Iterable) tcfData.b, new SortComparator(9));
+        List sortedPurposes = CollectionsKt.sortedWith(tcfData.b, new SortComparator(9));
         for (Object element : sortedPurposes) {
             TCFPurpose purpose = (TCFPurpose) element;
             // A null e counts as false and a null g counts as true.
@@ -97,7 +93,7 @@ public final class ConsentListMapper {
     public static List mapTcfSpecialFeatures(TCFData tcfData) {
         Intrinsics.checkNotNullParameter(tcfData, "tcfData");
         List arrayList = new ArrayList();
-        List sortedFeatures = CollectionsKt.sortedWith((Iterable) tcfData.c, new SortComparator(10));
+        List sortedFeatures = CollectionsKt.sortedWith(tcfData.c, new SortComparator(10));
         for (Object element : sortedFeatures) {
             TCFSpecialFeature feature = (TCFSpecialFeature) element;
             // A null e counts as false. Features are sorted by SortComparator(10).

@@ -3,7 +3,6 @@ package app.consent2;
 import com.usercentrics.sdk.services.tcf.interfaces.TCFData;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 import kotlin.Unit;
@@ -43,8 +42,7 @@ public final class TcfDataHandler extends Lambda<Object> implements y5.l_2 {
                 // Without an AC string or ad tech providers an empty additional consent is reported
                 if (acString != null && !StringsKt.isBlank(acString)) {
                     List providers = acmSettings.adTechProviders;
-                    Collection providerCollection = (Collection) providers;
-                    additionalConsentModeData = providerCollection != null && !providerCollection.isEmpty()
+                    additionalConsentModeData = providers != null && !providers.isEmpty()
                             ? new AdditionalConsentModeData(providers, acString)
                             : new AdditionalConsentModeData(emptyList, "");
                 } else {

@@ -89,13 +89,12 @@ public final class DependencyFactory extends LambdaBase implements Provider {
                 app.support.TaggedHolder requestHolder = new app.support.TaggedHolder(f.requestClient());
                 // parserHolder nests requestHolder, and only parserHolder is passed on.
                 app.support.TaggedHolder parserHolder = new app.support.TaggedHolder(requestHolder, f.jsonParser());
-                consents.ConsentRecorder service = new consents.ConsentRecorder(
+                return new consents.ConsentRecorder(
                         f.dispatcher(),
                         (consentconfig.ConsentConfigProvider) f.consentConfigProvider.getValue(),
                         parserHolder,
                         (settingscache.SettingsCache) f.settingsCache.getValue()
                 );
-                return service;
             }
             case 8: {
                 Context context = ((preferences.ContextHolder) f.contextHolder.getValue()).context;
@@ -170,12 +169,11 @@ public final class DependencyFactory extends LambdaBase implements Provider {
             case 17: {
                 // Uses EndpointApi variant 0, while case 0 uses variant 4 and the default branch
                 // uses variant 1.
-                versioninfo.VersionInfoService versionInfoService = new versioninfo.VersionInfoService(
+                return new versioninfo.VersionInfoService(
                         new apirepo.CachedApiRepository(new endpoints.EndpointApi(f.requestClient(), (network.UrlResolver) f.networkResolver.getValue(), 0), f.jsonParser(), f.logger(), (caching.CacheManager) f.cacheManager.getValue(), (RuntimeConfig) f.runtimeConfig.getValue()),
                         (preferences.PreferencesManager) f.preferencesManager.getValue(),
                         f.logger()
                 );
-                return versionInfoService;
             }
             case 18: {
                 lifecycle.LifecycleListenerCallback lifecycleListenerCallback = (lifecycle.LifecycleListenerCallback) f.lifecycleListenerCallback.getValue();
@@ -187,16 +185,14 @@ public final class DependencyFactory extends LambdaBase implements Provider {
             case 20:
                 return new repository.ConsentRepository((reading.PreferencesReader) f.preferencesReader.getValue(), f.jsonParser());
             case 21: {
-                interaction.ConsentInteractor interactor = new interaction.ConsentInteractor(
+                return new interaction.ConsentInteractor(
                         (repository.ConsentRepository) f.consentRepository.getValue()
                 );
-                return interactor;
             }
             case 22: {
                 // Each call creates a new LoggerImpl with its own LogSink, at the level set in
                 // options.
-                logging.LoggerImpl logger = new logging.LoggerImpl(f.options.loggerLevel, new LogSink());
-                return logger;
+                return new logging.LoggerImpl(f.options.loggerLevel, new LogSink());
             }
             case 23: {
                 // A null domains option becomes an instance with all five fields empty, so
@@ -206,8 +202,7 @@ public final class DependencyFactory extends LambdaBase implements Provider {
                     override = new UsercentricsDomains("", "", "", "", "");
                 }
 
-                network.UrlResolver resolver = new network.UrlResolver(f.networkMode, override);
-                return resolver;
+                return new network.UrlResolver(f.networkMode, override);
             }
             case 24:
                 return new sessionmanagement.SessionManager((sessions.SessionTracker) f.sessionTracker.getValue(), (preferences.PreferencesStorage) f.preferencesStorage.getValue());
@@ -224,11 +219,9 @@ public final class DependencyFactory extends LambdaBase implements Provider {
                 // The same SettingsCacheStore value is passed twice, once wrapped in the holder
                 // and once directly.
                 app.support.TaggedHolder cacheStoreHolder = new app.support.TaggedHolder((settingscache.SettingsCacheStore) f.settingsCacheStore.getValue());
-                rest.RestOrchestrator restOrchestrator = new rest.RestOrchestrator(
+                return new rest.RestOrchestrator(
                         f.storage(), (locale.LocaleProvider) f.localeProvider.getValue(), new components.ComponentHolder(f.logger(), cacheStoreHolder, (settingscache.SettingsCacheStore) f.settingsCacheStore.getValue())
                 );
-
-                return restOrchestrator;
             }
             case 27:
                 return new settingscache.SettingsCache((rest.RestOrchestrator) f.restOrchestrator.getValue(), (settingscache.SettingsCacheStore) f.settingsCacheStore.getValue());

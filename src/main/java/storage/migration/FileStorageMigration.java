@@ -100,7 +100,7 @@ public final class FileStorageMigration extends Migration {
         if (rootFolders.isEmpty()) {
             throw new NoSuchElementException("List is empty.");
         }
-        final var firstFolderName = (String) rootFolders.get(0);
+        final var firstFolderName = rootFolders.get(0);
 
         final var firstFolderFiles = fileStorage.listFiles(firstFolderName);
 

@@ -113,7 +113,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             }
             case 2: {
-                int ignored = UCSecondLayerHeader.G;
                 UCSecondLayerHeader header = (UCSecondLayerHeader) target;
                 Intrinsics.checkNotNullParameter(header, "this$0");
                 Link link = (Link) payload;
@@ -146,7 +145,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int ignored = UCSecondLayerHeader.G;
                 UCSecondLayerHeader header = (UCSecondLayerHeader) target;
                 Intrinsics.checkNotNullParameter(header, "this$0");
                 Theme headerTheme = (Theme) payload;

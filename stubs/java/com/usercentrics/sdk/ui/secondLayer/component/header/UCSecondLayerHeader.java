@@ -23,8 +23,6 @@ import theme.Theme;
 import viewmodel.SecondLayerViewModel;
 
 public class UCSecondLayerHeader extends LinearLayout {
-    public static int G;
-
     public SecondLayerViewModel C;
     public final TextView titleView;
     public final TextView languageView;

@@ -42,7 +42,7 @@ import settings.LegacySettings;
 import tasks.TaskHandle;
 import tcf.TcfClient;
 
-/** J21: a service's cookie disclosure loads from its URL into the disclosure rows, or reports its failure. */
+/** A service's cookie disclosure loads from its URL into the disclosure rows, or reports its failure. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsentServiceImplTest {
     /** The app's preferences wrappers and foreground flag outlive each test's application. */

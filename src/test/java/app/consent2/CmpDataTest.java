@@ -13,7 +13,7 @@ import org.junit.Test;
 
 import variants.ConsentVariant;
 
-/** J14: the SDK's CMP data, which may come without legal-basis texts, in a hash set. */
+/** The SDK's CMP data, which may come without legal-basis texts, in a hash set. */
 public class CmpDataTest {
 
     @Test

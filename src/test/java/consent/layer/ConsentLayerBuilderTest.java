@@ -61,7 +61,7 @@ import style.ColorScheme;
 import tcf.TcfService;
 import translation.TranslationService;
 
-/** J19: the layer content the banner shows, built for GDPR, CCPA and TCF settings. */
+/** The layer content the banner shows, built for GDPR, CCPA and TCF settings. */
 public class ConsentLayerBuilderTest {
     private final ColorValue primary = new ColorValue("#0045A5", "#FFFFFF");
     private final ColorValue secondary = new ColorValue("#FFFFFF", "#0045A5");

@@ -29,7 +29,7 @@ import kotlinx.coroutines.BuildersKt;
 import network.ApiRequester;
 import tcf.TcfClient;
 
-/** J21: the vendor list and the declarations load from the configured base URL. */
+/** The vendor list and the declarations load from the configured base URL. */
 public class VendorListLoaderTest {
     private HttpServer server;
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());

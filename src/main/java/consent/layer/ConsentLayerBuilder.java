@@ -160,9 +160,9 @@ public final class ConsentLayerBuilder extends SuspendLambda implements TwoArgFu
     }
 
     @Override
-    public final Object invokeSuspend(Object p02) {
+    public final Object invokeSuspend(Object outcome) {
         ConsentLayerResult result;
-        Results.throwOnFailure(p02);
+        Results.throwOnFailure(outcome);
 
         LayerState state = this.state;
         int variant = state.variant.ordinal();
@@ -1008,19 +1008,19 @@ public final class ConsentLayerBuilder extends SuspendLambda implements TwoArgFu
 
                     Double cookieMaxAge = tcfVendor.o;
                     Long cookieMaxAgeSeconds = cookieMaxAge != null ? Long.valueOf((long) cookieMaxAge.doubleValue()) : null;
-                    Boolean vendorFlagP = tcfVendor.p;
-                    Boolean vendorFlagR = tcfVendor.r;
+                    Boolean usesCookies = tcfVendor.p;
+                    Boolean cookieRefresh = tcfVendor.r;
                     PredefinedUIStorageLabels storageLabels = (PredefinedUIStorageLabels) vendorLabels.third;
-                    String vendorStorageText = tcfVendor.q;
-                    Boolean vendorFlagS = tcfVendor.s;
+                    String disclosureUrl = tcfVendor.q;
+                    Boolean usesNonCookieAccess = tcfVendor.s;
 
                     StorageDisclosure storageDisclosure = new StorageDisclosure(
                             cookieMaxAgeSeconds,
-                            vendorFlagP,
-                            vendorStorageText,
+                            usesCookies,
+                            disclosureUrl,
                             null,
-                            vendorFlagR,
-                            vendorFlagS,
+                            cookieRefresh,
+                            usesNonCookieAccess,
                             storageLabels
                     );
 

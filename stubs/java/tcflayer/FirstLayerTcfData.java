@@ -8,13 +8,14 @@ import java.util.Set;
 
 import app.consent2.CategoryProps;
 import app.lambda.SortComparator;
-import base.LazyValue;
 import com.usercentrics.sdk.services.tcf.interfaces.TCFData;
 import com.usercentrics.sdk.services.tcf.interfaces.TCFPurpose;
 import com.usercentrics.sdk.services.tcf.interfaces.TCFSpecialFeature;
 import com.usercentrics.sdk.services.tcf.interfaces.TCFStack;
 import com.usercentrics.sdk.v2.settings.data.UsercentricsCategory;
 import com.usercentrics.sdk.v2.settings.data.UsercentricsSettings;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import mapping.StackIds;
 import predefined.PredefinedUIDescriptionItem;
 import predefined.PredefinedUIItemSettings;
@@ -35,7 +36,7 @@ public final class FirstLayerTcfData {
     public final boolean settingsAsLink;
     public final boolean legIntEnabled;
     /** The TCF stacks as rows, sorted by id, each checked when one of its purposes or special features has consent. */
-    public final LazyValue categoryProps;
+    public final Lazy categoryProps;
     private final Set<String> stacked = new HashSet<>();
 
     public FirstLayerTcfData(UsercentricsSettings settings, TCFData tcfData, ColorScheme colors, List categories, List services) {
@@ -45,7 +46,7 @@ public final class FirstLayerTcfData {
         this.services = services;
         this.settingsAsLink = settings.t.settingsAsLink;
         this.legIntEnabled = settings.t.legIntEnabled;
-        this.categoryProps = new LazyValue(() -> {
+        this.categoryProps = LazyKt.lazy(() -> {
             List rows = new ArrayList();
             List stacks = tcfData.e != null ? new ArrayList(tcfData.e) : new ArrayList();
             stacks.sort(new SortComparator(11));

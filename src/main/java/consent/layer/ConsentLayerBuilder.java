@@ -82,7 +82,7 @@ import java.util.Objects;
 
 import storage.StorageDisclosure;
 
-import base.LazyValue;
+import kotlin.Lazy;
 import base.Results;
 import kotlin.Unit;
 
@@ -504,7 +504,7 @@ public final class ConsentLayerBuilder extends SuspendLambda implements TwoArgFu
             ArrayList layoutSections = new ArrayList<>();
 
             boolean noPurposes = firstLayerTcf.b.isEmpty();
-            LazyValue categoryProps = firstLayerData.categoryProps;
+            Lazy categoryProps = firstLayerData.categoryProps;
 
             SelteNiaCardUISection purposesSection;
             if (noPurposes) {

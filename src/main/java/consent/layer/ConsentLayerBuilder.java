@@ -45,7 +45,7 @@ import predefined.ServiceModel;
 import text.Strings;
 import text.Trimming;
 
-import runtime.ConsentStep;
+import kotlin.NoWhenBranchMatchedException;
 
 import holder.ConsentHolder;
 
@@ -1206,7 +1206,7 @@ public final class ConsentLayerBuilder extends SuspendLambda implements TwoArgFu
             ConsentHolder secondLayer = new ConsentHolder(secondLayerHeader, footerSettings2, tabs, 5);
 
             result = new ConsentLayerResult(colors, styleSettings, firstLayerSettings, secondLayer);
-        } else throw new ConsentStep();
+        } else throw new NoWhenBranchMatchedException();
 
         return result;
     }

@@ -510,7 +510,7 @@ public final class ConsentLayerBuilder extends SuspendLambda implements TwoArgFu
             if (noPurposes) {
                 purposesSection = null;
             } else {
-                Iterable purposesWithTitles = (Iterable) ConsentListMapper.mapTcfPurposes(firstLayerTcf);
+                Iterable purposesWithTitles = ConsentListMapper.mapTcfPurposes(firstLayerTcf);
 
                 ArrayList purposeItems = new ArrayList<>(Iterables.collectionSizeOrDefault(purposesWithTitles, 10));
                 for (PurposeProps purpose : (Iterable<PurposeProps>) purposesWithTitles) {
@@ -522,7 +522,7 @@ public final class ConsentLayerBuilder extends SuspendLambda implements TwoArgFu
 
                 ArrayList allPurposesWithContent = new ArrayList<>();
                 for (Object props : allPurposes) {
-                    if (!((Collection) ((CategoryProps) props).ids.purposeIds).isEmpty()) {
+                    if (!((CategoryProps) props).ids.purposeIds.isEmpty()) {
                         allPurposesWithContent.add(props);
                     }
                 }
@@ -543,7 +543,7 @@ public final class ConsentLayerBuilder extends SuspendLambda implements TwoArgFu
             if (firstLayerTcf.c.isEmpty()) {
                 featuresSection = null;
             } else {
-                Iterable specialFeaturesList = (Iterable) ConsentListMapper.mapTcfSpecialFeatures(firstLayerTcf);
+                Iterable specialFeaturesList = ConsentListMapper.mapTcfSpecialFeatures(firstLayerTcf);
 
                 ArrayList specialFeaturesItems = new ArrayList<>(Iterables.collectionSizeOrDefault(specialFeaturesList, 10));
                 for (SpecialFeatureProps feature : (Iterable<SpecialFeatureProps>) specialFeaturesList) {
@@ -554,7 +554,7 @@ public final class ConsentLayerBuilder extends SuspendLambda implements TwoArgFu
 
                 ArrayList allSpecialFeaturesWithContent = new ArrayList<>();
                 for (Object props : allSpecialFeatures) {
-                    if (!((Collection) ((CategoryProps) props).ids.specialFeatureIds).isEmpty()) {
+                    if (!((CategoryProps) props).ids.specialFeatureIds.isEmpty()) {
                         allSpecialFeaturesWithContent.add(props);
                     }
                 }
@@ -611,7 +611,7 @@ public final class ConsentLayerBuilder extends SuspendLambda implements TwoArgFu
 
             String imprintUrl2 = usercentricsSettings.e;
 
-            Iterable headerLinks = (Iterable) ListOps.listOf(new PredefinedUIHyperlink[]{
+            Iterable headerLinks = ListOps.listOf(new PredefinedUIHyperlink[]{
                     privacyPolicyLink2,
                     PredefinedUIHyperlinkFactory.create(labels2.C, imprintUrl2, imprintKind)
             });
@@ -649,7 +649,7 @@ public final class ConsentLayerBuilder extends SuspendLambda implements TwoArgFu
             List sortedLanguages = IterableOps.sortedWith(allowedLanguages, new SortOrder(17));
 
             PredefinedUILanguageSelector languageSelector;
-            if (((Collection) sortedLanguages).size() > 1) {
+            if (sortedLanguages.size() > 1) {
                 String currentLanguage = usercentricsSettings.d;
                 PredefinedUILanguage selectedLanguage = new PredefinedUILanguage(currentLanguage);
                 languageSelector = new PredefinedUILanguageSelector(sortedLanguages, selectedLanguage);
@@ -737,7 +737,7 @@ public final class ConsentLayerBuilder extends SuspendLambda implements TwoArgFu
             if (noPurposes2) {
                 purposeCards2 = emptyList;
             } else {
-                Iterable purposesList = (Iterable) ConsentListMapper.mapTcfPurposes(secondTcf);
+                Iterable purposesList = ConsentListMapper.mapTcfPurposes(secondTcf);
                 ArrayList purposeItems2 = new ArrayList<>(Iterables.collectionSizeOrDefault(purposesList, 10));
                 for (PurposeProps purpose : (Iterable<PurposeProps>) purposesList) {
                     boolean legIntEnabled = secondLayerData.legIntEnabled;
@@ -776,7 +776,7 @@ public final class ConsentLayerBuilder extends SuspendLambda implements TwoArgFu
             if (specialPurposes.isEmpty()) {
                 specialPurposeCards = emptyList;
             } else {
-                Iterable specialPurposesIterable = (Iterable) specialPurposes;
+                Iterable specialPurposesIterable = specialPurposes;
                 ArrayList specialPurposeCardList = new ArrayList<>(Iterables.collectionSizeOrDefault(specialPurposesIterable, 10));
                 specialPurposeCards = specialPurposeCardList;
 
@@ -809,8 +809,8 @@ public final class ConsentLayerBuilder extends SuspendLambda implements TwoArgFu
             if (purposeCards2.isEmpty() && specialPurposeCards.isEmpty()) {
                 purposesSection2 = null;
             } else {
-                Collection purposeCardCollection = (Collection) purposeCards2;
-                ArrayList allPurposeCards = IterableOps.plus((Iterable) specialPurposeCards, purposeCardCollection);
+                Collection purposeCardCollection = purposeCards2;
+                ArrayList allPurposeCards = IterableOps.plus(specialPurposeCards, purposeCardCollection);
                 String purposesSectionTitle = tcfSettings2.i;
                 purposesSection2 = new SelteNiaCardUISection(purposesSectionTitle, allPurposeCards, null);
             }
@@ -825,7 +825,7 @@ public final class ConsentLayerBuilder extends SuspendLambda implements TwoArgFu
             if (features.isEmpty()) {
                 featureCards = emptyList;
             } else {
-                Iterable featuresIterable = (Iterable) features;
+                Iterable featuresIterable = features;
                 ArrayList featureCardList = new ArrayList<>(Iterables.collectionSizeOrDefault(featuresIterable, 10));
                 featureCards = featureCardList;
 
@@ -845,7 +845,7 @@ public final class ConsentLayerBuilder extends SuspendLambda implements TwoArgFu
             if (secondTcf.c.isEmpty()) {
                 specialFeatureCards2 = emptyList;
             } else {
-                Iterable specialFeaturesIterable = (Iterable) ConsentListMapper.mapTcfSpecialFeatures(secondTcf);
+                Iterable specialFeaturesIterable = ConsentListMapper.mapTcfSpecialFeatures(secondTcf);
                 ArrayList specialFeatureItems2 = new ArrayList<>(Iterables.collectionSizeOrDefault(specialFeaturesIterable, 10));
                 for (SpecialFeatureProps feature : (Iterable<SpecialFeatureProps>) specialFeaturesIterable) {
                     specialFeatureItems2.add(new PredefinedUIItemSettings(feature, toggleable));
@@ -867,8 +867,8 @@ public final class ConsentLayerBuilder extends SuspendLambda implements TwoArgFu
             if (featureCards.isEmpty() && specialFeatureCards2.isEmpty()) {
                 specialFeaturesSection = null;
             } else {
-                Collection featureCardCollection = (Collection) featureCards;
-                ArrayList mergedFeatures = IterableOps.plus((Iterable) specialFeatureCards2, featureCardCollection);
+                Collection featureCardCollection = featureCards;
+                ArrayList mergedFeatures = IterableOps.plus(specialFeatureCards2, featureCardCollection);
                 String specialFeaturesTitle = tcfSettings2.e;
                 specialFeaturesSection = new SelteNiaCardUISection(specialFeaturesTitle, mergedFeatures, null);
             }
@@ -943,7 +943,7 @@ public final class ConsentLayerBuilder extends SuspendLambda implements TwoArgFu
             if (noVendors) {
                 vendorsSection = null;
             } else {
-                List sortedVendors = Extensions.sortedBy((Iterable) vendors, VendorOrdering.DEFAULT);
+                List sortedVendors = Extensions.sortedBy(vendors, VendorOrdering.DEFAULT);
 
                 ArrayList vendorMappers = new ArrayList<>();
                 for (TCFVendor vendor : (List<TCFVendor>) sortedVendors) {
@@ -1063,7 +1063,7 @@ public final class ConsentLayerBuilder extends SuspendLambda implements TwoArgFu
                 serviceSection = null;
             } else {
                 ArrayList visibleServices = new ArrayList<>();
-                for (Object service : (Iterable) secondServices) {
+                for (Object service : secondServices) {
                     if (!((ServiceModel) service).isHidden) {
                         visibleServices.add(service);
                     }
@@ -1128,7 +1128,7 @@ public final class ConsentLayerBuilder extends SuspendLambda implements TwoArgFu
             if (secondAdTechProviders.isEmpty()) {
                 adTechSection = null;
             } else {
-                Iterable providersIterable = (Iterable) secondAdTechProviders;
+                Iterable providersIterable = secondAdTechProviders;
                 ArrayList adTechCards = new ArrayList<>(Iterables.collectionSizeOrDefault(providersIterable, 10));
 
                 for (AdTechProvider adTechProvider : (Iterable<AdTechProvider>) providersIterable) {
@@ -1165,7 +1165,7 @@ public final class ConsentLayerBuilder extends SuspendLambda implements TwoArgFu
             SelteNiaCardUISection lastSection = (SelteNiaCardUISection) IterableOps.lastOrNull(vendorsTabSections);
 
             if (lastSection != null) {
-                ArrayList listItems = IterableOps.toMutableList((Collection) lastSection.cards);
+                ArrayList listItems = IterableOps.toMutableList(lastSection.cards);
 
                 LegalBasisLocalization legalBasis = secondLayerData.legalBasis;
                 TranslationLabelsDto translationLabels = legalBasis.a;

@@ -27,20 +27,20 @@ import kotlin.jvm.internal.Intrinsics;
  * each outcome and returns one ConsentApplied per attempted hand-off.
  */
 public final class MediationApplyCoroutine extends s5.g_2 implements y5.p_2 {
-    public final ArrayList $consents;
-    public final v3.GranularTcfSettings $granularSettings;
+    public final ArrayList consents;
+    public final v3.GranularTcfSettings granularSettings;
     public final ConsentController owner;
 
     public MediationApplyCoroutine(ConsentController consentController, ArrayList consents, v3.GranularTcfSettings granularSettings, Continuation completion) {
         super(2, completion);
         this.owner = consentController;
-        this.$consents = consents;
-        this.$granularSettings = granularSettings;
+        this.consents = consents;
+        this.granularSettings = granularSettings;
     }
 
     @Override
     public final Continuation b(Object obj, Continuation completion) {
-        return new MediationApplyCoroutine(owner, $consents, $granularSettings, completion);
+        return new MediationApplyCoroutine(owner, consents, granularSettings, completion);
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class MediationApplyCoroutine extends s5.g_2 implements y5.p_2 {
         } else {
             ccpaOptedOut = null;
         }
-        Iterable consents = $consents;
+        Iterable consents = this.consents;
         int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(consents, 10));
         // Keyed by template id. A duplicate id keeps its first position but takes the last consent
         // value. Capacity is at least 16.
@@ -85,7 +85,7 @@ public final class MediationApplyCoroutine extends s5.g_2 implements y5.p_2 {
         // value is false.
         boolean adjustConsented = templateIds.contains(adjustTemplateId);
         x3.AdjustSdk adjustSdk = (x3.AdjustSdk) adjust.a;
-        v3.GranularTcfSettings granularSettings = $granularSettings;
+        v3.GranularTcfSettings granularSettings = this.granularSettings;
         // Granular signals are sent only when granular settings were supplied. Otherwise only the
         // per-template consents below are applied.
         if (granularSettings != null) {

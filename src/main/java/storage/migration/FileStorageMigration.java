@@ -127,7 +127,7 @@ public final class FileStorageMigration extends Migration {
                 final var oldFilePath =
                         subDir + "/" + subFolderContent;
                 final var newFilePath =
-                        newPath + "/" + subFolderContent + randomSuffix();
+                        newPath + "/" + subFolderContent + timeSuffix();
 
                 // The target folder must exist before copying, and the old sub-folder is deleted
                 // only after the copy.
@@ -147,7 +147,7 @@ public final class FileStorageMigration extends Migration {
                         subDir + "/" + subFolderContent;
 
                 // The file is copied beside itself with the suffix, then the original is deleted.
-                fileStorage.copyFile(oldFilePath, subDir + "/" + subFolderContent + randomSuffix());
+                fileStorage.copyFile(oldFilePath, subDir + "/" + subFolderContent + timeSuffix());
 
                 new File(fileStorage.getBaseDirectory(), oldFilePath).delete();
             }
@@ -157,7 +157,7 @@ public final class FileStorageMigration extends Migration {
     /**
      * Each call reads a fresh DateTime, so separate calls can return different suffixes.
      */
-    public static String randomSuffix() {
+    public static String timeSuffix() {
         return "@#$" + new DateTime()
                 .add(Calendar.SECOND, 1800).getTimestamp();
     }

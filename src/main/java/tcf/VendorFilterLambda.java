@@ -50,7 +50,7 @@ public final class VendorFilterLambda extends LambdaBase implements TwoArgFuncti
 
     @Override
     public final Object invoke(Object bitValue, Object vendorIdValue) {
-        List list;
+        List purposes;
         boolean isPurposeRestriction;
         boolean booleanValue = (Boolean) bitValue;
         // vendorIdValue may be any Number; only its int value is used.
@@ -63,24 +63,24 @@ public final class VendorFilterLambda extends LambdaBase implements TwoArgFuncti
             // The vendors map is keyed by the id as a decimal string, for example "42".
             com.usercentrics.tcf.core.model.gvl.Vendor vendor = (com.usercentrics.tcf.core.model.gvl.Vendor) map.get(String.valueOf(intValue));
             if (vendor != null) {
-                String str = vendor.h;
+                String deletedDate = vendor.h;
                 // A non-blank h clears the bit, while a null or blank h goes on to the purpose
                 // checks.
-                if (str == null || Strings.isBlank(str)) {
+                if (deletedDate == null || Strings.isBlank(deletedDate)) {
                     isPurposeRestriction = Checks.areEqual(this.restrictionKey, "legIntPurposes");
-                    list = vendor.a;
-                    final List list2 = vendor.b;
-                    final List list3 = vendor.d;
+                    purposes = vendor.a;
+                    final List legIntPurposes = vendor.b;
+                    final List specialPurposes = vendor.d;
                     // For legIntPurposes, a vendor with empty a and b but non-empty d is left
                     // unchanged, and every other case goes on.
-                    if (!isPurposeRestriction || !list.isEmpty() || !list2.isEmpty() || list3.isEmpty()) {
+                    if (!isPurposeRestriction || !purposes.isEmpty() || !legIntPurposes.isEmpty() || specialPurposes.isEmpty()) {
                         ArrayList purposeRestrictions = this.restrictions.getRestrictions(intValue);
                         String key = this.restrictionKey;
                         boolean isLegIntPurposes = Checks.areEqual(key, "legIntPurposes");
-                        final List list4 = vendor.c;
+                        final List flexiblePurposes = vendor.c;
                         if (isLegIntPurposes) {
-                            ArrayList legIntIds = MutableCopies.toMutableList(list2);
-                            ArrayList consentIds = MutableCopies.toMutableList(list);
+                            ArrayList legIntIds = MutableCopies.toMutableList(legIntPurposes);
+                            ArrayList consentIds = MutableCopies.toMutableList(purposes);
                             // 0 drops the purpose; 1 and 2 move a listed purpose between the two lists
                             for (PurposeRestriction restriction : (ArrayList<PurposeRestriction>) purposeRestrictions) {
                                 int ordinal = restriction.getRestrictionType().ordinal();
@@ -94,7 +94,7 @@ public final class VendorFilterLambda extends LambdaBase implements TwoArgFuncti
                                         // whole.
                                         if (restriction.purposeId == null || id != restriction.purposeId.intValue()) {
                                             result.add(item);
-                                        } else if (list4.contains(id)) {
+                                        } else if (flexiblePurposes.contains(id)) {
                                             consentIds.add(Integer.valueOf(id));
                                         }
                                     }
@@ -107,7 +107,7 @@ public final class VendorFilterLambda extends LambdaBase implements TwoArgFuncti
                                         final int id = ((Number) next).intValue();
                                         if (restriction.purposeId == null || id != restriction.purposeId.intValue()) {
                                             kept.add(next);
-                                        } else if (list4.contains(id)) {
+                                        } else if (flexiblePurposes.contains(id)) {
                                             legIntIds.add(Integer.valueOf(id));
                                         }
                                     }
@@ -138,7 +138,7 @@ public final class VendorFilterLambda extends LambdaBase implements TwoArgFuncti
 
                             // If nothing is left in either list but d is non-empty, the bit is
                             // kept.
-                            if (consentIds.isEmpty() && legIntIds.isEmpty() && !list3.isEmpty()) {
+                            if (consentIds.isEmpty() && legIntIds.isEmpty() && !specialPurposes.isEmpty()) {
                                 return Unit.INSTANCE;
                             }
                             // If no legitimate-interest purpose remains, the bit is cleared.
@@ -154,12 +154,12 @@ public final class VendorFilterLambda extends LambdaBase implements TwoArgFuncti
                         // For legIntPurposes, count uses the size of the vendor's own b, not
                         // legIntIds. Any other key gives -1, which never equals 0, so the bit is
                         // kept.
-                        int count = isPurpose ? list.size() : isLegInt ? list2.size() : -1;
+                        int count = isPurpose ? purposes.size() : isLegInt ? legIntPurposes.size() : -1;
 
                         // With count at 0, the bit survives only when restrictions are enabled, c
                         // is non-empty, and a restriction requires this key's basis.
                         if (count == 0) {
-                            if (this.publisherRestriction.restrictionsEnabled && list4.isEmpty()) {
+                            if (this.publisherRestriction.restrictionsEnabled && flexiblePurposes.isEmpty()) {
                                 this.consentSink.unset(intValue);
                             } else if (!this.publisherRestriction.restrictionsEnabled) {
                                 this.consentSink.unset(intValue);

@@ -395,7 +395,7 @@ public class TaggedHolder implements WebMessageListenerBoundaryInterface, Ew, Ow
         ProxyBillingActivityV2 proxyBillingActivityV2 = (ProxyBillingActivityV2) this.value;
         proxyBillingActivityV2.getClass();
         Intent intent = activityResult.b;
-        int i = BillingHelper.getBillingResultFromIntent(intent, "ProxyBillingActivityV2").a;
+        int i = BillingHelper.getBillingResultFromIntent(intent, "ProxyBillingActivityV2").responseCode;
         ResultReceiver resultReceiver = proxyBillingActivityV2.o0;
         if (resultReceiver != null) {
             if (intent == null) {

@@ -253,7 +253,7 @@ public open class SignalGeneratorImpl(@JvmField public var delegate: Any?) : Jso
         val intent = activityResult.data
         // The response code is forwarded before the result code is checked, so the listener hears
         // it even on cancel.
-        val responseCodeFromIntent = BillingHelper.getBillingResultFromIntent(intent, "ProxyBillingActivityV2").a
+        val responseCodeFromIntent = BillingHelper.getBillingResultFromIntent(intent, "ProxyBillingActivityV2").responseCode
         val response = activity.I
         if (response != null) {
             response.send(responseCodeFromIntent, intent?.extras)

@@ -100,7 +100,7 @@ public class GoogleAppStore extends AppStore implements PurchasesUpdatedListener
 
     public void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> list) {
         m_queryResult = billingResult;
-        if (m_queryResult.a == BillingClient.BillingResponseCode.OK) {
+        if (m_queryResult.responseCode == BillingClient.BillingResponseCode.OK) {
             for (ProductDetails d : list) {
                 m_productMap.put(d.c, d);
             }
@@ -113,7 +113,7 @@ public class GoogleAppStore extends AppStore implements PurchasesUpdatedListener
         } else {
             nativeOnReceivedProductList(false, null);
             HashMap<String, String> data = new HashMap<>();
-            data.put("error", m_queryResult.b);
+            data.put("error", m_queryResult.debugMessage);
             AWTools.reportEvent("GoogleAppStore.onSkuDetailsResponse(Java)", data);
         }
     }
@@ -131,7 +131,7 @@ public class GoogleAppStore extends AppStore implements PurchasesUpdatedListener
             return;
 
         m_setupResult = result;
-        if (m_setupResult.a == BillingClient.BillingResponseCode.OK) {
+        if (m_setupResult.responseCode == BillingClient.BillingResponseCode.OK) {
             AWTools.trace(1, "Setup successful.");
             if (m_billingClient != null) {
                 // record billing support, then check whether subscriptions are supported
@@ -140,7 +140,7 @@ public class GoogleAppStore extends AppStore implements PurchasesUpdatedListener
                 BillingResult featureResult;
                 if (!client.isReady()) {
                     featureResult = BillingResults.SERVICE_DISCONNECTED;
-                    if (featureResult.a != 0) {
+                    if (featureResult.responseCode != BillingClient.BillingResponseCode.OK) {
                         client.logFailure(2, 5, featureResult);
                     } else {
                         try {
@@ -155,13 +155,13 @@ public class GoogleAppStore extends AppStore implements PurchasesUpdatedListener
                     } else {
                         featureResult = BillingResults.SUBSCRIPTIONS_NOT_SUPPORTED;
                     }
-                    if (featureResult.a != 0) {
+                    if (featureResult.responseCode != BillingClient.BillingResponseCode.OK) {
                         FailurePayload failurePayload;
                         try {
                             FailurePayloadBuilder payloadBuilder = FailurePayload.newBuilder();
                             CallResultBuilder resultBuilder = CallResult.newBuilder();
-                            resultBuilder.setResponseCode(featureResult.a);
-                            String debugMessage = featureResult.b;
+                            resultBuilder.setResponseCode(featureResult.responseCode);
+                            String debugMessage = featureResult.debugMessage;
                             resultBuilder.copyOnWrite();
                             CallResult.setDebugMessage((CallResult) resultBuilder.instance, debugMessage);
                             resultBuilder.setReason(9);
@@ -199,7 +199,7 @@ public class GoogleAppStore extends AppStore implements PurchasesUpdatedListener
                         client.logSuccess(successPayload);
                     }
                 }
-                setSubscriptionsSupported(featureResult.a == BillingClient.BillingResponseCode.OK);
+                setSubscriptionsSupported(featureResult.responseCode == BillingClient.BillingResponseCode.OK);
             }
 
             if (m_delayedRequestDetailsData != null) {
@@ -211,7 +211,7 @@ public class GoogleAppStore extends AppStore implements PurchasesUpdatedListener
             requestPurchases();
         } else {
             HashMap<String, String> data = new HashMap<>();
-            data.put("error", result.b);
+            data.put("error", result.debugMessage);
             AWTools.reportEvent("GoogleAppStore.onBillingSetupFinished(Java)", data);
 
             if (m_delayedRequestDetailsData != null) {
@@ -367,7 +367,7 @@ public class GoogleAppStore extends AppStore implements PurchasesUpdatedListener
     {
         requestCounter[0]++;
 
-        if (billingResult.a == BillingClient.BillingResponseCode.OK) {
+        if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
             totalPurchases.addAll(convertToAWAppStorePurchases(purchases));
         }
 
@@ -545,14 +545,14 @@ public class GoogleAppStore extends AppStore implements PurchasesUpdatedListener
      * Handles the response to the acknowledgePurchase request.
      */
     public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
-        int responseCode = billingResult.a;
+        int responseCode = billingResult.responseCode;
         if (responseCode == BillingClient.BillingResponseCode.OK) {
             // The purchase has been acknowledged
             AWTools.trace(1, "GoogleAppStore: Purchase acknowledgement successful.");
         } else {
-            AWTools.trace(1, "GoogleAppStore: Purchase acknowledgement failed: " + billingResult.b);
+            AWTools.trace(1, "GoogleAppStore: Purchase acknowledgement failed: " + billingResult.debugMessage);
             final HashMap<String, String> data = new HashMap<>();
-            data.put("error", billingResult.b);
+            data.put("error", billingResult.debugMessage);
             AWTools.reportEvent("GoogleAppStore.onAcknowledgePurchaseResponse(Java)", data);
         }
     }
@@ -568,7 +568,7 @@ public class GoogleAppStore extends AppStore implements PurchasesUpdatedListener
     public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
         String errorMessage = null;
 
-        int responseCode = billingResult.a;
+        int responseCode = billingResult.responseCode;
         if (responseCode == BillingClient.BillingResponseCode.OK && purchases != null) {
             final List<AWAppStorePurchase> awPurchases = convertToAWAppStorePurchases(purchases);
             for (final AWAppStorePurchase purchase : awPurchases) {
@@ -641,12 +641,12 @@ public class GoogleAppStore extends AppStore implements PurchasesUpdatedListener
     public String getStatus() {
         if (m_setupResult == null)
             return "Setup not responded";
-        else if (m_setupResult.a != BillingClient.BillingResponseCode.OK)
-            return "Setup failed: " + m_setupResult.b;
+        else if (m_setupResult.responseCode != BillingClient.BillingResponseCode.OK)
+            return "Setup failed: " + m_setupResult.debugMessage;
         else if (m_queryResult == null)
-            return "Setup: " + m_setupResult.b + "; Query not responded";
-        else if (m_queryResult.a != BillingClient.BillingResponseCode.OK)
-            return "Setup: " + m_setupResult.b + "; Query failed: " + m_queryResult.b;
+            return "Setup: " + m_setupResult.debugMessage + "; Query not responded";
+        else if (m_queryResult.responseCode != BillingClient.BillingResponseCode.OK)
+            return "Setup: " + m_setupResult.debugMessage + "; Query failed: " + m_queryResult.debugMessage;
         else
             return "OK";
     }

@@ -158,7 +158,7 @@ public class BillingClientImpl extends BillingClient {
         if (purchasesListener != null)
             mainHandler.post(() -> purchasesListener.onPurchasesUpdated(flowResult, flowPurchases));
         // A flow the user cancelled was still shown, so launching it went well.
-        return (result.a == BillingResponseCode.USER_CANCELED) ? new BillingResult(BillingResponseCode.OK, "") : result;
+        return (result.responseCode == BillingResponseCode.USER_CANCELED) ? new BillingResult(BillingResponseCode.OK, "") : result;
     }
 
     @Override
@@ -193,9 +193,9 @@ public class BillingClientImpl extends BillingClient {
         try {
             FailurePayloadBuilder payloadBuilder = FailurePayload.newBuilder();
             CallResultBuilder resultBuilder = CallResult.newBuilder();
-            resultBuilder.setResponseCode(result.a);
+            resultBuilder.setResponseCode(result.responseCode);
             resultBuilder.copyOnWrite();
-            CallResult.setDebugMessage((CallResult) resultBuilder.instance, result.b);
+            CallResult.setDebugMessage((CallResult) resultBuilder.instance, result.debugMessage);
             resultBuilder.setReason(reason);
             payloadBuilder.setResult(resultBuilder);
             payloadBuilder.setApiType(apiType);

@@ -102,7 +102,7 @@ public class GoogleAppStore extends AppStore implements PurchasesUpdatedListener
         m_queryResult = billingResult;
         if (m_queryResult.responseCode == BillingClient.BillingResponseCode.OK) {
             for (ProductDetails d : list) {
-                m_productMap.put(d.c, d);
+                m_productMap.put(d.productId, d);
             }
             ArrayList<AWAppStoreProduct> products = new ArrayList<>();
             for (Map.Entry<String, ProductDetails> entry : m_productMap.entrySet()) {
@@ -235,14 +235,14 @@ public class GoogleAppStore extends AppStore implements PurchasesUpdatedListener
             // This loop finds the least priced billing period that matches with the requested base plan and assigns
             // the offer token from that billing period to offerToken.
             for (ProductDetails.SubscriptionOfferDetails offer : offerDetails) {
-                if (tags != null && !offer.a.equals(tags))
+                if (tags != null && !offer.basePlanId.equals(tags))
                     continue;
 
-                List<ProductDetails.PricingPhase> pricingPhases = offer.d.a;
+                List<ProductDetails.PricingPhase> pricingPhases = offer.pricingPhases.pricingPhaseList;
                 for (ProductDetails.PricingPhase pricingPhase : pricingPhases) {
-                    if (pricingPhase.b < lowestPrice) {
-                        lowestPrice = pricingPhase.b;
-                        leastPricedOfferToken = offer.c;
+                    if (pricingPhase.priceAmountMicros < lowestPrice) {
+                        lowestPrice = pricingPhase.priceAmountMicros;
+                        leastPricedOfferToken = offer.offerToken;
                     }
                 }
             }
@@ -387,7 +387,7 @@ public class GoogleAppStore extends AppStore implements PurchasesUpdatedListener
         // first look for subscriptions that are either purchased or restored
         for (AWAppStorePurchase purchase : m_currentPurchaseList) {
             ProductDetails productDetails = m_productMap.get(purchase.sku);
-            if (productDetails != null && productDetails.d.equals(BillingClient.ProductType.SUBS)) {
+            if (productDetails != null && productDetails.productType.equals(BillingClient.ProductType.SUBS)) {
                 if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
                     return purchase.purchaseToken;
                 }
@@ -396,7 +396,7 @@ public class GoogleAppStore extends AppStore implements PurchasesUpdatedListener
         // return first subscription in list - that's the best we can do.
         for (AWAppStorePurchase purchase : m_currentPurchaseList) {
             ProductDetails productDetails = m_productMap.get(purchase.sku);
-            if (productDetails != null && productDetails.d.equals(BillingClient.ProductType.SUBS)) {
+            if (productDetails != null && productDetails.productType.equals(BillingClient.ProductType.SUBS)) {
                 return purchase.purchaseToken;
             }
         }
@@ -412,10 +412,10 @@ public class GoogleAppStore extends AppStore implements PurchasesUpdatedListener
     public List<AWAppStorePurchase> convertToAWAppStorePurchases(List<Purchase> purchases) {
         final ArrayList<AWAppStorePurchase> convertedPurchases = new ArrayList<>();
         for (Purchase purchase : purchases) {
-            for (String productId : purchase.a()) {
+            for (String productId : purchase.getProducts()) {
                 AWAppStorePurchase awPurchase = new AWAppStorePurchase();
                 awPurchase.sku = productId;
-                JSONObject json = purchase.c;
+                JSONObject json = purchase.json;
                 awPurchase.orderId = json.optString("orderId");
                 if (TextUtils.isEmpty(awPurchase.orderId)) {
                     awPurchase.orderId = null;
@@ -448,40 +448,40 @@ public class GoogleAppStore extends AppStore implements PurchasesUpdatedListener
      */
     public List<AWAppStoreProduct> convertToAWAppStoreProducts(ProductDetails details) {
         final ArrayList<AWAppStoreProduct> products = new ArrayList<>();
-        if (details.d.equals(BillingClient.ProductType.INAPP)) {
+        if (details.productType.equals(BillingClient.ProductType.INAPP)) {
             String price = null;
             long rawPrice = 0;
 
-            ProductDetails.OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails = details.a();
+            ProductDetails.OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails = details.getOneTimePurchaseOfferDetails();
             if (oneTimePurchaseOfferDetails != null) {
-                price = oneTimePurchaseOfferDetails.a;
-                rawPrice = oneTimePurchaseOfferDetails.b;
-                products.add(new AWAppStoreProduct(details.c, details.e, details.f, price, rawPrice));
+                price = oneTimePurchaseOfferDetails.formattedPrice;
+                rawPrice = oneTimePurchaseOfferDetails.priceAmountMicros;
+                products.add(new AWAppStoreProduct(details.productId, details.title, details.name, price, rawPrice));
             }
         } else {
-            List<ProductDetails.SubscriptionOfferDetails> offerDetailsList = details.i;
+            List<ProductDetails.SubscriptionOfferDetails> offerDetailsList = details.subscriptionOfferDetails;
             if (offerDetailsList != null && offerDetailsList.size() >= 1) {
                 for (ProductDetails.SubscriptionOfferDetails offerDetails : offerDetailsList) {
                     String price = "";
                     long rawPrice = 0;
-                    ArrayList<String> offerTags = offerDetails.e;
-                    AWTools.trace(1, "GoogleAppStore.convertToAWAppStoreProduct: " + offerDetails.a + " / " + offerTags);
+                    ArrayList<String> offerTags = offerDetails.offerTags;
+                    AWTools.trace(1, "GoogleAppStore.convertToAWAppStoreProduct: " + offerDetails.basePlanId + " / " + offerTags);
 
                     // only base plans (offers without an offer id) are reported
-                    if (offerDetails.b == null) {
-                        List<ProductDetails.PricingPhase> pricingPhaseList = offerDetails.d.a;
+                    if (offerDetails.offerId == null) {
+                        List<ProductDetails.PricingPhase> pricingPhaseList = offerDetails.pricingPhases.pricingPhaseList;
 
-                        AWAppStoreProduct awProduct = new AWAppStoreProduct(details.c, details.e, details.f, price, rawPrice);
+                        AWAppStoreProduct awProduct = new AWAppStoreProduct(details.productId, details.title, details.name, price, rawPrice);
 
                         // if this is a V5 offer, append the base plan id so that we know which offer to buy
                         if (offerTags.contains("v5")) {
-                            awProduct.identifier = awProduct.identifier + "[" + offerDetails.a + "]";
+                            awProduct.identifier = awProduct.identifier + "[" + offerDetails.basePlanId + "]";
                         }
 
                         for (ProductDetails.PricingPhase pricingPhase : pricingPhaseList) {
-                            if (pricingPhase.b > awProduct.rawPrice) {
-                                awProduct.price = pricingPhase.a;
-                                awProduct.rawPrice = pricingPhase.b;
+                            if (pricingPhase.priceAmountMicros > awProduct.rawPrice) {
+                                awProduct.price = pricingPhase.formattedPrice;
+                                awProduct.rawPrice = pricingPhase.priceAmountMicros;
                             }
                         }
                         products.add(awProduct);
@@ -623,7 +623,7 @@ public class GoogleAppStore extends AppStore implements PurchasesUpdatedListener
             // send the error message to the space that requested the purchase (if one exists)
             if (m_currentPurchaseProduct != null) {
                 final AWAppStorePurchase failedPurchase = new AWAppStorePurchase();
-                failedPurchase.sku = m_currentPurchaseProduct.c;
+                failedPurchase.sku = m_currentPurchaseProduct.productId;
                 failedPurchase.purchaseState = (responseCode == BillingClient.BillingResponseCode.USER_CANCELED) ? 3 : 4;
                 final int failedState = errorState;
                 final String failedMessage = errorMessage;
@@ -729,13 +729,13 @@ public class GoogleAppStore extends AppStore implements PurchasesUpdatedListener
         List<BillingFlowParams.ProductDetailsParams> params = new ArrayList<>();
         DispatchHelper builder = new DispatchHelper(6, false);
         builder.target = productDetails;
-        if (productDetails.a() != null) {
-            ProductDetails.OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails = productDetails.a();
-            if (oneTimePurchaseOfferDetails.c != null) {
-                builder.delegate = oneTimePurchaseOfferDetails.c;
+        if (productDetails.getOneTimePurchaseOfferDetails() != null) {
+            ProductDetails.OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails = productDetails.getOneTimePurchaseOfferDetails();
+            if (oneTimePurchaseOfferDetails.offerToken != null) {
+                builder.delegate = oneTimePurchaseOfferDetails.offerToken;
             }
         }
-        String offerToken = getLeastPricedOfferToken(productDetails.i, tags);
+        String offerToken = getLeastPricedOfferToken(productDetails.subscriptionOfferDetails, tags);
         if (offerToken != null) {
             if (TextUtils.isEmpty(offerToken)) {
                 throw new IllegalArgumentException("offerToken can not be empty");
@@ -746,7 +746,7 @@ public class GoogleAppStore extends AppStore implements PurchasesUpdatedListener
         if (selectedDetails == null) {
             throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
         }
-        if (selectedDetails.i != null && builder.delegate == null) {
+        if (selectedDetails.subscriptionOfferDetails != null && builder.delegate == null) {
             throw new NullPointerException("offerToken is required for constructing ProductDetailsParams for subscriptions.");
         }
         params.add(new BillingFlowParams.ProductDetailsParams(builder));
@@ -773,13 +773,13 @@ public class GoogleAppStore extends AppStore implements PurchasesUpdatedListener
         List<BillingFlowParams.ProductDetailsParams> params = new ArrayList<>();
         DispatchHelper builder = new DispatchHelper(6, false);
         builder.target = productDetails;
-        if (productDetails.a() != null) {
-            ProductDetails.OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails = productDetails.a();
-            if (oneTimePurchaseOfferDetails.c != null) {
-                builder.delegate = oneTimePurchaseOfferDetails.c;
+        if (productDetails.getOneTimePurchaseOfferDetails() != null) {
+            ProductDetails.OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails = productDetails.getOneTimePurchaseOfferDetails();
+            if (oneTimePurchaseOfferDetails.offerToken != null) {
+                builder.delegate = oneTimePurchaseOfferDetails.offerToken;
             }
         }
-        String offerToken = getLeastPricedOfferToken(productDetails.i, tags);
+        String offerToken = getLeastPricedOfferToken(productDetails.subscriptionOfferDetails, tags);
         if (offerToken != null) {
             if (TextUtils.isEmpty(offerToken)) {
                 throw new IllegalArgumentException("offerToken can not be empty");
@@ -790,7 +790,7 @@ public class GoogleAppStore extends AppStore implements PurchasesUpdatedListener
         if (selectedDetails == null) {
             throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
         }
-        if (selectedDetails.i != null && builder.delegate == null) {
+        if (selectedDetails.subscriptionOfferDetails != null && builder.delegate == null) {
             throw new NullPointerException("offerToken is required for constructing ProductDetailsParams for subscriptions.");
         }
         params.add(new BillingFlowParams.ProductDetailsParams(builder));

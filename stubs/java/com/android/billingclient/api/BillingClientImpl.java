@@ -74,7 +74,7 @@ public class BillingClientImpl extends BillingClient {
         }
         BOUGHT.remove(productId);
         for (Iterator<Object[]> it = OWNED.iterator(); it.hasNext(); ) {
-            if (new Purchase((JSONObject) it.next()[1]).a().contains(productId))
+            if (new Purchase((JSONObject) it.next()[1]).getProducts().contains(productId))
                 it.remove();
         }
     }
@@ -139,15 +139,15 @@ public class BillingClientImpl extends BillingClient {
             ProductDetails product = params.productDetailsParamsList.get(0).a;
             String oldToken = (params.subscriptionUpdateParams != null) ? params.subscriptionUpdateParams.c : null;
             synchronized (BillingClientImpl.class) {
-                if (ownedToken(product.c) != null && !(oldToken != null && oldToken.equals(ownedToken(product.c)))) {
+                if (ownedToken(product.productId) != null && !(oldToken != null && oldToken.equals(ownedToken(product.productId)))) {
                     result = new BillingResult(BillingResponseCode.ITEM_ALREADY_OWNED, "Item is already owned.");
-                } else if (!BOUGHT.contains(product.c)) {
+                } else if (!BOUGHT.contains(product.productId)) {
                     result = new BillingResult(BillingResponseCode.USER_CANCELED, "User canceled the purchase.");
                 } else {
                     JSONObject json = purchaseJson(product);
                     if (oldToken != null && !oldToken.isEmpty())
                         OWNED.removeIf(owned -> oldToken.equals(((JSONObject) owned[1]).optString("purchaseToken")));
-                    OWNED.add(new Object[]{product.d, json});
+                    OWNED.add(new Object[]{product.productType, json});
                     purchases = Collections.singletonList(new Purchase(json));
                     result = new BillingResult(BillingResponseCode.OK, "");
                 }
@@ -223,7 +223,7 @@ public class BillingClientImpl extends BillingClient {
     private static String ownedToken(String productId) {
         for (Object[] owned : OWNED) {
             JSONObject json = (JSONObject) owned[1];
-            if (new Purchase(json).a().contains(productId))
+            if (new Purchase(json).getProducts().contains(productId))
                 return json.optString("purchaseToken");
         }
         return null;
@@ -235,13 +235,13 @@ public class BillingClientImpl extends BillingClient {
             long now = System.currentTimeMillis();
             json.put("orderId", String.format("GPA.%04d-%04d-%04d-%05d", (now / 1000000000L) % 10000, (now / 100000L) % 10000, (now / 10L) % 10000, OWNED.size()));
             json.put("packageName", context.getPackageName());
-            json.put("productId", product.c);
-            json.put("productIds", new JSONArray().put(product.c));
+            json.put("productId", product.productId);
+            json.put("productIds", new JSONArray().put(product.productId));
             json.put("purchaseTime", now);
             json.put("purchaseState", 0);
             json.put("purchaseToken", UUID.randomUUID().toString());
             json.put("quantity", 1);
-            json.put("autoRenewing", BillingClient.ProductType.SUBS.equals(product.d));
+            json.put("autoRenewing", BillingClient.ProductType.SUBS.equals(product.productType));
             json.put("acknowledged", false);
         } catch (Exception e) {
             BillingHelper.logWarn("BillingClient", "Unable to build the purchase.", e);

@@ -1,5 +1,5 @@
 // Stand-in for Google Play Billing's com.android.billingclient.api.Purchase: a purchase as the
-// store reports it, held as the store's JSON (field c).
+// store reports it, held as the store's JSON.
 package com.android.billingclient.api;
 
 import org.json.JSONArray;
@@ -9,21 +9,21 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class Purchase {
-    public final JSONObject c;
+    public final JSONObject json;
 
     public Purchase(JSONObject json) {
-        this.c = json;
+        this.json = json;
     }
 
     /** The product ids this purchase covers. */
-    public List<String> a() {
+    public List<String> getProducts() {
         ArrayList<String> products = new ArrayList<>();
-        JSONArray ids = c.optJSONArray("productIds");
+        JSONArray ids = json.optJSONArray("productIds");
         if (ids != null) {
             for (int n = 0; n < ids.length(); n++)
                 products.add(ids.optString(n));
-        } else if (c.has("productId")) {
-            products.add(c.optString("productId"));
+        } else if (json.has("productId")) {
+            products.add(json.optString("productId"));
         }
         return products;
     }

@@ -71,8 +71,8 @@ public class DispatchHelperTest {
 
         BillingFlowParams.ProductDetailsParams params = new GoogleAppStore(null).getPurchaseParams(premium, "yearly").productDetailsParamsList.get(0);
 
-        assertSame(premium, params.a);
-        assertEquals("y", params.b);
+        assertSame(premium, params.productDetails);
+        assertEquals("y", params.offerToken);
     }
 
     @Test

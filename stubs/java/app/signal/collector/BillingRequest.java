@@ -10,9 +10,9 @@ public final class BillingRequest {
     public String token;
 
     public BillingRequest(QueryPurchasesParams.Builder builder) {
-        if (builder.b == null)
+        if (builder.productType == null)
             throw new IllegalArgumentException("Product type must be set");
-        this.productType = builder.b;
+        this.productType = builder.productType;
     }
 
     /** Kind 3, the acknowledge params: the caller sets the token. */

@@ -506,10 +506,10 @@ public class GoogleAppStore extends AppStore implements PurchasesUpdatedListener
         PurchasesResponseListener callback = (billingResult, purchases) ->
             handlePurchaseQueryResultNow(requestCounter, totalPurchases, billingResult, purchases);
         QueryPurchasesParams.Builder subscriptionQuery = new QueryPurchasesParams.Builder();
-        subscriptionQuery.b = "subs";
+        subscriptionQuery.productType = "subs";
         m_billingClient.queryPurchasesAsync(new BillingRequest(subscriptionQuery), callback);
         QueryPurchasesParams.Builder productQuery = new QueryPurchasesParams.Builder();
-        productQuery.b = "inapp";
+        productQuery.productType = "inapp";
         m_billingClient.queryPurchasesAsync(new BillingRequest(productQuery), callback);
     }
 
@@ -752,7 +752,7 @@ public class GoogleAppStore extends AppStore implements PurchasesUpdatedListener
         params.add(new BillingFlowParams.ProductDetailsParams(builder));
         BillingFlowParamsBuilder setBuilder = new BillingFlowParamsBuilder(3, false);
         BillingFlowParams.SubscriptionUpdateParams updateParams = new BillingFlowParams.SubscriptionUpdateParams();
-        updateParams.a = 0;
+        updateParams.replacementMode = 0;
         updateParams.b = true;
         setBuilder.subscriptionUpdateParams = updateParams;
         setBuilder.productDetailsParamsList = new ArrayList<>(params);
@@ -811,17 +811,17 @@ public class GoogleAppStore extends AppStore implements PurchasesUpdatedListener
         }
         BillingFlowParams.SubscriptionUpdateParams.Builder updateBuilder =
             new BillingFlowParams.SubscriptionUpdateParams.Builder();
-        updateBuilder.b = purchaseToken;
-        updateBuilder.a = replaceProrationMode;
+        updateBuilder.oldPurchaseToken = purchaseToken;
+        updateBuilder.replacementMode = replaceProrationMode;
         BillingFlowParamsBuilder setBuilder = new BillingFlowParamsBuilder(3, false);
         BillingFlowParams.SubscriptionUpdateParams update = new BillingFlowParams.SubscriptionUpdateParams();
-        update.a = 0;
+        update.replacementMode = 0;
         update.b = true;
         setBuilder.subscriptionUpdateParams = update;
         setBuilder.productDetailsParamsList = new ArrayList<>(params);
         BillingFlowParams.SubscriptionUpdateParams finalParams = new BillingFlowParams.SubscriptionUpdateParams();
-        finalParams.c = updateBuilder.b;
-        finalParams.a = updateBuilder.a;
+        finalParams.oldPurchaseToken = updateBuilder.oldPurchaseToken;
+        finalParams.replacementMode = updateBuilder.replacementMode;
         setBuilder.subscriptionUpdateParams = finalParams;
 
         return setBuilder.build();
@@ -864,8 +864,8 @@ public class GoogleAppStore extends AppStore implements PurchasesUpdatedListener
         }
         HashSet<String> productTypes = new HashSet<>();
         for (QueryProductDetailsParams.Product p : products) {
-            if (!"play_pass_subs".equals(p.b)) {
-                productTypes.add(p.b);
+            if (!"play_pass_subs".equals(p.productType)) {
+                productTypes.add(p.productType);
             }
         }
         if (productTypes.size() > 1) {

@@ -102,9 +102,9 @@ public class BillingClientImpl extends BillingClient {
             return;
         }
         ArrayList<ProductDetails> found = new ArrayList<>();
-        for (QueryProductDetailsParams.Product product : params.a) {
+        for (QueryProductDetailsParams.Product product : params.productList) {
             for (JSONObject entry : catalogue()) {
-                if (entry.optString("productId").equals(product.a) && entry.optString("type").equals(product.b))
+                if (entry.optString("productId").equals(product.productId) && entry.optString("type").equals(product.productType))
                     found.add(new ProductDetails(entry));
             }
         }
@@ -136,8 +136,8 @@ public class BillingClientImpl extends BillingClient {
         } else if (params.productDetailsParamsList == null || params.productDetailsParamsList.isEmpty()) {
             result = new BillingResult(BillingResponseCode.DEVELOPER_ERROR, "No product to purchase.");
         } else {
-            ProductDetails product = params.productDetailsParamsList.get(0).a;
-            String oldToken = (params.subscriptionUpdateParams != null) ? params.subscriptionUpdateParams.c : null;
+            ProductDetails product = params.productDetailsParamsList.get(0).productDetails;
+            String oldToken = (params.subscriptionUpdateParams != null) ? params.subscriptionUpdateParams.oldPurchaseToken : null;
             synchronized (BillingClientImpl.class) {
                 if (ownedToken(product.productId) != null && !(oldToken != null && oldToken.equals(ownedToken(product.productId)))) {
                     result = new BillingResult(BillingResponseCode.ITEM_ALREADY_OWNED, "Item is already owned.");

@@ -8,21 +8,21 @@ import seltenia.ProductBuilder;
 import java.util.List;
 
 public final class QueryProductDetailsParams {
-    public final List<Product> a;
+    public final List<Product> productList;
 
     /** holder.value is the product list (TaggedHolder kind 7 is the params builder). */
     @SuppressWarnings("unchecked")
     public QueryProductDetailsParams(TaggedHolder holder) {
-        this.a = (List<Product>) holder.value;
+        this.productList = (List<Product>) holder.value;
     }
 
     public static final class Product {
-        public final String a;  // product id
-        public final String b;  // product type
+        public final String productId;
+        public final String productType;
 
         public Product(ProductBuilder builder) {
-            this.a = builder.productId;
-            this.b = builder.productType;
+            this.productId = builder.productId;
+            this.productType = builder.productType;
         }
     }
 }

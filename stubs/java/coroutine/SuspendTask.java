@@ -2,10 +2,10 @@
 // returns its result, or COROUTINE_SUSPENDED while it waits.
 package coroutine;
 
-import continuations.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import tasks.TaskException;
 
 public interface SuspendTask {
-    Object execute(Object argument, ContinuationBase continuation) throws TaskException;
+    Object execute(Object argument, ContinuationImpl continuation) throws TaskException;
 }

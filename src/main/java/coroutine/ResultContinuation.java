@@ -1,16 +1,16 @@
 package coroutine;
 
-import continuations.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import tasks.TaskException;
 
-public final class ResultContinuation extends ContinuationBase {
+public final class ResultContinuation extends ContinuationImpl {
     public SuspendTask savedTask;
     public Object result;
     public int label;
     public final SuspendTask parent;
 
-    public ResultContinuation(SuspendTask parent, ContinuationBase owner) {
+    public ResultContinuation(SuspendTask parent, ContinuationImpl owner) {
         super(owner);
         this.parent = parent;
     }

@@ -1,13 +1,13 @@
 package tcf;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class Base64UrlAlphabetMap extends LambdaBase implements NoArgFunction {
+public final class Base64UrlAlphabetMap extends Lambda<Object> implements Function0<Object> {
     public static final Base64UrlAlphabetMap instance = new Base64UrlAlphabetMap(0);
 
     public Base64UrlAlphabetMap(int arity) {

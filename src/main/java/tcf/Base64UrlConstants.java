@@ -1,6 +1,6 @@
 package tcf;
 
-import lang.Lazies;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 
 public abstract class Base64UrlConstants {
@@ -8,5 +8,5 @@ public abstract class Base64UrlConstants {
     /**
      * The alphabet map is built on the first getValue call and shared by every later decode.
      */
-    public static final Lazy lazyAlphabet = Lazies.lazy(Base64UrlAlphabetMap.instance);
+    public static final Lazy lazyAlphabet = LazyKt.lazy(Base64UrlAlphabetMap.instance);
 }

@@ -1,6 +1,6 @@
 package tcf;
 
-import chars.Chars;
+import kotlin.text.CharsKt;
 
 import errors.DecodeException;
 
@@ -35,7 +35,7 @@ public final class Base64UrlDecoder {
                 if (value != null) {
                     int intValue = value;
 
-                    Chars.checkRadix(2);
+                    CharsKt.checkRadix(2);
                     String bits = Integer.toString(intValue, 2);
                     Checks.checkNotNullExpressionValue(bits, "toString(...)");
                     // Pads in front to six characters: value 5 gives "101", so three padding

@@ -2,9 +2,8 @@ package tcf;
 
 import app.consent2.ConfigHolder;
 
-import collections.Lists;
-import collections.Maps;
-import collections.SingleLists;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import encoding.SegmentLayout;
 
@@ -25,7 +24,7 @@ public abstract class TcfSegmentConfig {
         ConfigHolder holder = new ConfigHolder(3, false);
 
         // field names of each segment
-        List coreFields = Lists.listOf(new String[]{"version", "created", "lastUpdated", "cmpId", "cmpVersion",
+        List coreFields = CollectionsKt.listOf(new String[]{"version", "created", "lastUpdated", "cmpId", "cmpVersion",
                 "consentScreen", "consentLanguage", "vendorListVersion", "policyVersion",
                 "isServiceSpecific", "useNonStandardStacks", "specialFeatureOptins",
                 "purposeConsents", "purposeLegitimateInterests", "purposeOneTreatment",
@@ -34,14 +33,14 @@ public abstract class TcfSegmentConfig {
         // Some names here, such as vendorConsents, publisherRestrictions and
         // publisherCustomConsents, have no TcfField constant, so their widths cannot come from
         // that enum.
-        Map map = Maps.mapOf(
+        Map map = MapsKt.mapOf(
                 new Pair(Segment.CORE, coreFields),
-                new Pair(Segment.PUBLISHER_TC, Lists.listOf(
+                new Pair(Segment.PUBLISHER_TC, CollectionsKt.listOf(
                         new String[]{"publisherConsents", "publisherLegitimateInterests",
                                 "numCustomPurposes", "publisherCustomConsents",
                                 "publisherCustomLegitimateInterests"})),
-                new Pair(Segment.VENDORS_ALLOWED, SingleLists.listOf("vendorsAllowed")),
-                new Pair(Segment.VENDORS_DISCLOSED, SingleLists.listOf("vendorsDisclosed")));
+                new Pair(Segment.VENDORS_ALLOWED, CollectionsKt.listOf("vendorsAllowed")),
+                new Pair(Segment.VENDORS_DISCLOSED, CollectionsKt.listOf("vendorsDisclosed")));
 
         SegmentLayout layout = new SegmentLayout();
         // fields maps each Segment to its list of field names: 19 for CORE, 5 for PUBLISHER_TC,

@@ -4,7 +4,7 @@ import collections.MutableCopies;
 
 import com.usercentrics.tcf.core.model.gvl.Vendor;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import gvl.ConsentOptions;
 import gvl.VendorList;
@@ -22,7 +22,7 @@ import model.PurposeRestrictionVector;
 import model.RestrictionType;
 
 import runtime.Checks;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import text.Strings;
 
@@ -30,7 +30,7 @@ import text.Strings;
  * Called once per vendor with (bit, vendorId). It can only clear a set bit in consentSink and
  * never sets one.
  */
-public final class VendorFilterLambda extends LambdaBase implements TwoArgFunction {
+public final class VendorFilterLambda extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final VendorList vendorList;
     public final IdVector consentSink;
     public final String restrictionKey;

@@ -36,17 +36,17 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import cards.CardsContainer;
 
-import collections.ListOps;
+import kotlin.collections.CollectionsKt;
 
-import core.LazyValue;
-import core.UnitValue;
+import kotlin.Lazy;
+import kotlin.Unit;
 import core.WrappedResult;
 
 import descriptorbuild.DescriptorFactory;
 
 import events.EventSlot;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 import links.LinkView;
 
@@ -55,7 +55,7 @@ import loader.LoaderHolder;
 import popup.PopupLayout;
 
 import runtime.Checks;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import serialdesc.ArrayElements;
 import serialdesc.ContextualDescriptor;
@@ -87,7 +87,7 @@ import viewmodel.SettingsModel;
  * The behavior is chosen by caseId. The payload's type must match that case, or the cast throws
  * ClassCastException.
  */
-public final class ConsentLambda extends LambdaBase implements NullaryFunction {
+public final class ConsentLambda extends Lambda<Object> implements Function0<Object> {
     public final int caseId;
     public final Object payload;
 
@@ -102,7 +102,7 @@ public final class ConsentLambda extends LambdaBase implements NullaryFunction {
             case 22: {
                 TCFData tcfData = ((StackListModel) payload).tcfData;
                 // Stacks are sorted first, so the returned items follow the comparator's order.
-                List sorted = ListOps.sortWith(tcfData.e, new SortComparator(11));
+                List sorted = CollectionsKt.sortedWith(tcfData.e, new SortComparator(11));
                 ArrayList items = new ArrayList<>();
                 for (TCFStack stack : (List<TCFStack>) sorted) {
                     ArrayList purposes = new ArrayList<>();
@@ -140,7 +140,7 @@ public final class ConsentLambda extends LambdaBase implements NullaryFunction {
                     items.add(new StackItem(enabled, stack));
                 }
                 // A copy is returned, so callers never hold the list built here.
-                return ListOps.copyOf(items);
+                return CollectionsKt.toList(items);
             }
             case 21: {
                 Object[] elements = (Object[]) this.payload;
@@ -188,11 +188,11 @@ public final class ConsentLambda extends LambdaBase implements NullaryFunction {
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18:
                 ((DelegatingLambda) payload).invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 17: {
                 EventSlot slot = Defaults.defaultDispatcher;
                 ArrayList listeners = slot.listeners;
@@ -206,11 +206,11 @@ public final class ConsentLambda extends LambdaBase implements NullaryFunction {
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16:
                 ConsentEvents.listener.send(new WrappedResult(payload));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 15: {
                 LinearLayoutCompat linearLayoutCompat = new LinearLayoutCompat((ThemedContext) this.payload, null);
                 linearLayoutCompat.setOrientation(LinearLayoutCompat.VERTICAL);
@@ -224,9 +224,9 @@ public final class ConsentLambda extends LambdaBase implements NullaryFunction {
                 return (UCTextView) ((LinkView) payload).findViewById(R.id.ucLinkText);
             case 11:
                 ((ActionLambda) payload).invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
-                return ((ConsentService) ((LazyValue) ((ld) payload).d).getValue()).getLegacyConsentConfig();
+                return ((ConsentService) ((Lazy) ((ld) payload).d).getValue()).getLegacyConsentConfig();
             case 9:
                 // getDimension returns a float, and the cast truncates it. Cases 8 and 14 use
                 // pixel offsets instead.
@@ -255,7 +255,7 @@ public final class ConsentLambda extends LambdaBase implements NullaryFunction {
             }
             case 2: {
                 ((HttpURLConnection) this.payload).disconnect();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 File file = new File((File) payload, "usercentrics");
@@ -266,7 +266,7 @@ public final class ConsentLambda extends LambdaBase implements NullaryFunction {
             }
             case 0:
                 ((ConsentLambda) payload).invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // Every caseId not listed above, including negative ones, ends up here.
                 return ((LoaderHolder) payload).factory.create();

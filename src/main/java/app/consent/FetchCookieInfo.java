@@ -13,21 +13,19 @@ import java.util.Map;
 
 import kotlinx.serialization.KSerializer;
 
-import collections.EmptyMaps;
+import kotlin.collections.MapsKt;
 
 import consent.vendors.VendorListLoader;
 
-import core.ResultChecks;
-import core.UnitValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutines.ContinuationRef;
-import coroutines.SuspendBlock;
-
-import dispatch.TaskScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import emoji.EmojiLoadCallback;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import http.HttpResponse;
 import requests.RequestClient;
@@ -48,19 +46,19 @@ import tasks.TaskHandle;
  * Fetches the cookie disclosure JSON from cookieInfoUrl and combines it with the legacy consent
  * config and the declaration map.
  */
-public final class FetchCookieInfo extends SuspendBlock implements BinaryFunction {
+public final class FetchCookieInfo extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String cookieInfoUrl;
 
     public final ConsentServiceImpl service;
 
-    public FetchCookieInfo(final ConsentServiceImpl consentServiceImpl, final String cookieInfoUrl, final ContinuationRef continuation) {
+    public FetchCookieInfo(final ConsentServiceImpl consentServiceImpl, final String cookieInfoUrl, final Continuation continuation) {
         super(2, continuation);
         this.service = consentServiceImpl;
         this.cookieInfoUrl = cookieInfoUrl;
     }
 
     @Override
-    public final ContinuationRef create(final Object o, final ContinuationRef continuation) {
+    public final Continuation create(final Object o, final Continuation continuation) {
         // Each run gets a fresh instance that carries the same service and URL. The scope argument
         // is not kept.
         return new FetchCookieInfo(this.service, this.cookieInfoUrl, continuation);
@@ -68,14 +66,14 @@ public final class FetchCookieInfo extends SuspendBlock implements BinaryFunctio
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((FetchCookieInfo)this.create((TaskScope)o, (ContinuationRef)o2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((FetchCookieInfo)this.create(o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object o) {
         try {
             // A failed result passed in is rethrown here before any work starts.
-            ResultChecks.throwOnFailure(o);
+            ResultKt.throwOnFailure(o);
             final ConsentServiceImpl service = this.service;
             final VendorListLoader tcfService = service.tcfService;
             final VendorList vendorList = tcfService.vendorList;
@@ -111,7 +109,7 @@ public final class FetchCookieInfo extends SuspendBlock implements BinaryFunctio
             // A missing config throws only after the request has completed.
             Checks.checkNotNull(config);
             // A null map becomes an empty map, so TaskHandle never receives null.
-            final Map entries = declarationMap == null ? EmptyMaps.EMPTY : declarationMap;
+            final Map entries = declarationMap == null ? MapsKt.emptyMap() : declarationMap;
             return new TaskHandle(consentDisclosureObject, config, entries).compute();
         }
         catch (Throwable thrown) {

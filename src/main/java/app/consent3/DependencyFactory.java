@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 
 import com.usercentrics.sdk.UsercentricsDomains;
 
-import functions.Provider;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import runtime.NullChecks;
 import sinks.LogSink;
 import threading.ThreadDispatcher;
@@ -15,7 +15,7 @@ import threading.ThreadDispatcher;
  * One Provider per dependency: factoryId selects the branch and container supplies the inputs. Any
  * id outside 0 to 28 falls to the default branch, which builds StorageImpl.
  */
-public final class DependencyFactory extends LambdaBase implements Provider {
+public final class DependencyFactory extends Lambda<Object> implements Function0<Object> {
 
     public final int factoryId;
     public final DependencyContainer container;

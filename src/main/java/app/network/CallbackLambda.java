@@ -23,9 +23,9 @@ import builtins.StringCodec;
 
 import ccpa.CcpaState;
 
-import collections.BaseCollection;
-import collections.CollectionUtils;
-import collections.PurchasesResponseCallback;
+import kotlin.collections.AbstractCollection;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import com.drarolix.control.ConsentCallback;
 import com.drarolix.control.ConsentManager;
@@ -199,7 +199,7 @@ public final class CallbackLambda extends ConsentService implements Function1 {
                 // so the builder never gets null.
                 List annotations = descriptor != null ? descriptor.getAnnotations() : null;
                 if (annotations == null) {
-                    annotations = PurchasesResponseCallback.EMPTY;
+                    annotations = EmptyList.INSTANCE;
                 }
                 builder.annotations = annotations;
                 return Unit.INSTANCE;
@@ -211,7 +211,7 @@ public final class CallbackLambda extends ConsentService implements Function1 {
                 // The value element is contextual and named after the base class; base class Foo
                 // gives "kotlinx.serialization.Polymorphic<Foo>".
                 DescriptorBuilder.element(builder2, "value", DescriptorFactory.build("kotlinx.serialization.Polymorphic<" + polymorphic.baseClass.getSimpleName() + ">", SerialKinds.CONTEXTUAL, new SerialDescriptor[0], EmptyBuilder.INSTANCE));
-                builder2.annotations = PurchasesResponseCallback.EMPTY;
+                builder2.annotations = EmptyList.INSTANCE;
                 return Unit.INSTANCE;
             case 6:
                 int index = ((Number) obj).intValue();
@@ -223,7 +223,7 @@ public final class CallbackLambda extends ConsentService implements Function1 {
                 DescriptorBuilder builder3 = (DescriptorBuilder) obj;
                 Preconditions.checkParameter(builder3, "$this$buildSerialDescriptor");
                 ((ObjectSerializerImpl) this.receiver).getClass();
-                builder3.annotations = PurchasesResponseCallback.EMPTY;
+                builder3.annotations = EmptyList.INSTANCE;
                 return Unit.INSTANCE;
             case 8:
                 intValue = ((Number) obj).intValue();
@@ -247,7 +247,7 @@ public final class CallbackLambda extends ConsentService implements Function1 {
                 Preconditions.checkParameter(node, "node");
                 TreeEncoder encoder = (TreeEncoder) this.receiver;
                 // The node is stored under the most recently pushed tag.
-                encoder.putElement((String) CollectionUtils.last(encoder.tags), node);
+                encoder.putElement((String) CollectionsKt.last(encoder.tags), node);
                 return Unit.INSTANCE;
             case 11:
                 b_2 result = (b_2) obj;
@@ -356,7 +356,7 @@ public final class CallbackLambda extends ConsentService implements Function1 {
             case 24:
                 // A collection that contains itself prints "(this Collection)" instead of
                 // recursing.
-                return obj == ((BaseCollection) this.receiver) ? "(this Collection)" : String.valueOf(obj);
+                return obj == ((AbstractCollection) this.receiver) ? "(this Collection)" : String.valueOf(obj);
             case 25:
                 Throwable error3 = (Throwable) obj;
                 Preconditions.checkParameter(error3, "it");

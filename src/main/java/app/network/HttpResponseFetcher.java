@@ -4,22 +4,22 @@ import java.net.HttpURLConnection;
 
 import kotlin.coroutines.Continuation;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import http.HttpResult;
 import http.ResponseCallback;
 
-import runtime.ResultSupport;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import suspend.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Parses the connection's response and hands the result to the callback.
  */
-public final class HttpResponseFetcher extends SuspendBlock implements BinaryFunction {
+public final class HttpResponseFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HttpURLConnection connection;
     public final ResponseCallback callback;
     public final ResponseParser parser;
@@ -49,7 +49,7 @@ public final class HttpResponseFetcher extends SuspendBlock implements BinaryFun
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed resume result is rethrown before any parsing.
-        ResultSupport.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         HttpURLConnection conn = this.connection;
         // Parsing and delivery have no catch; an exception from either propagates to the caller.
         HttpResult response = ResponseParser.parse(conn);

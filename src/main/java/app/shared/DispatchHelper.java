@@ -84,16 +84,15 @@ import labels.DecisionLabels;
 
 import mapping.MetadataParser;
 
-import runtime.FunctionObject;
+import kotlin.jvm.internal.Lambda;
 import runtime.NullChecks;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import collect.CollectionOps;
-import collect.EmptyCollection;
-import collect.IterableOps;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
-import text.TextOps;
+import kotlin.text.StringsKt;
 
 import support.BillingFlowParamsBuilder;
 import support.TransportHandle;
@@ -287,7 +286,7 @@ public final class DispatchHelper implements StoreAccess , OnCompleteListener, o
         Collection<String> enabledReleaseStages = NativeInterface.getEnabledReleaseStages();
         // A null list of release stages becomes an empty collection, so shouldDiscardReport can
         // call isEmpty without a null check. Empty means no release-stage filtering.
-        Collection collection = enabledReleaseStages == null ? EmptyCollection.INSTANCE : enabledReleaseStages;
+        Collection collection = enabledReleaseStages == null ? EmptyList.INSTANCE : enabledReleaseStages;
         this.target = logger;
         this.delegate = collection;
     }
@@ -322,15 +321,15 @@ public final class DispatchHelper implements StoreAccess , OnCompleteListener, o
      * Kind 16 pairs the function with a ConcurrentHashMap; any other kind pairs it with an
      * EntryCache.
      */
-    public DispatchHelper(TwoArgFunction function, int kind) {
+    public DispatchHelper(Function2 function, int kind) {
         this.kind = kind;
         switch (kind) {
             case 16:
-                this.target = (FunctionObject) function;
+                this.target = (Lambda) function;
                 this.delegate = new ConcurrentHashMap<>();
                 return;
             default:
-                this.target = (FunctionObject) function;
+                this.target = (Lambda) function;
                 this.delegate = new EntryCache();
                 return;
         }
@@ -452,12 +451,12 @@ public final class DispatchHelper implements StoreAccess , OnCompleteListener, o
         DescriptionBlock text = step.description;
 
         String byline = text != null ? text.byline : null;
-        if (byline != null && !TextOps.isBlank(byline)) {
+        if (byline != null && !StringsKt.isBlank(byline)) {
             body.append(byline);
         }
 
         String calloutInstruction = text != null ? text.calloutInstruction : null;
-        if (calloutInstruction != null && !TextOps.isBlank(calloutInstruction)) {
+        if (calloutInstruction != null && !StringsKt.isBlank(calloutInstruction)) {
             if (body.length() > 0) {
                 body.append("\n");
             }
@@ -466,7 +465,7 @@ public final class DispatchHelper implements StoreAccess , OnCompleteListener, o
 
         String string = body.toString();
         NullChecks.checkExpression(string, "toString(...)");
-        if (!TextOps.isBlank(string)) {
+        if (!StringsKt.isBlank(string)) {
             return new TitledSection((String) ((SectionLabels) provider.c).descriptionTitle, string, null, null, 12);
         }
         return null;
@@ -491,13 +490,13 @@ public final class DispatchHelper implements StoreAccess , OnCompleteListener, o
         List chronoResults;
         int size = itemsResults.size();
         if (size <= 1) {
-            chronoResults = CollectionOps.toList(itemsResults);
+            chronoResults = CollectionsKt.toList(itemsResults);
         } else {
-            chronoResults = CollectionOps.toMutableList(itemsResults);
+            chronoResults = CollectionsKt.toMutableList(itemsResults);
             Collections.reverse(chronoResults);
         }
         // The size is passed only as the starting capacity of the list.
-        ArrayList consentDecisionList = new ArrayList<>(IterableOps.sizeOrDefault((Iterable) chronoResults, 10));
+        ArrayList consentDecisionList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(chronoResults, 10));
         for (BillingResults decision : (Iterable<BillingResults>) chronoResults) {
             consentDecisionList.add(new ConsentDecision(decision.purpose, decision.date, decision.granted));
         }
@@ -512,7 +511,7 @@ public final class DispatchHelper implements StoreAccess , OnCompleteListener, o
      * Adds a summary section only when the summary is not blank.
      */
     public static TitledSection createSummarySection(ConsentStep step, ld provider) {
-        return !TextOps.isBlank(step.summary) ?
+        return !StringsKt.isBlank(step.summary) ?
                 new TitledSection( (String) ((SectionLabels) provider.c).summaryTitle, step.summary, null, null, 12 ) :
                 null;
     }

@@ -83,7 +83,7 @@ import java.util.Objects;
 import storage.StorageDisclosure;
 
 import kotlin.Lazy;
-import base.Results;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import lists.ArrayUtils;
@@ -99,7 +99,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import legacy.ConsentLayerLegacyBuilder;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
@@ -138,7 +138,7 @@ import tcflayer.VendorProps;
 
 import language.Languages;
 
-public final class ConsentLayerBuilder extends SuspendLambda implements TwoArgFunction {
+public final class ConsentLayerBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LayerState state;
     public final LayerData request;
@@ -162,7 +162,7 @@ public final class ConsentLayerBuilder extends SuspendLambda implements TwoArgFu
     @Override
     public final Object invokeSuspend(Object outcome) {
         ConsentLayerResult result;
-        Results.throwOnFailure(outcome);
+        ResultKt.throwOnFailure(outcome);
 
         LayerState state = this.state;
         int variant = state.variant.ordinal();

@@ -27,8 +27,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
-import collections.ArrayExtensions;
-import collections.CollectionExtensions;
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
@@ -46,7 +45,7 @@ public final class FileStorageMigration extends Migration {
                                 JsonParser jsonParser, FileStorage fileStorage) {
         super(storage, 8);
         this.fileStorage = fileStorage;
-        this.knownFolders = ArrayExtensions.listOf(new String[]{
+        this.knownFolders = CollectionsKt.listOf(new String[]{
                 "settings",
                 "aggregator",
                 "translations",
@@ -74,7 +73,7 @@ public final class FileStorageMigration extends Migration {
 
         if(cmpSettingsMap.isEmpty()) return;
 
-        final var firstCmpEntry = (Map.Entry<String, Object>) CollectionExtensions.first(cmpSettingsMap.entrySet());
+        final var firstCmpEntry = (Map.Entry<String, Object>) CollectionsKt.first(cmpSettingsMap.entrySet());
         final var firstCmpEntryValue = (String) firstCmpEntry.getValue();
         // A blank value ends the migration with the file layout unchanged.
         if(Strings.isBlank(firstCmpEntryValue)) return;
@@ -115,7 +114,7 @@ public final class FileStorageMigration extends Migration {
 
                 // Only the first file in each sub-folder is handled; empty sub-folders are
                 // skipped.
-                final var subFolderContent = (String) CollectionExtensions.firstOrNull(
+                final var subFolderContent = (String) CollectionsKt.firstOrNull(
                         fileStorage.listFiles(subDir));
 
                 if (subFolderContent == null) continue;
@@ -138,7 +137,7 @@ public final class FileStorageMigration extends Migration {
             } else {
                 final var subDir = firstFolderName + "/" + fileName;
 
-                final var subFolderContent = (String) CollectionExtensions.firstOrNull(
+                final var subFolderContent = (String) CollectionsKt.firstOrNull(
                         fileStorage.listFiles(subDir));
 
                 if (subFolderContent == null) continue;

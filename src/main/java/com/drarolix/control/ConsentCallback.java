@@ -4,18 +4,18 @@ import android.util.Log;
 
 import com.usercentrics.sdk.UsercentricsReadyStatus;
 
-import callbacks.SingleArgCallback;
+import kotlin.jvm.functions.Function1;
 import consentsdk.FontFileReader;
 import app.consent2.ConsentUserResponse;
 import errors.ConsentError;
-import functional.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import result.EmptyResult;
 
 /**
  * One callback class whose behaviour is chosen by mode. Every instance is one of the static
  * handlers at the bottom.
  */
-public final class ConsentCallback extends LambdaBase implements SingleArgCallback
+public final class ConsentCallback extends Lambda<Object> implements Function1<Object, Object>
 {
 	public final int mode;
 

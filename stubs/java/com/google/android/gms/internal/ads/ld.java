@@ -12,7 +12,7 @@ public class ld {
     // Second-layer service details (app.shared.DispatchHelper): c holds the section labels and b the
     // opt-in/opt-out labels.
     public Object c;
-    // Consent SDK service holder (app.consent.ConsentLambda case 10): d is the core.LazyValue of the
+    // Consent SDK service holder (app.consent.ConsentLambda case 10): d is the kotlin.Lazy of the
     // app.consent.ConsentService.
     public Object d;
     // Consent banner host (com.drarolix.control.ConsentFormRunnable, uitask.UiActionRunnable, the

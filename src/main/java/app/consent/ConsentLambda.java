@@ -60,10 +60,10 @@ import kotlin.jvm.internal.Lambda;
 import serialdesc.ArrayElements;
 import serialdesc.ContextualDescriptor;
 import serialdesc.DescriptorImpl;
-import serialdesc.PolymorphicKinds;
-import serialdesc.StructureKinds;
+import kotlinx.serialization.descriptors.PolymorphicKind;
+import kotlinx.serialization.descriptors.StructureKind;
 
-import serialinternal.DescriptorUtils;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptorKt;
 import serialinternal.ObjectSerializerImpl;
 
 import serializers.PolymorphicHandler;
@@ -235,10 +235,10 @@ public final class ConsentLambda extends Lambda<Object> implements Function0<Obj
                 return Integer.valueOf(((PopupLayout) payload).getResources().getDimensionPixelOffset(R.dimen.ucFirstLayerPopupMargin));
             case 7:
                 // Builds an object-kind descriptor named "kotlin.Unit" with no elements.
-                return DescriptorFactory.build("kotlin.Unit", StructureKinds.OBJECT, new SerialDescriptor[0], new CallbackLambda(7, (ObjectSerializerImpl) payload));
+                return DescriptorFactory.build("kotlin.Unit", StructureKind.OBJECT.INSTANCE, new SerialDescriptor[0], new CallbackLambda(7, (ObjectSerializerImpl) payload));
             case 6: {
                 DescriptorImpl descriptor = (DescriptorImpl) payload;
-                return DescriptorUtils.derive(descriptor, descriptor.elements);
+                return PluginGeneratedSerialDescriptorKt.hashCodeImpl(descriptor, descriptor.elements);
             }
             case 5:
                 return ((SettingsModel) payload).source.value;
@@ -251,7 +251,7 @@ public final class ConsentLambda extends Lambda<Object> implements Function0<Obj
             }
             case 3: {
                 PolymorphicHandler handler = (PolymorphicHandler) this.payload;
-                return new ContextualDescriptor(DescriptorFactory.build("kotlinx.serialization.Polymorphic", PolymorphicKinds.OPEN, new SerialDescriptor[0], new CallbackLambda(5, handler)), handler.baseClass);
+                return new ContextualDescriptor(DescriptorFactory.build("kotlinx.serialization.Polymorphic", PolymorphicKind.OPEN.INSTANCE, new SerialDescriptor[0], new CallbackLambda(5, handler)), handler.baseClass);
             }
             case 2: {
                 ((HttpURLConnection) this.payload).disconnect();

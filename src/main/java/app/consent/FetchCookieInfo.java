@@ -38,7 +38,7 @@ import metadata.MetadataParser;
 import seltenia.LegacyConsent;
 
 import runtime.Checks;
-import runtime.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 
 import tasks.TaskHandle;
 
@@ -103,7 +103,7 @@ public final class FetchCookieInfo extends SuspendLambda implements Function2<Ob
             // block.
             final HttpResponse response = HttpConnector.readResponse(connection);
             final JsonFormat json = JsonProvider.json;
-            final KSerializer serializer = EmojiLoadCallback.serializerFor(json.module, ClassRefs.of(ConsentDisclosureObject.class));
+            final KSerializer serializer = EmojiLoadCallback.serializerFor(json.module, Reflection.typeOf(ConsentDisclosureObject.class));
             final ConsentDisclosureObject consentDisclosureObject = (ConsentDisclosureObject) json.decode(response.body, serializer);
             final LegacyConsent config = service.getLegacyConsentConfig();
             // A missing config throws only after the request has completed.

@@ -41,7 +41,7 @@ import com.usercentrics.sdk.ui.secondLayer.component.footer.UCSecondLayerFooter;
 import descriptors.ClassDescriptor;
 import descriptors.DescriptorBuilder;
 import descriptors.EmptyBuilder;
-import descriptors.SerialKinds;
+import kotlinx.serialization.descriptors.SerialKind;
 
 import disclosures.DisclosureList;
 
@@ -65,7 +65,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import jobs.JobCancelledException;
 import jobs.JobState;
-import jobs.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import jsontree.TreeEncoder;
 
@@ -210,7 +210,7 @@ public final class CallbackLambda extends ConsentService implements Function1 {
                 DescriptorBuilder.element(builder2, "type", StringCodec.DESCRIPTOR);
                 // The value element is contextual and named after the base class; base class Foo
                 // gives "kotlinx.serialization.Polymorphic<Foo>".
-                DescriptorBuilder.element(builder2, "value", DescriptorFactory.build("kotlinx.serialization.Polymorphic<" + polymorphic.baseClass.getSimpleName() + ">", SerialKinds.CONTEXTUAL, new SerialDescriptor[0], EmptyBuilder.INSTANCE));
+                DescriptorBuilder.element(builder2, "value", DescriptorFactory.build("kotlinx.serialization.Polymorphic<" + polymorphic.baseClass.getSimpleName() + ">", SerialKind.CONTEXTUAL.INSTANCE, new SerialDescriptor[0], EmptyBuilder.INSTANCE));
                 builder2.annotations = EmptyList.INSTANCE;
                 return Unit.INSTANCE;
             case 6:
@@ -431,7 +431,7 @@ public final class CallbackLambda extends ConsentService implements Function1 {
                         } else if (ordinal == 2) {
                             text = "out ".concat(text);
                         } else {
-                            throw new UnmatchedBranchException();
+                            throw new NoWhenBranchMatchedException();
                         }
                     }
                 }

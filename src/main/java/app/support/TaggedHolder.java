@@ -29,7 +29,7 @@ import app.adclient.PeerRequest;
 import app.adformats.BannerAd;
 import app.billing.SubscriptionUpdateParamsBuilder;
 import app.boundary.Boundaries;
-import app.closeables.Closeables;
+import kotlin.io.CloseableKt;
 import app.compat.ActionHandler;
 import app.compat.FocusRunnable;
 import app.consentmodel.ServiceCompanyInfo;
@@ -57,17 +57,16 @@ import app.nativeads.MediaHost;
 import app.ports.PortWrapper;
 import app.reflection.ReflectionHelper;
 import requests.RequestClient;
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.serialization.DelayedRequestDetails;
 import app.sessions.SessionRegistry;
 import app.settings.ServiceSettings;
 import app.storage.Constants;
-import app.text.StringChecks;
-import app.text.TextCharsets;
-import app.util.ArrayUtils;
-import app.util.IterableUtils;
-import app.util.ListUtils;
-import app.util.PurchasesResponseCallback;
+import kotlin.text.StringsKt;
+import kotlin.text.Charsets;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import app.viewmodel.ExtrasBundle;
 import app.viewmodel.InitializerEntry;
 import app.widget.TextViewTarget;
@@ -145,11 +144,11 @@ public class TaggedHolder implements WebMessageListenerBoundaryInterface, Ew, Ow
                 this.value = new StringBuilder();
                 break;
             default:
-                Charset charset = TextCharsets.defaultCharset;
+                Charset charset = Charsets.UTF_8;
                 // The bytes of a quoted JSON string, quotes included, so they can stand in
                 // directly for a JSON value.
                 byte[] bytes = "\"[OBJECT]\"".getBytes(charset);
-                Checks.checkNotNullValue(bytes, "(this as java.lang.String).getBytes(charset)");
+                Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
                 this.value = bytes;
                 break;
         }
@@ -164,7 +163,7 @@ public class TaggedHolder implements WebMessageListenerBoundaryInterface, Ew, Ow
         for (Object item : (Iterable) list) {
             UsercentricsService candidate = (UsercentricsService) item;
             // Both id and version must match; the first match wins.
-            if (Checks.areEqual(template.getTemplateId(), candidate.a) && Checks.areEqual(template.getVersion(), candidate.b)) {
+            if (Intrinsics.areEqual(template.getTemplateId(), candidate.a) && Intrinsics.areEqual(template.getVersion(), candidate.b)) {
                 service = candidate;
                 break;
             }
@@ -177,7 +176,7 @@ public class TaggedHolder implements WebMessageListenerBoundaryInterface, Ew, Ow
             boolean defaultEnabled = template.isDefaultEnabled();
             String categorySlug = template.getCategorySlug();
             Boolean optionalFlag = template.getOptionalFlag();
-            PurchasesResponseCallback emptyList = PurchasesResponseCallback.instance;
+            EmptyList emptyList = EmptyList.INSTANCE;
             service = new UsercentricsService(templateId, version, null, null, "", emptyList, null, "", "", "", emptyList, emptyList, emptyList, emptyList, emptyList,
                     emptyList, emptyList, null, "", null, null, null, "", "", "", "", categorySlug, null, "", "", "", "", "", null, "",
                     description, null, null, null, new ConsentDisclosureObject(), null, defaultEnabled, null, optionalFlag, null, null, false);
@@ -194,7 +193,7 @@ public class TaggedHolder implements WebMessageListenerBoundaryInterface, Ew, Ow
         // a key with no translation is kept as is, so ["a","b"] with {a:"A"} gives ["A","b"].
         if (isConsentTemplate && (legalBasisKeys = ((ServiceConsentTemplate) template).j) != null && !((Collection) legalBasisKeys).isEmpty()) {
             Iterable iterable = (Iterable) legalBasisKeys;
-            ArrayList translated = new ArrayList<>(IterableUtils.collectionSizeOrDefault(iterable, 10));
+            ArrayList translated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (String key : (Iterable<String>) iterable) {
                 Map translations = localization.c;
                 if (translations != null) {
@@ -209,11 +208,11 @@ public class TaggedHolder implements WebMessageListenerBoundaryInterface, Ew, Ow
         } else {
             List serviceLegalBasis = service.p;
             // If p is empty, a one-element list holding x is used instead.
-            legalBasisList = ((Collection) serviceLegalBasis).isEmpty() ? ListUtils.listOf(service.x) : serviceLegalBasis;
+            legalBasisList = ((Collection) serviceLegalBasis).isEmpty() ? CollectionsKt.listOf(service.x) : serviceLegalBasis;
         }
         String rawDescription = service.e;
         // Null or blank descriptions become "", so the result never holds null here.
-        String descriptionText = rawDescription == null || StringChecks.isBlank(rawDescription) ? "" : rawDescription;
+        String descriptionText = rawDescription == null || StringsKt.isBlank(rawDescription) ? "" : rawDescription;
         ServiceDataInfo dataInfo = new ServiceDataInfo(service.i, service.D, service.h);
         ServiceUrlInfo urlInfo = new ServiceUrlInfo(service.F, service.w, service.y, service.E);
         String version = template.getVersion();
@@ -231,7 +230,7 @@ public class TaggedHolder implements WebMessageListenerBoundaryInterface, Ew, Ow
         JSONObject json = new JSONObject();
         json.put("id", id);
         String text = json.toString();
-        byte[] bytes = text.getBytes(TextCharsets.defaultCharset);
+        byte[] bytes = text.getBytes(Charsets.UTF_8);
         channel.write(ByteBuffer.wrap(bytes));
         return id;
     }
@@ -241,8 +240,8 @@ public class TaggedHolder implements WebMessageListenerBoundaryInterface, Ew, Ow
      */
     public final void addAllItems(Migration... migrationArr) {
         ArrayList arrayList = (ArrayList) this.value;
-        Checks.checkNotNullParameter(arrayList, "<this>");
-        arrayList.addAll((Collection) ArrayUtils.asList(migrationArr));
+        Intrinsics.checkNotNullParameter(arrayList, "<this>");
+        arrayList.addAll(ArraysKt.asList(migrationArr));
     }
 
     /**
@@ -586,10 +585,10 @@ public class TaggedHolder implements WebMessageListenerBoundaryInterface, Ew, Ow
                 }
             } catch (Throwable e) {
                 // The channel is closed before the failure is rethrown.
-                Closeables.closeFinally(channel, e);
+                CloseableKt.closeFinally(channel, e);
                 throw e;
             }
-            Closeables.closeFinally(channel, null);
+            CloseableKt.closeFinally(channel, null);
             return id;
         } catch (IOException e) {
             // I/O failures give null; an interrupt during the wait still propagates.
@@ -713,7 +712,7 @@ public class TaggedHolder implements WebMessageListenerBoundaryInterface, Ew, Ow
 
     public TaggedHolder(InitializerEntry[] initializerEntries) {
         this.kind = 21;
-        Checks.checkNotNullParameter(initializerEntries, "initializers");
+        Intrinsics.checkNotNullParameter(initializerEntries, "initializers");
         this.value = initializerEntries;
     }
 
@@ -760,26 +759,26 @@ public class TaggedHolder implements WebMessageListenerBoundaryInterface, Ew, Ow
 
     public TaggedHolder(IdGenerator idsGenerator) {
         this.kind = 16;
-        Checks.checkNotNullParameter(idsGenerator, "idsGenerator");
+        Intrinsics.checkNotNullParameter(idsGenerator, "idsGenerator");
         this.value = idsGenerator;
     }
 
     public TaggedHolder(RequestClient restClient) {
         this.kind = 1;
-        Checks.checkNotNullParameter(restClient, "restClient");
+        Intrinsics.checkNotNullParameter(restClient, "restClient");
         this.value = restClient;
     }
 
     public TaggedHolder(TaggedHolder taggedHolder, JsonParser json) {
         this.kind = 2;
-        Checks.checkNotNullParameter(json, "json");
+        Intrinsics.checkNotNullParameter(json, "json");
         this.value = taggedHolder;
     }
 
     public TaggedHolder(ServiceSettings settings, EventLogger logger, JsonParser jsonParser) {
         this.kind = 13;
-        Checks.checkNotNullParameter(logger, "logger");
-        Checks.checkNotNullParameter(jsonParser, "jsonParser");
+        Intrinsics.checkNotNullParameter(logger, "logger");
+        Intrinsics.checkNotNullParameter(jsonParser, "jsonParser");
         // Starts with an empty list that addAllItems fills.
         this.value = new ArrayList();
     }
@@ -798,7 +797,7 @@ public class TaggedHolder implements WebMessageListenerBoundaryInterface, Ew, Ow
 
     public TaggedHolder(settingscache.SettingsCacheStore settingsCacheStore) {
         this.kind = 3;
-        Checks.checkNotNullParameter(settingsCacheStore, "settingsCacheStore");
+        Intrinsics.checkNotNullParameter(settingsCacheStore, "settingsCacheStore");
         this.value = settingsCacheStore;
     }
 }

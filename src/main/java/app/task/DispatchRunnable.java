@@ -6,7 +6,7 @@ import delegates.DropdownMenuField;
 import delegates.ExpandableDelegate;
 import delegates.ObserverCallback;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import drag.DragHelper;
 
@@ -138,19 +138,19 @@ public final class DispatchRunnable implements Runnable {
                 }
                 case 5: {
                     ResultDispatcher resultDispatcher = (ResultDispatcher) this.target;
-                    NullChecks.checkParameter(resultDispatcher, "this$0");
+                    Intrinsics.checkNotNullParameter(resultDispatcher, "this$0");
                     resultDispatcher.dispatch(ResultKey.DEFERRED, null);
                     return;
                 }
                 case 6: {
                     PanelController panelController = (PanelController) this.target;
-                    NullChecks.checkParameter(panelController, "this$0");
+                    Intrinsics.checkNotNullParameter(panelController, "this$0");
                     panelController.refresh();
                     return;
                 }
                 case 7: {
                     ExpandableLayout expandableLayout = (ExpandableLayout) this.target;
-                    NullChecks.checkParameter(expandableLayout, "this$0");
+                    Intrinsics.checkNotNullParameter(expandableLayout, "this$0");
                     int[] location = {0, 0};
                     expandableLayout.getLocationOnScreen(location);
                     // location[1] is the view's top y coordinate on screen. The listener gets that
@@ -266,7 +266,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 case 12: {
                     G_2 processOwner = (G_2) this.target;
-                    NullChecks.checkParameter(processOwner, "this$0");
+                    Intrinsics.checkNotNullParameter(processOwner, "this$0");
                     int count = processOwner.b;
                     v_2 lifecycleRegistry = processOwner.f;
                     // ON_PAUSE is dispatched only when b is 0, and it sets c first. The ON_STOP
@@ -299,7 +299,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 case 17: {
                     PrefsCommitTask prefsCommitTask = (PrefsCommitTask) this.target;
-                    NullChecks.checkParameter(prefsCommitTask, "this$0");
+                    Intrinsics.checkNotNullParameter(prefsCommitTask, "this$0");
                     // When delayCommit is set, the commit is held back by 200 ms.
                     if (DebugFlags.delayCommit) {
                         Thread.sleep(200L);
@@ -325,7 +325,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 case 22: {
                     RecyclerView recyclerView = (RecyclerView) this.target;
-                    NullChecks.checkParameter(recyclerView, "$this_apply");
+                    Intrinsics.checkNotNullParameter(recyclerView, "$this_apply");
                     recyclerView.requestLayout();
                     return;
                 }

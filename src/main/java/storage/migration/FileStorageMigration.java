@@ -18,7 +18,7 @@ import parsing.JsonParser;
 
 import preferences.SharedPreferencesStorage;
 
-import reflection.KotlinClasses;
+import kotlin.jvm.internal.Reflection;
 
 import java.io.File;
 import java.util.Calendar;
@@ -81,7 +81,7 @@ public final class FileStorageMigration extends Migration {
         final var json = JsonDefaults.json;
         final var jsonObject = (JsonObject) json.decodeFromString(firstCmpEntryValue,
                 EmojiLoadCallback.serializer(json.serializersModule,
-                        KotlinClasses.getKotlinClass(JsonObject.class)));
+                        Reflection.typeOf(JsonObject.class)));
 
         final var languageJson = (JsonElement) jsonObject.get("language");
         var language = languageJson != null ?

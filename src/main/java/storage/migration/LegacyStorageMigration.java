@@ -12,7 +12,7 @@ import parsing.JsonDefaults;
 
 import preferences.SharedPreferencesStorage;
 
-import reflection.KotlinClasses;
+import kotlin.jvm.internal.Reflection;
 
 import com.usercentrics.sdk.services.deviceStorage.models.StorageTCF;
 
@@ -60,7 +60,7 @@ public final class LegacyStorageMigration extends Migration {
                     final var json = JsonDefaults.json;
                     final var settingsJsonObject = (JsonObject) json.decodeFromString(settingsString,
                             EmojiLoadCallback.serializer(json.serializersModule,
-                                    KotlinClasses.getKotlinClass(JsonObject.class))
+                                    Reflection.typeOf(JsonObject.class))
                     );
 
                     // The id field becomes the suffix for the versioned keys.
@@ -94,7 +94,7 @@ public final class LegacyStorageMigration extends Migration {
                     final var json = JsonDefaults.json;
                     final var extractedTcf = (StorageTCF) json.decodeFromString(tcfString,
                             EmojiLoadCallback.serializer(json.serializersModule,
-                                    KotlinClasses.getKotlinClass(StorageTCF.class)));
+                                    Reflection.typeOf(StorageTCF.class)));
 
                     // Fields a and b come from the stored record; the secondary value is placed
                     // between them.
@@ -104,7 +104,7 @@ public final class LegacyStorageMigration extends Migration {
 
                     primaryStorage.putString("tcf-".concat(settingsVersion),
                             json.encodeToString(EmojiLoadCallback.serializer(json.serializersModule,
-                                    KotlinClasses.getKotlinClass(StorageTCF.class)), newTcf));
+                                    Reflection.typeOf(StorageTCF.class)), newTcf));
 
                     // actual_tcf holds the same suffix used for the tcf- key just written.
                     primaryStorage.putString("actual_tcf", settingsVersion);

@@ -28,6 +28,8 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Static bridge between native game code and the consent SDK. The native methods tell the native
  * side when each consent step has finished.
@@ -101,7 +103,7 @@ public final class ConsentManager
 			}
 		}
 
-		Collection serviceIds = new ArrayList(collections.IterableUtils.sizeOrDefault(acceptedConsents, 10));
+		Collection serviceIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(acceptedConsents, 10));
 		for (UsercentricsServiceConsent consent : acceptedConsents)
 		{
 			serviceIds.add(consent.e);
@@ -157,14 +159,14 @@ public final class ConsentManager
 
 		// First layer styles
 		final FirstLayerStyleSettings firstLayerStyles = new FirstLayerStyleSettings(
-			new ButtonColumn(collections.ListUtils.listOf(new ButtonSettings[] {
+			new ButtonColumn(CollectionsKt.listOf(new ButtonSettings[] {
 				new ButtonSettings(ButtonType.ACCEPT_ALL, Color.parseColor((String)uiColors.get("buttonBackground")), 110),
 				new ButtonSettings(ButtonType.MORE, Color.parseColor((String)uiColors.get("secondaryButtonBackground")), 102),
 			})));
 
 		// Second layer styles
 		final SecondLayerStyleSettings secondLayerStyles = new SecondLayerStyleSettings(
-			new ButtonRow(collections.ListUtils.listOf(new ButtonSettings[] {
+			new ButtonRow(CollectionsKt.listOf(new ButtonSettings[] {
 				new ButtonSettings(ButtonType.SAVE, Color.parseColor((String)uiColors.get("secondaryButtonBackground")), 110),
 				new ButtonSettings(ButtonType.ACCEPT_ALL, Color.parseColor((String)uiColors.get("buttonBackground")), 110),
 			})),

@@ -7,13 +7,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlinx.serialization.json.b_2;
+import kotlinx.serialization.json.JsonElement;
 
 public final class TreeEncoder {
     public final List<String> tags = new ArrayList<>();
-    public final Map<String, b_2> content = new LinkedHashMap<>();
+    public final Map<String, JsonElement> content = new LinkedHashMap<>();
 
-    public void putElement(String key, b_2 element) {
+    public void putElement(String key, JsonElement element) {
         content.put(key, element);
     }
 }

@@ -23,7 +23,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import emoji.EmojiLoadCallback;
+import kotlinx.serialization.SerializersKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -103,7 +103,7 @@ public final class FetchCookieInfo extends SuspendLambda implements Function2<Ob
             // block.
             final HttpResponse response = HttpConnector.readResponse(connection);
             final JsonFormat json = JsonProvider.json;
-            final KSerializer serializer = EmojiLoadCallback.serializerFor(json.module, Reflection.typeOf(ConsentDisclosureObject.class));
+            final KSerializer serializer = SerializersKt.serializer(json.module, Reflection.typeOf(ConsentDisclosureObject.class));
             final ConsentDisclosureObject consentDisclosureObject = (ConsentDisclosureObject) json.decode(response.body, serializer);
             final LegacyConsent config = service.getLegacyConsentConfig();
             // A missing config throws only after the request has completed.

@@ -72,7 +72,7 @@ import jsontree.TreeEncoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.json.b_2;
+import kotlinx.serialization.json.JsonElement;
 
 import logging.DebugSource;
 
@@ -97,7 +97,7 @@ import session.SessionTracker;
 import storage.KeyValueStore;
 import storage.StorageProvider;
 
-import support.ConsentService;
+import kotlin.jvm.internal.Lambda;
 import support.Preconditions;
 import support.TypeReference;
 
@@ -113,7 +113,7 @@ import viewdata.ViewData;
  * One lambda class dispatched on _id. The receiver's type depends on the id, so a mismatched pair
  * fails with ClassCastException.
  */
-public final class CallbackLambda extends ConsentService implements Function1 {
+public final class CallbackLambda extends Lambda implements Function1 {
     public final Object receiver;
     public final int _id;
 
@@ -243,14 +243,14 @@ public final class CallbackLambda extends ConsentService implements Function1 {
                 DescriptorBuilder.element(builder4, "third", ((KSerializer) composite2.third).getDescriptor());
                 return Unit.INSTANCE;
             case 10:
-                b_2 node = (b_2) obj;
+                JsonElement node = (JsonElement) obj;
                 Preconditions.checkParameter(node, "node");
                 TreeEncoder encoder = (TreeEncoder) this.receiver;
                 // The node is stored under the most recently pushed tag.
                 encoder.putElement((String) CollectionsKt.last(encoder.tags), node);
                 return Unit.INSTANCE;
             case 11:
-                b_2 result = (b_2) obj;
+                JsonElement result = (JsonElement) obj;
                 Preconditions.checkParameter(result, "it");
                 ((ObjectRef) this.receiver).element = result;
                 return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import billing.BillingFlowParamsBuilder;
 
 import metadata.MetadataParser;
 
-import emoji.EmojiLoadCallback;
+import kotlinx.serialization.SerializersKt;
 
 import files.FileStorage;
 import files.LocalFileStorage;
@@ -80,7 +80,7 @@ public final class FileStorageMigration extends Migration {
 
         final var json = JsonDefaults.json;
         final var jsonObject = (JsonObject) json.decodeFromString(firstCmpEntryValue,
-                EmojiLoadCallback.serializer(json.serializersModule,
+                SerializersKt.serializer(json.serializersModule,
                         Reflection.typeOf(JsonObject.class)));
 
         final var languageJson = (JsonElement) jsonObject.get("language");

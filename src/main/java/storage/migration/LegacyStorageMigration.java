@@ -6,7 +6,7 @@ import billing.BillingFlowParamsBuilder;
 
 import metadata.MetadataParser;
 
-import emoji.EmojiLoadCallback;
+import kotlinx.serialization.SerializersKt;
 
 import parsing.JsonDefaults;
 
@@ -59,7 +59,7 @@ public final class LegacyStorageMigration extends Migration {
                 if (settingsString != null && !Strings.isBlank(settingsString)) {
                     final var json = JsonDefaults.json;
                     final var settingsJsonObject = (JsonObject) json.decodeFromString(settingsString,
-                            EmojiLoadCallback.serializer(json.serializersModule,
+                            SerializersKt.serializer(json.serializersModule,
                                     Reflection.typeOf(JsonObject.class))
                     );
 
@@ -93,7 +93,7 @@ public final class LegacyStorageMigration extends Migration {
 
                     final var json = JsonDefaults.json;
                     final var extractedTcf = (StorageTCF) json.decodeFromString(tcfString,
-                            EmojiLoadCallback.serializer(json.serializersModule,
+                            SerializersKt.serializer(json.serializersModule,
                                     Reflection.typeOf(StorageTCF.class)));
 
                     // Fields a and b come from the stored record; the secondary value is placed
@@ -103,7 +103,7 @@ public final class LegacyStorageMigration extends Migration {
                             extractedTcf.b);
 
                     primaryStorage.putString("tcf-".concat(settingsVersion),
-                            json.encodeToString(EmojiLoadCallback.serializer(json.serializersModule,
+                            json.encodeToString(SerializersKt.serializer(json.serializersModule,
                                     Reflection.typeOf(StorageTCF.class)), newTcf));
 
                     // actual_tcf holds the same suffix used for the tcf- key just written.

@@ -9,7 +9,7 @@ import consentsdk.FontFileReader;
 import app.consent2.ConsentUserResponse;
 import errors.ConsentError;
 import kotlin.jvm.internal.Lambda;
-import result.EmptyResult;
+import kotlin.Unit;
 
 /**
  * One callback class whose behaviour is chosen by mode. Every instance is one of the static
@@ -28,7 +28,7 @@ public final class ConsentCallback extends Lambda<Object> implements Function1<O
 	@Override
 	public final Object invoke(final Object value)
 	{
-		EmptyResult returnValue;
+		Unit returnValue;
         switch (this.mode)
         {
             // A null response applies nothing but still reports completion.
@@ -36,7 +36,7 @@ public final class ConsentCallback extends Lambda<Object> implements Function1<O
 				ConsentUserResponse restoreProduct = (ConsentUserResponse)value;
                 ConsentManager.applyConsents((restoreProduct != null) ? restoreProduct.consents : null);
                 ConsentManager.notifyCollectComplete();
-                returnValue = EmptyResult.INSTANCE;
+                returnValue = Unit.INSTANCE;
 				break;
 
 			// Ready after a form request. It always reports ready=true, whatever the status says.
@@ -58,7 +58,7 @@ public final class ConsentCallback extends Lambda<Object> implements Function1<O
 				// A null list here is ignored by applyConsents. A null status would throw.
 				ConsentManager.applyConsents(readyStatus.b);
 				ConsentManager.notifyStartupComplete(true);
-				returnValue = EmptyResult.INSTANCE;
+				returnValue = Unit.INSTANCE;
 				break;
 
 			// Errors are logged, and the native side is still told that the step has finished.
@@ -66,7 +66,7 @@ public final class ConsentCallback extends Lambda<Object> implements Function1<O
 				ConsentError error = (ConsentError)value;
 				Log.e("AWTRACE", "ConsentManager.start: exception", error);
 				ConsentManager.notifyCollectComplete();
-				returnValue = EmptyResult.INSTANCE;
+				returnValue = Unit.INSTANCE;
 				break;
 
 			// Modes 3 and 4 behave identically, so either handler closes the options flow the same
@@ -75,21 +75,21 @@ public final class ConsentCallback extends Lambda<Object> implements Function1<O
 				ConsentUserResponse restoreProduct2 = (ConsentUserResponse)value;
 				ConsentManager.applyConsents((restoreProduct2 != null) ? restoreProduct2.consents : null);
 				ConsentManager.notifyOptionsFormClosed();
-				returnValue = EmptyResult.INSTANCE;
+				returnValue = Unit.INSTANCE;
 				break;
 
 			case 4:
 				ConsentUserResponse restoreProduct3 = (ConsentUserResponse)value;
 				ConsentManager.applyConsents((restoreProduct3 != null) ? restoreProduct3.consents : null);
 				ConsentManager.notifyOptionsFormClosed();
-				returnValue = EmptyResult.INSTANCE;
+				returnValue = Unit.INSTANCE;
 				break;
 
 			case 5:
 				ConsentError error2 = (ConsentError)value;
 				Log.e("AWTRACE", "ConsentManager.start: exception", error2);
 				ConsentManager.notifyOptionsFormClosed();
-				returnValue = EmptyResult.INSTANCE;
+				returnValue = Unit.INSTANCE;
 				break;
 
 			// Startup path. Same as mode 1, but it logs the country and passes readyStatus2.a on
@@ -112,7 +112,7 @@ public final class ConsentCallback extends Lambda<Object> implements Function1<O
 
 				ConsentManager.applyConsents(readyStatus2.b);
 				ConsentManager.notifyStartupComplete(readyStatus2.a);
-				returnValue = EmptyResult.INSTANCE;
+				returnValue = Unit.INSTANCE;
 				break;
 
 			// Mode 7 and any unknown mode cast the value to ConsentError, so any other type throws
@@ -121,7 +121,7 @@ public final class ConsentCallback extends Lambda<Object> implements Function1<O
 				ConsentError error3 = (ConsentError)value;
 				Log.e("AWTRACE", "ConsentManager.start: exception", error3);
 				ConsentManager.notifyStartupComplete(false);
-				returnValue = EmptyResult.INSTANCE;
+				returnValue = Unit.INSTANCE;
 				break;
 		}
 

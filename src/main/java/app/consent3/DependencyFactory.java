@@ -7,7 +7,7 @@ import com.usercentrics.sdk.UsercentricsDomains;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import sinks.LogSink;
 import threading.ThreadDispatcher;
 
@@ -44,8 +44,8 @@ public final class DependencyFactory extends Lambda<Object> implements Function0
                 String identifier = ((config.ConfigLoader) container.configLoader.getValue()).load().identifier;
                 // Checks happen before construction, so a missing dependency fails here with the
                 // parameter name.
-                NullChecks.checkParameterNotNull(networkResolver, "networkResolver");
-                NullChecks.checkParameterNotNull(requestClient, "restClient");
+                Intrinsics.checkNotNullParameter(networkResolver, "networkResolver");
+                Intrinsics.checkNotNullParameter(requestClient, "restClient");
                 vendors.VendorDetailsResolver vendorDetailsResolver = new vendors.VendorDetailsResolver();
                 vendorDetailsResolver.networkResolver = networkResolver;
                 vendorDetailsResolver.restClient = requestClient;
@@ -75,10 +75,10 @@ public final class DependencyFactory extends Lambda<Object> implements Function0
                 orchestration.SettingsOrchestrator settingsOrchestrator = (orchestration.SettingsOrchestrator) container.settingsOrchestrator.getValue();
                 // These checks only validate. SettingsApi and SettingsService below take their
                 // values from the container again.
-                NullChecks.checkParameterNotNull(requestClient, "requests");
-                NullChecks.checkParameterNotNull(networkResolver, "networkResolver");
-                NullChecks.checkParameterNotNull(jsonParser, "jsonParser");
-                NullChecks.checkParameterNotNull(settingsOrchestrator, "settingsOrchestrator");
+                Intrinsics.checkNotNullParameter(requestClient, "requests");
+                Intrinsics.checkNotNullParameter(networkResolver, "networkResolver");
+                Intrinsics.checkNotNullParameter(jsonParser, "jsonParser");
+                Intrinsics.checkNotNullParameter(settingsOrchestrator, "settingsOrchestrator");
                 settings.SettingsMapper settingsMapper = new settings.SettingsMapper();
                 settings.SettingsApi settingsApi = new settings.SettingsApi(container.requestClient(), (network.UrlResolver) container.networkResolver.getValue(), container.jsonParser(), (config.ConfigLoader) container.configLoader.getValue());
                 return new settingsservice.SettingsService(container.dispatcher(), container.logger(), settingsMapper, settingsApi, (preferences.PreferencesManager) container.preferencesManager.getValue(), container.storage(), (settingscache.SettingsCache) container.settingsCache.getValue());
@@ -97,23 +97,23 @@ public final class DependencyFactory extends Lambda<Object> implements Function0
             case 8: {
                 Context context = ((preferences.ContextHolder) container.contextHolder.getValue()).context;
                 // Fails before any preferences access if the holder has no context.
-                NullChecks.checkNotNull(context);
+                Intrinsics.checkNotNull(context);
                 // This file is separate from the package-named file opened in case 10.
                 SharedPreferences prefs = context.getSharedPreferences("usercentrics", Context.MODE_PRIVATE);
-                NullChecks.checkExpressionNotNull(prefs, "getSharedPreferences(...)");
+                Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
                 return new preferences.PreferencesStorage(prefs);
             }
             case 9:
                 return new datafacade.DataFacade((settingsservice.SettingsProvider) container.settingsProvider.getValue(), (settingscache.SettingsCache) container.settingsCache.getValue(), container.storage(), (preferences.PreferencesManager) container.preferencesManager.getValue(), (state.StateManager) container.stateManager.getValue(), (remotedata.RemoteDataService) container.remoteDataService.getValue(), container.logger());
             case 10: {
                 Context context = ((preferences.ContextHolder) container.contextHolder.getValue()).context;
-                NullChecks.checkNotNull(context);
+                Intrinsics.checkNotNull(context);
 
                 // Android's default preferences file name; a package com.example.app gives
                 // "com.example.app_preferences".
                 String fileName = context.getPackageName() + "_preferences";
                 SharedPreferences prefs = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
-                NullChecks.checkExpressionNotNull(prefs, "getSharedPreferences(...)");
+                Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
                 return new preferences.PreferencesStorage(prefs);
             }
             case 11:
@@ -126,7 +126,7 @@ public final class DependencyFactory extends Lambda<Object> implements Function0
                 long timeout = ((Number) container.timeoutMillis.getValue()).longValue();
                 dispatch.DispatcherProvider dispatcher = container.dispatcher();
 
-                NullChecks.checkParameterNotNull(dispatcher, "dispatcher");
+                Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
 
                 // Holder and connector are created once and then reused
                 ConnectorHolder holder = ConnectorHolder.instance;
@@ -175,7 +175,7 @@ public final class DependencyFactory extends Lambda<Object> implements Function0
             }
             case 18: {
                 lifecycle.LifecycleListenerCallback lifecycleListenerCallback = (lifecycle.LifecycleListenerCallback) container.lifecycleListenerCallback.getValue();
-                NullChecks.checkParameterNotNull(lifecycleListenerCallback, "lifecycleListenerCallback");
+                Intrinsics.checkNotNullParameter(lifecycleListenerCallback, "lifecycleListenerCallback");
                 return new lifecycle.LifecycleListener(lifecycleListenerCallback);
             }
             case 19:

@@ -98,7 +98,7 @@ import storage.KeyValueStore;
 import storage.StorageProvider;
 
 import kotlin.jvm.internal.Lambda;
-import support.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import support.TypeReference;
 
 import time.DateValue;
@@ -132,12 +132,12 @@ public final class CallbackLambda extends Lambda implements Function1 {
         switch (this._id) {
             case 0:
                 Throwable error = (Throwable) obj;
-                Preconditions.checkParameter(error, "it");
+                Intrinsics.checkNotNullParameter(error, "it");
                 ((http.ResponseCallback) this.receiver).deliver(error);
                 return Unit.INSTANCE;
             case 1:
                 String debugMsg = (String) obj;
-                Preconditions.checkParameter(debugMsg, "debugMsg");
+                Intrinsics.checkNotNullParameter(debugMsg, "debugMsg");
                 ((DebugSource) this.receiver).logger.debug(debugMsg, null);
                 return Unit.INSTANCE;
             case 2:
@@ -149,7 +149,7 @@ public final class CallbackLambda extends Lambda implements Function1 {
                 while (true) {
                     snapshot = store.current.get();
                     Attributes current = (Attributes) snapshot;
-                    Preconditions.checkValue(current, "attributes");
+                    Intrinsics.checkNotNullExpressionValue(current, "attributes");
                     Attributes updated = Attributes.copy(current, 0, null, bool, 3);
                     // When the copy equals the stored value, nothing is written but the flag is
                     // still set.
@@ -192,7 +192,7 @@ public final class CallbackLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 4:
                 DescriptorBuilder builder = (DescriptorBuilder) obj;
-                Preconditions.checkParameter(builder, "$this$buildSerialDescriptor");
+                Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
                 CompositeSerializer composite = (CompositeSerializer) this.receiver;
                 SerialDescriptor descriptor = composite.first.getDescriptor();
                 // The descriptor may be null; annotations then fall back to the shared empty list,
@@ -205,7 +205,7 @@ public final class CallbackLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 5:
                 DescriptorBuilder builder2 = (DescriptorBuilder) obj;
-                Preconditions.checkParameter(builder2, "$this$buildSerialDescriptor");
+                Intrinsics.checkNotNullParameter(builder2, "$this$buildSerialDescriptor");
                 PolymorphicHandler polymorphic = (PolymorphicHandler) this.receiver;
                 DescriptorBuilder.element(builder2, "type", StringCodec.DESCRIPTOR);
                 // The value element is contextual and named after the base class; base class Foo
@@ -221,7 +221,7 @@ public final class CallbackLambda extends Lambda implements Function1 {
                 return classDescriptor.elementNames[index] + ": " + classDescriptor.elementDescriptors[index].b();
             case 7:
                 DescriptorBuilder builder3 = (DescriptorBuilder) obj;
-                Preconditions.checkParameter(builder3, "$this$buildSerialDescriptor");
+                Intrinsics.checkNotNullParameter(builder3, "$this$buildSerialDescriptor");
                 ((ObjectSerializerImpl) this.receiver).getClass();
                 builder3.annotations = EmptyList.INSTANCE;
                 return Unit.INSTANCE;
@@ -235,7 +235,7 @@ public final class CallbackLambda extends Lambda implements Function1 {
                 return sb.toString();
             case 9:
                 DescriptorBuilder builder4 = (DescriptorBuilder) obj;
-                Preconditions.checkParameter(builder4, "$this$buildClassSerialDescriptor");
+                Intrinsics.checkNotNullParameter(builder4, "$this$buildClassSerialDescriptor");
                 CompositeSerializer composite2 = (CompositeSerializer) this.receiver;
                 // This order fixes the element indices: first 0, second 1, third 2.
                 DescriptorBuilder.element(builder4, "first", composite2.first.getDescriptor());
@@ -244,29 +244,29 @@ public final class CallbackLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 10:
                 JsonElement node = (JsonElement) obj;
-                Preconditions.checkParameter(node, "node");
+                Intrinsics.checkNotNullParameter(node, "node");
                 TreeEncoder encoder = (TreeEncoder) this.receiver;
                 // The node is stored under the most recently pushed tag.
                 encoder.putElement((String) CollectionsKt.last(encoder.tags), node);
                 return Unit.INSTANCE;
             case 11:
                 JsonElement result = (JsonElement) obj;
-                Preconditions.checkParameter(result, "it");
+                Intrinsics.checkNotNullParameter(result, "it");
                 ((ObjectRef) this.receiver).element = result;
                 return Unit.INSTANCE;
             case 12:
                 List disclosures = (List) obj;
-                Preconditions.checkParameter(disclosures, "disclosures");
+                Intrinsics.checkNotNullParameter(disclosures, "disclosures");
                 DisclosureList.update((DisclosureList) this.receiver, disclosures);
                 return Unit.INSTANCE;
             case 13:
                 List items = (List) obj;
-                Preconditions.checkParameter(items, "it");
+                Intrinsics.checkNotNullParameter(items, "it");
                 ((CallbackLambda) this.receiver).invoke(items);
                 return Unit.INSTANCE;
             case 14:
                 UsercentricsReadyStatus status = (UsercentricsReadyStatus) obj;
-                Preconditions.checkParameter(status, "status");
+                Intrinsics.checkNotNullParameter(status, "status");
                 try {
                     // initialized is set before the country lookup, so it stays true even if the
                     // lookup throws.
@@ -295,12 +295,12 @@ public final class CallbackLambda extends Lambda implements Function1 {
             case 17:
                 MediationResultPayload mediationResultPayload = (MediationResultPayload) obj;
                 // Handling is posted to the main thread, so it runs after this call returns.
-                Preconditions.checkParameter(mediationResultPayload, "it");
+                Intrinsics.checkNotNullParameter(mediationResultPayload, "it");
                 ((ConsentController) this.receiver).executors.mainThread().post(new ConsentLambda(17, mediationResultPayload));
                 return Unit.INSTANCE;
             case 18:
                 ViewData viewData = (ViewData) obj;
-                Preconditions.checkParameter(viewData, "viewData");
+                Intrinsics.checkNotNullParameter(viewData, "viewData");
                 ((Function1) this.receiver).invoke(viewData);
                 return Unit.INSTANCE;
             case 19:
@@ -319,7 +319,7 @@ public final class CallbackLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 20:
                 ViewData viewData2 = (ViewData) obj;
-                Preconditions.checkParameter(viewData2, "it");
+                Intrinsics.checkNotNullParameter(viewData2, "it");
                 ComponentData component = viewData2.component;
                 Appearance appearance = component.appearance;
                 HeaderView header = (HeaderView) this.receiver;
@@ -341,16 +341,16 @@ public final class CallbackLambda extends Lambda implements Function1 {
                     viewModel.state.checked = checked;
                     return Unit.INSTANCE;
                 }
-                Preconditions.throwUninitialized("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             case 22:
                 String url = (String) obj;
-                Preconditions.checkParameter(url, "it");
+                Intrinsics.checkNotNullParameter(url, "it");
                 ((CallbackLambda) this.receiver).invoke(url);
                 return Unit.INSTANCE;
             case 23:
                 Throwable error2 = (Throwable) obj;
-                Preconditions.checkParameter(error2, "it");
+                Intrinsics.checkNotNullParameter(error2, "it");
                 ((DispatchLambda) this.receiver).invoke(error2);
                 return Unit.INSTANCE;
             case 24:
@@ -359,7 +359,7 @@ public final class CallbackLambda extends Lambda implements Function1 {
                 return obj == ((AbstractCollection) this.receiver) ? "(this Collection)" : String.valueOf(obj);
             case 25:
                 Throwable error3 = (Throwable) obj;
-                Preconditions.checkParameter(error3, "it");
+                Intrinsics.checkNotNullParameter(error3, "it");
                 ((RequestClient) this.receiver).logger.error("Request failed", error3);
                 return Unit.INSTANCE;
             case 26:
@@ -371,7 +371,7 @@ public final class CallbackLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 27:
                 String event = (String) obj;
-                Preconditions.checkParameter(event, "it");
+                Intrinsics.checkNotNullParameter(event, "it");
                 SessionTracker sessionTracker = ((SessionHandler) this.receiver).tracker;
                 sessionTracker.getClass();
                 StorageProvider storageProvider = (StorageProvider) sessionTracker.storage;
@@ -402,12 +402,12 @@ public final class CallbackLambda extends Lambda implements Function1 {
                 sessionTracker.record(event, new DateValue().millis());
                 return Unit.INSTANCE;
             case 28:
-                Preconditions.checkParameter((String) obj, "it");
+                Intrinsics.checkNotNullParameter((String) obj, "it");
                 ((DelegatingLambda) this.receiver).invoke();
                 return Unit.INSTANCE;
             default:
                 TypeProjection projection = (TypeProjection) obj;
-                Preconditions.checkParameter(projection, "it");
+                Intrinsics.checkNotNullParameter(projection, "it");
                 ((TypeReference) this.receiver).getClass();
                 Variance variance = projection.variance;
                 String text;

@@ -85,7 +85,7 @@ import labels.DecisionLabels;
 import mapping.MetadataParser;
 
 import kotlin.jvm.internal.Lambda;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function2;
 
@@ -243,8 +243,8 @@ public final class DispatchHelper implements StoreAccess , OnCompleteListener, o
      */
     public DispatchHelper(RestClient restClient, NetworkResolver networkResolver) {
         this.kind = 19;
-        NullChecks.checkParameter(restClient, "restClient");
-        NullChecks.checkParameter(networkResolver, "networkResolver");
+        Intrinsics.checkNotNullParameter(restClient, "restClient");
+        Intrinsics.checkNotNullParameter(networkResolver, "networkResolver");
         this.target = restClient;
         this.delegate = networkResolver;
     }
@@ -293,8 +293,8 @@ public final class DispatchHelper implements StoreAccess , OnCompleteListener, o
 
     public DispatchHelper(PreferencesManager deviceStorage, Logger logger) {
         this.kind = 13;
-        NullChecks.checkParameter(logger, "logger");
-        NullChecks.checkParameter(deviceStorage, "deviceStorage");
+        Intrinsics.checkNotNullParameter(logger, "logger");
+        Intrinsics.checkNotNullParameter(deviceStorage, "deviceStorage");
         this.target = logger;
         this.delegate = deviceStorage;
     }
@@ -464,7 +464,7 @@ public final class DispatchHelper implements StoreAccess , OnCompleteListener, o
         }
 
         String string = body.toString();
-        NullChecks.checkExpression(string, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         if (!StringsKt.isBlank(string)) {
             return new TitledSection((String) ((SectionLabels) provider.c).descriptionTitle, string, null, null, 12);
         }
@@ -486,7 +486,7 @@ public final class DispatchHelper implements StoreAccess , OnCompleteListener, o
         if (itemsResults == null) return null;
         if (itemsResults.isEmpty()) return null;
         ProductBuilder date = (ProductBuilder) ((SectionLabels) provider.c).dateLabels;
-        NullChecks.checkParameter(itemsResults, "<this>");
+        Intrinsics.checkNotNullParameter(itemsResults, "<this>");
         List chronoResults;
         int size = itemsResults.size();
         if (size <= 1) {
@@ -614,7 +614,7 @@ public final class DispatchHelper implements StoreAccess , OnCompleteListener, o
      * A content section with no link gets no link action.
      */
     public TitledSection toSection(ContentSection contentSection) {
-        NullChecks.checkParameter(contentSection, "contentSection");
+        Intrinsics.checkNotNullParameter(contentSection, "contentSection");
         SectionContent content = (SectionContent) contentSection.content;
         BillingFlowParamsBuilder returnLink;
         SectionLink link = content.link;
@@ -628,7 +628,7 @@ public final class DispatchHelper implements StoreAccess , OnCompleteListener, o
     }
 
     public DelegatingLambda createUrlSection(String url) {
-        NullChecks.checkParameter(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         return new DelegatingLambda(this, 13, url);
     }
     /**

@@ -22,7 +22,7 @@ import firstlayer.FirstLayerLayout;
 import sdk.UsercentricsInstance;
 import theme.ThemedContext;
 
-/** J24: tag 8, the consent SDK's initialize: a second call warns and starts over with its options; tag 5, the first layer's scroll container. */
+/** Tag 8, the consent SDK's initialize: a second call warns and starts over with its options; tag 5, the first layer's scroll container. */
 @RunWith(RobolectricTestRunner.class)
 public class DelegatingLambdaTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import consentsdk.FontFileReader;
 
-/** J24: kind 5 shows the options form on its host, unless the host is finishing. */
+/** Kind 5 shows the options form on its host, unless the host is finishing. */
 @RunWith(RobolectricTestRunner.class)
 public class DispatchLambdaTest {
 

@@ -13,7 +13,7 @@ import kotlin.collections.CollectionsKt;
 
 import org.junit.Test;
 
-/** J24: the orders the consent lists are sorted in: TCF purposes (9), special features (10) and stacks (11) by id. */
+/** The orders the consent lists are sorted in: TCF purposes (9), special features (10) and stacks (11) by id. */
 public class SortComparatorTest {
 
     @Test

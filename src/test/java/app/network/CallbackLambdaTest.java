@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLog;
 import consentsdk.FontFileReader;
 import seltenia.ConsentMode;
 
-/** J24: id 14, the ready callback of an options form the game asked for before the consent SDK started. */
+/** Id 14, the ready callback of an options form the game asked for before the consent SDK started. */
 @RunWith(RobolectricTestRunner.class)
 public class CallbackLambdaTest {
 

@@ -30,7 +30,7 @@ import theme.Theme;
 import theme.ThemeColors;
 import theme.ThemeFonts;
 
-/** J24: the runnables the app and the consent code post: a background commit (17), an expanded card (7). */
+/** The runnables the app and the consent code post: a background commit (17), an expanded card (7). */
 @RunWith(RobolectricTestRunner.class)
 public class DispatchRunnableTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import drag.DragHelper;
 
-/** J24: a sheet settling towards its target is followed frame by frame, then takes the last state asked for. */
+/** A sheet settling towards its target is followed frame by frame, then takes the last state asked for. */
 @RunWith(RobolectricTestRunner.class)
 public class SheetSettlerTest {
     private View sheet;

@@ -11,7 +11,7 @@ import org.junit.Test;
 
 import executors.DirectExecutor;
 
-/** J24: the counter completes its task once all tasks have; a failure beats a cancellation, which beats success. */
+/** The counter completes its task once all tasks have; a failure beats a cancellation, which beats success. */
 public class AllTasksCounterTest {
 
     /** Registers one counter on every task, as whenAll does. */

@@ -11,7 +11,7 @@ import org.junit.Test;
 
 import executors.DirectExecutor;
 
-/** J24: a completion source completes or fails its task once; later outcomes are dropped. */
+/** A completion source completes or fails its task once; later outcomes are dropped. */
 public class TaskCompletionSourceTest {
     private final TaskCompletionSource source = new TaskCompletionSource();
     private final List<Object> heard = new ArrayList<>();

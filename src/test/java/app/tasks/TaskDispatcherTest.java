@@ -14,7 +14,7 @@ import org.junit.Test;
 
 import executors.DirectExecutor;
 
-/** J24: the listener entries of a task run the complete, success, failure and cancel listeners and the continuations. */
+/** The listener entries of a task run the complete, success, failure and cancel listeners and the continuations. */
 public class TaskDispatcherTest {
 
     private static List<String> listen(TaskImpl task) {

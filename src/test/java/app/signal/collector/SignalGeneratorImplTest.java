@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J24: the view-insets role (the keyboard controller SystemBarsRunnable hands the insets controllers). */
+/** The view-insets role (the keyboard controller SystemBarsRunnable hands the insets controllers). */
 @RunWith(RobolectricTestRunner.class)
 public class SignalGeneratorImplTest {
 

@@ -350,13 +350,13 @@ public final class DispatchRunnable implements Runnable {
                     }
                     // From API 28 on, a plain recreate() is used. Below that, the reflective path
                     // is tried first.
-                    if (android.os.Build.VERSION.SDK_INT >= 28) {
+                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
                         Class activityThreadClass = RecreateCompat.activityThreadClass;
                         activity.recreate();
                         return;
                     }
                     Class activityThreadClass = RecreateCompat.activityThreadClass;
-                    boolean isApi26Or27 = android.os.Build.VERSION.SDK_INT == 26 || android.os.Build.VERSION.SDK_INT == 27;
+                    boolean isApi26Or27 = android.os.Build.VERSION.SDK_INT == android.os.Build.VERSION_CODES.O || android.os.Build.VERSION.SDK_INT == android.os.Build.VERSION_CODES.O_MR1;
                     Method method = RecreateCompat.requestRelaunchMethod;
                     // API 26 and 27 also need the relaunch method. Every pre-28 level needs one of
                     // the two stop methods. If any of these is missing, the code falls back to a

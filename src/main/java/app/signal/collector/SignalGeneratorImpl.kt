@@ -102,7 +102,7 @@ public open class SignalGeneratorImpl(@JvmField public var delegate: Any?) : Jso
     MenuCallback {
 
     public constructor(view: View): this(null) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val impl = ViewImplApi30(10, view)
             impl.view = view
             delegate = impl
@@ -158,7 +158,7 @@ public open class SignalGeneratorImpl(@JvmField public var delegate: Any?) : Jso
             val concurrentHashMap: ConcurrentHashMap<Any, Any?> = ConcurrentHashMap<Any, Any?>(1)
             this.delegate = concurrentHashMap
         } else {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 delegate = NodeProviderApi26(this)
             } else {
                 delegate = NodeProvider(this)

@@ -1,4 +1,4 @@
-// Stand-in for Google Play Billing's obfuscated J0.D_2: the library's fixed BillingResult values.
+// Stand-in for Google Play Billing's the library's fixed BillingResult values.
 package J0;
 
 import com.android.billingclient.api.BillingClient;

@@ -1,5 +1,4 @@
-// Stand-in for Google Play Billing's obfuscated J0.B_2: builds the log payload of a successful
-// call.
+// Stand-in for Google Play Billing's builder of the log payload of a successful call.
 package J0;
 
 import com.google.android.gms.internal.play_billing.MessageBuilder;

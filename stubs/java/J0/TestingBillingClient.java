@@ -1,4 +1,4 @@
-// Stand-in for Google Play Billing's testing client (obfuscated J0.y_2), which the builder picks
+// Stand-in for Google Play Billing's testing client, which the builder picks
 // instead of BillingClientImpl when testing is asked for. It behaves as BillingClientImpl does.
 package J0;
 

@@ -1,4 +1,4 @@
-// Stand-in for Google Play Billing's obfuscated logging and intent helper o0_2
+// Stand-in for Google Play Billing's logging and intent helper
 // (com.google.android.gms.internal.play_billing): warnings to the log, and the billing result a
 // store activity put in its result intent.
 package com.google.android.gms.internal.play_billing;

@@ -1,4 +1,4 @@
-// Stand-in for Google Play Billing's obfuscated log message h2_2 (com.google.android.gms.internal
+// Stand-in for Google Play Billing's log message (com.google.android.gms.internal
 // .play_billing): the details of a logged call (the kind of client that made it).
 package com.google.android.gms.internal.play_billing;
 

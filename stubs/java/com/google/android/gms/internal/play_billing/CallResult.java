@@ -1,4 +1,4 @@
-// Stand-in for Google Play Billing's obfuscated log message X1_2 (com.google.android.gms.internal
+// Stand-in for Google Play Billing's log message (com.google.android.gms.internal
 // .play_billing): the result of a billing call (response code, debug message, failure reason).
 package com.google.android.gms.internal.play_billing;
 

@@ -1,4 +1,4 @@
-// Stand-in for Google Play Billing's obfuscated log message T1_2 (com.google.android.gms.internal
+// Stand-in for Google Play Billing's log message (com.google.android.gms.internal
 // .play_billing): a failed billing call (result, api type, details).
 package com.google.android.gms.internal.play_billing;
 

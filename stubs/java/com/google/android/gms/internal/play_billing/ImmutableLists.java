@@ -1,5 +1,5 @@
-// Stand-in for Google Play Billing's obfuscated immutable list (com.google.android.gms.internal
-// .play_billing.B_2): copyOf makes an unmodifiable copy of a list.
+// Stand-in for Google Play Billing's immutable list (com.google.android.gms.internal
+// .play_billing): copyOf makes an unmodifiable copy of a list.
 package com.google.android.gms.internal.play_billing;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Google Play Billing's obfuscated log event l2_2 (com.google.android.gms.internal
+// Stand-in for Google Play Billing's log event (com.google.android.gms.internal
 // .play_billing): the client info and one payload (failure, success, purchase event, state or
 // error) that the billing logger sends.
 package com.google.android.gms.internal.play_billing;

@@ -1,4 +1,4 @@
-// Stand-in for Google Play Billing's obfuscated builder k2_2 (com.google.android.gms.internal
+// Stand-in for Google Play Billing's builder (com.google.android.gms.internal
 // .play_billing) of the LogEvent.
 package com.google.android.gms.internal.play_billing;
 

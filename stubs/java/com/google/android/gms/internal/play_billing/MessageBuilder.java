@@ -1,5 +1,5 @@
-// Stand-in for Google Play Billing's obfuscated protobuf-lite message builder
-// (com.google.android.gms.internal.play_billing.g1_2). instance is the message being built;
+// Stand-in for Google Play Billing's protobuf-lite message builder
+// (com.google.android.gms.internal.play_billing). instance is the message being built;
 // copyOnWrite() makes it writable again (a copy) after it was built, build() builds it.
 package com.google.android.gms.internal.play_billing;
 

@@ -1,4 +1,4 @@
-// Stand-in for Google Play Billing's obfuscated log message V1_2 (com.google.android.gms.internal
+// Stand-in for Google Play Billing's log message (com.google.android.gms.internal
 // .play_billing): a successful billing call (api type, details).
 package com.google.android.gms.internal.play_billing;
 

@@ -7,7 +7,7 @@ import com.bugsnag.android.I_2;
 
 import emoji.EmojiLoadCallback;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import theme.Theme;
 
@@ -20,7 +20,7 @@ public final class PopupHelper implements PopupWindow.OnDismissListener {
     public I_2 reporter = null;
 
     public PopupHelper(Context context, Theme theme) {
-        Checks.checkNotNullParameter(theme, "theme");
+        Intrinsics.checkNotNullParameter(theme, "theme");
         this.context = context;
         this.theme = theme;
 

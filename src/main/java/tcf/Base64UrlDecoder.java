@@ -6,7 +6,7 @@ import errors.DecodeException;
 
 import java.util.Map;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.Strings;
 
@@ -17,7 +17,7 @@ public final class Base64UrlDecoder {
     public static String toBitString(String str) throws DecodeException {
         String result;
 
-        Checks.checkNotNullParameter(str, "str");
+        Intrinsics.checkNotNullParameter(str, "str");
         try {
             result = "";
 
@@ -37,7 +37,7 @@ public final class Base64UrlDecoder {
 
                     CharsKt.checkRadix(2);
                     String bits = Integer.toString(intValue, 2);
-                    Checks.checkNotNullExpressionValue(bits, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(bits, "toString(...)");
                     // Pads in front to six characters: value 5 gives "101", so three padding
                     // characters come before it.
                     result = Strings.padding(6 - bits.length()) + bits;

@@ -21,7 +21,7 @@ import model.PurposeRestriction;
 import model.PurposeRestrictionVector;
 import model.RestrictionType;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import text.Strings;
@@ -59,7 +59,7 @@ public final class VendorFilterLambda extends Lambda<Object> implements Function
         // A false bit returns at once and leaves consentSink untouched.
         if (booleanValue) {
             Map map = this.vendorList.vendors;
-            Checks.checkNotNull(map);
+            Intrinsics.checkNotNull(map);
             // The vendors map is keyed by the id as a decimal string, for example "42".
             com.usercentrics.tcf.core.model.gvl.Vendor vendor = (com.usercentrics.tcf.core.model.gvl.Vendor) map.get(String.valueOf(intValue));
             if (vendor != null) {
@@ -67,7 +67,7 @@ public final class VendorFilterLambda extends Lambda<Object> implements Function
                 // A non-blank h clears the bit, while a null or blank h goes on to the purpose
                 // checks.
                 if (deletedDate == null || Strings.isBlank(deletedDate)) {
-                    isPurposeRestriction = Checks.areEqual(this.restrictionKey, "legIntPurposes");
+                    isPurposeRestriction = Intrinsics.areEqual(this.restrictionKey, "legIntPurposes");
                     purposes = vendor.a;
                     final List legIntPurposes = vendor.b;
                     final List specialPurposes = vendor.d;
@@ -76,7 +76,7 @@ public final class VendorFilterLambda extends Lambda<Object> implements Function
                     if (!isPurposeRestriction || !purposes.isEmpty() || !legIntPurposes.isEmpty() || specialPurposes.isEmpty()) {
                         ArrayList purposeRestrictions = this.restrictions.getRestrictions(intValue);
                         String key = this.restrictionKey;
-                        boolean isLegIntPurposes = Checks.areEqual(key, "legIntPurposes");
+                        boolean isLegIntPurposes = Intrinsics.areEqual(key, "legIntPurposes");
                         final List flexiblePurposes = vendor.c;
                         if (isLegIntPurposes) {
                             ArrayList legIntIds = MutableCopies.toMutableList(legIntPurposes);
@@ -148,8 +148,8 @@ public final class VendorFilterLambda extends Lambda<Object> implements Function
                             }
                         }
 
-                        boolean isPurpose = Checks.areEqual(key, "purposes");
-                        boolean isLegInt = Checks.areEqual(key, "legIntPurposes");
+                        boolean isPurpose = Intrinsics.areEqual(key, "purposes");
+                        boolean isLegInt = Intrinsics.areEqual(key, "legIntPurposes");
 
                         // For legIntPurposes, count uses the size of the vendor's own b, not
                         // legIntIds. Any other key gives -1, which never equals 0, so the bit is
@@ -170,8 +170,8 @@ public final class VendorFilterLambda extends Lambda<Object> implements Function
                                 for (int v = 0; v < purposeRestrictions.size() && !required; v++) {
                                     PurposeRestriction pr = (PurposeRestriction) purposeRestrictions.get(v);
                                     RestrictionType type = pr.getRestrictionType();
-                                    if ((type == RestrictionType.REQUIRE_CONSENT && Checks.areEqual(key, "purposes"))
-                                            || (type == RestrictionType.REQUIRE_LI && Checks.areEqual(key, "legIntPurposes"))) {
+                                    if ((type == RestrictionType.REQUIRE_CONSENT && Intrinsics.areEqual(key, "purposes"))
+                                            || (type == RestrictionType.REQUIRE_LI && Intrinsics.areEqual(key, "legIntPurposes"))) {
                                         required = true;
                                     }
                                 }

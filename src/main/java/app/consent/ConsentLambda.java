@@ -54,7 +54,7 @@ import loader.LoaderHolder;
 
 import popup.PopupLayout;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import serialdesc.ArrayElements;
@@ -124,14 +124,14 @@ public final class ConsentLambda extends Lambda<Object> implements Function0<Obj
                     // A stack is marked when any of its purposes or special features is set to true
                     boolean enabled = false;
                     for (Object o : purposes) {
-                        if (Checks.areEqual(((TCFPurpose) o).e, Boolean.TRUE)) {
+                        if (Intrinsics.areEqual(((TCFPurpose) o).e, Boolean.TRUE)) {
                             enabled = true;
                             break;
                         }
                     }
                     if (!enabled) {
                         for (Object o : features) {
-                            if (Checks.areEqual(((TCFSpecialFeature) o).e, Boolean.TRUE)) {
+                            if (Intrinsics.areEqual(((TCFSpecialFeature) o).e, Boolean.TRUE)) {
                                 enabled = true;
                                 break;
                             }
@@ -144,7 +144,7 @@ public final class ConsentLambda extends Lambda<Object> implements Function0<Obj
             }
             case 21: {
                 Object[] elements = (Object[]) this.payload;
-                Checks.checkParameter(elements, "array");
+                Intrinsics.checkNotNullParameter(elements, "array");
                 return new ArrayElements(elements);
             }
             case 20: {

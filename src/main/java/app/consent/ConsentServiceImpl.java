@@ -15,7 +15,7 @@ import app.lambda.DispatchLambda;
 
 import app.network.CallbackLambda;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings.LegacySettings;
 
@@ -32,9 +32,9 @@ public final class ConsentServiceImpl implements ConsentService {
     public final LegacySettings settingsLegacy;
 
     public ConsentServiceImpl(final Dispatcher dispatcher, final VendorListLoader tcfService, final TaggedHolder holder, final LegacySettings settingsLegacy) {
-        Checks.checkParameter(dispatcher, "dispatcher");
-        Checks.checkParameter(tcfService, "tcfService");
-        Checks.checkParameter(settingsLegacy, "settingsLegacy");
+        Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
+        Intrinsics.checkNotNullParameter(tcfService, "tcfService");
+        Intrinsics.checkNotNullParameter(settingsLegacy, "settingsLegacy");
         this.dispatcher = dispatcher;
         this.tcfService = tcfService;
         this.holder = holder;
@@ -43,7 +43,7 @@ public final class ConsentServiceImpl implements ConsentService {
 
     @Override
     public final void fetchCookieInfo(final String cookieInfoUrl, final CallbackLambda callbackLambda, final ConsentLambda consentLambda) {
-        Checks.checkParameter(cookieInfoUrl, "cookieInfoURL");
+        Intrinsics.checkNotNullParameter(cookieInfoUrl, "cookieInfoURL");
         // The coroutine is created without a continuation. The dispatcher drives it.
         final FetchCookieInfo fetchCookieInfo = new FetchCookieInfo(this, cookieInfoUrl, null);
         final TaskHandle task = this.dispatcher.execute(fetchCookieInfo);

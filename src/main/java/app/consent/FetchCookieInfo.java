@@ -37,7 +37,7 @@ import metadata.MetadataParser;
 
 import seltenia.LegacyConsent;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import tasks.TaskHandle;
@@ -79,7 +79,7 @@ public final class FetchCookieInfo extends SuspendLambda implements Function2<Ob
             final VendorList vendorList = tcfService.vendorList;
             // The vendor list must already be loaded. A null value throws before any network
             // request is made.
-            Checks.checkNotNull(vendorList);
+            Intrinsics.checkNotNull(vendorList);
             final Declarations declarations = tcfService.declarations;
             Map declarationMap;
             // When declarations exist, their map is used in place of the vendor list's map.
@@ -91,7 +91,7 @@ public final class FetchCookieInfo extends SuspendLambda implements Function2<Ob
             }
             final TaggedHolder holder = service.holder;
             final String cookieInfoUrl = this.cookieInfoUrl;
-            Checks.checkParameter(cookieInfoUrl, "cookieInfoURL");
+            Intrinsics.checkNotNullParameter(cookieInfoUrl, "cookieInfoURL");
             final RequestClient requestClient = (RequestClient)((TaggedHolder)holder.value).value;
             requestClient.getClass();
             MetadataParser.checkThread();
@@ -107,7 +107,7 @@ public final class FetchCookieInfo extends SuspendLambda implements Function2<Ob
             final ConsentDisclosureObject consentDisclosureObject = (ConsentDisclosureObject) json.decode(response.body, serializer);
             final LegacyConsent config = service.getLegacyConsentConfig();
             // A missing config throws only after the request has completed.
-            Checks.checkNotNull(config);
+            Intrinsics.checkNotNull(config);
             // A null map becomes an empty map, so TaskHandle never receives null.
             final Map entries = declarationMap == null ? MapsKt.emptyMap() : declarationMap;
             return new TaskHandle(consentDisclosureObject, config, entries).compute();

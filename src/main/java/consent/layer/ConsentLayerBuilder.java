@@ -87,11 +87,10 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 
 import lists.ArrayUtils;
-import lists.EmptyList;
+import kotlin.collections.EmptyList;
 import lists.IterableOps;
-import lists.Iterables;
+import kotlin.collections.CollectionsKt;
 import lists.ListBuilders;
-import lists.ListOps;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -512,7 +511,7 @@ public final class ConsentLayerBuilder extends SuspendLambda implements Function
             } else {
                 Iterable purposesWithTitles = ConsentListMapper.mapTcfPurposes(firstLayerTcf);
 
-                ArrayList purposeItems = new ArrayList<>(Iterables.collectionSizeOrDefault(purposesWithTitles, 10));
+                ArrayList purposeItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(purposesWithTitles, 10));
                 for (PurposeProps purpose : (Iterable<PurposeProps>) purposesWithTitles) {
                     boolean legIntEnabled = firstLayerData.legIntEnabled;
                     purposeItems.add(new PredefinedUIItemSettings(purpose, settingsAsLink, legIntEnabled));
@@ -527,7 +526,7 @@ public final class ConsentLayerBuilder extends SuspendLambda implements Function
                     }
                 }
 
-                ArrayList purposeCards = new ArrayList<>(Iterables.collectionSizeOrDefault(allPurposesWithContent, 10));
+                ArrayList purposeCards = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allPurposesWithContent, 10));
                 for (CategoryProps props : (ArrayList<CategoryProps>) allPurposesWithContent) {
                     purposeCards.add(firstLayerData.buildCategoryCard(props, props.ids.purposeIds, purposeItems));
                 }
@@ -545,7 +544,7 @@ public final class ConsentLayerBuilder extends SuspendLambda implements Function
             } else {
                 Iterable specialFeaturesList = ConsentListMapper.mapTcfSpecialFeatures(firstLayerTcf);
 
-                ArrayList specialFeaturesItems = new ArrayList<>(Iterables.collectionSizeOrDefault(specialFeaturesList, 10));
+                ArrayList specialFeaturesItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(specialFeaturesList, 10));
                 for (SpecialFeatureProps feature : (Iterable<SpecialFeatureProps>) specialFeaturesList) {
                     specialFeaturesItems.add(new PredefinedUIItemSettings(feature, settingsAsLink));
                 }
@@ -559,7 +558,7 @@ public final class ConsentLayerBuilder extends SuspendLambda implements Function
                     }
                 }
 
-                ArrayList specialFeatureCards = new ArrayList<>(Iterables.collectionSizeOrDefault(allSpecialFeaturesWithContent, 10));
+                ArrayList specialFeatureCards = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allSpecialFeaturesWithContent, 10));
                 for (CategoryProps props : (ArrayList<CategoryProps>) allSpecialFeaturesWithContent) {
                     specialFeatureCards.add(firstLayerData.buildCategoryCard(props, props.ids.specialFeatureIds, specialFeaturesItems));
                 }
@@ -576,7 +575,7 @@ public final class ConsentLayerBuilder extends SuspendLambda implements Function
             if (!tcfSettings.V && !(firstLayerCategories = firstLayerData.categories).isEmpty()) {
                 ArrayList categoryGroups = ConsentListMapper.buildCategoryGroups(firstLayerCategories, firstLayerData.services);
 
-                ArrayList dataProcessingItems = new ArrayList<>(Iterables.collectionSizeOrDefault(categoryGroups, 10));
+                ArrayList dataProcessingItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categoryGroups, 10));
                 for (CategoryProps group : (ArrayList<CategoryProps>) categoryGroups) {
                     dataProcessingItems.add(!settingsAsLink
                             ? new SelteNiaCardUI(group, null, null, null, null)
@@ -611,7 +610,7 @@ public final class ConsentLayerBuilder extends SuspendLambda implements Function
 
             String imprintUrl2 = usercentricsSettings.e;
 
-            Iterable headerLinks = ListOps.listOf(new PredefinedUIHyperlink[]{
+            Iterable headerLinks = CollectionsKt.listOf(new PredefinedUIHyperlink[]{
                     privacyPolicyLink2,
                     PredefinedUIHyperlinkFactory.create(labels2.C, imprintUrl2, imprintKind)
             });
@@ -738,13 +737,13 @@ public final class ConsentLayerBuilder extends SuspendLambda implements Function
                 purposeCards2 = emptyList;
             } else {
                 Iterable purposesList = ConsentListMapper.mapTcfPurposes(secondTcf);
-                ArrayList purposeItems2 = new ArrayList<>(Iterables.collectionSizeOrDefault(purposesList, 10));
+                ArrayList purposeItems2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(purposesList, 10));
                 for (PurposeProps purpose : (Iterable<PurposeProps>) purposesList) {
                     boolean legIntEnabled = secondLayerData.legIntEnabled;
                     purposeItems2.add(new PredefinedUIItemSettings(purpose, false, legIntEnabled));
                 }
 
-                ArrayList purposeCardList = new ArrayList<>(Iterables.collectionSizeOrDefault(purposeItems2, 10));
+                ArrayList purposeCardList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(purposeItems2, 10));
                 purposeCards2 = purposeCardList;
                 for (PredefinedUIItemSettings purposeItem : (ArrayList<PredefinedUIItemSettings>) purposeItems2) {
                     String purposeDescription = purposeItem.descriptionText;
@@ -777,7 +776,7 @@ public final class ConsentLayerBuilder extends SuspendLambda implements Function
                 specialPurposeCards = emptyList;
             } else {
                 Iterable specialPurposesIterable = specialPurposes;
-                ArrayList specialPurposeCardList = new ArrayList<>(Iterables.collectionSizeOrDefault(specialPurposesIterable, 10));
+                ArrayList specialPurposeCardList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(specialPurposesIterable, 10));
                 specialPurposeCards = specialPurposeCardList;
 
                 for (TCFSpecialPurpose specialPurpose : (Iterable<TCFSpecialPurpose>) specialPurposesIterable) {
@@ -826,7 +825,7 @@ public final class ConsentLayerBuilder extends SuspendLambda implements Function
                 featureCards = emptyList;
             } else {
                 Iterable featuresIterable = features;
-                ArrayList featureCardList = new ArrayList<>(Iterables.collectionSizeOrDefault(featuresIterable, 10));
+                ArrayList featureCardList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(featuresIterable, 10));
                 featureCards = featureCardList;
 
                 for (TCFFeature feature : (Iterable<TCFFeature>) featuresIterable) {
@@ -846,12 +845,12 @@ public final class ConsentLayerBuilder extends SuspendLambda implements Function
                 specialFeatureCards2 = emptyList;
             } else {
                 Iterable specialFeaturesIterable = ConsentListMapper.mapTcfSpecialFeatures(secondTcf);
-                ArrayList specialFeatureItems2 = new ArrayList<>(Iterables.collectionSizeOrDefault(specialFeaturesIterable, 10));
+                ArrayList specialFeatureItems2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(specialFeaturesIterable, 10));
                 for (SpecialFeatureProps feature : (Iterable<SpecialFeatureProps>) specialFeaturesIterable) {
                     specialFeatureItems2.add(new PredefinedUIItemSettings(feature, toggleable));
                 }
 
-                ArrayList specialFeatureCardList = new ArrayList<>(Iterables.collectionSizeOrDefault(specialFeatureItems2, 10));
+                ArrayList specialFeatureCardList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(specialFeatureItems2, 10));
                 specialFeatureCards2 = specialFeatureCardList;
                 for (PredefinedUIItemSettings featureItem : (ArrayList<PredefinedUIItemSettings>) specialFeatureItems2) {
                     String featureDescription = featureItem.descriptionText;
@@ -884,14 +883,14 @@ public final class ConsentLayerBuilder extends SuspendLambda implements Function
             List categoryCards = emptyList;
             if (!noCategories) {
                 ArrayList categoryGroups = ConsentListMapper.buildCategoryGroups(secondCategories, secondServices);
-                ArrayList categoryCardList = new ArrayList<>(Iterables.collectionSizeOrDefault(categoryGroups, 10));
+                ArrayList categoryCardList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categoryGroups, 10));
                 categoryCards = categoryCardList;
 
                 for (CategoryProps group : (ArrayList<CategoryProps>) categoryGroups) {
                     SelteNiaCardUI categoryCard;
                     if (!toggleable) {
                         Iterable groupServices = group.services;
-                        ArrayList serviceItems = new ArrayList<>(Iterables.collectionSizeOrDefault(groupServices, 10));
+                        ArrayList serviceItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(groupServices, 10));
                         for (ServiceModel service : (Iterable<ServiceModel>) groupServices) {
                             PredefinedUIConsentInfo consentInfo = secondLayerData.consentInfo(service.consent);
                             DisplayOptions displayOptions = usercentricsSettings.B;
@@ -902,7 +901,7 @@ public final class ConsentLayerBuilder extends SuspendLambda implements Function
                         categoryCard = new SelteNiaCardUI(group, null, serviceList, categoryDescription, null);
                     } else {
                         Iterable groupServices = group.services;
-                        ArrayList serviceItems = new ArrayList<>(Iterables.collectionSizeOrDefault(groupServices, 10));
+                        ArrayList serviceItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(groupServices, 10));
                         for (ServiceModel service : (Iterable<ServiceModel>) groupServices) {
                             PredefinedUIConsentInfo consentInfo = secondLayerData.consentInfo(service.consent);
                             DisplayOptions displayOptions = usercentricsSettings.B;
@@ -956,12 +955,12 @@ public final class ConsentLayerBuilder extends SuspendLambda implements Function
                     vendorMappers.add(new ConsentVendorMapper(hasConsent, hasLegitimateInterest, vendor));
                 }
 
-                ArrayList vendorPropsList = new ArrayList<>(Iterables.collectionSizeOrDefault(vendorMappers, 10));
+                ArrayList vendorPropsList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(vendorMappers, 10));
                 for (ConsentVendorMapper mapper : (ArrayList<ConsentVendorMapper>) vendorMappers) {
                     vendorPropsList.add(new VendorProps(mapper, usercentricsSettings, secondStyles));
                 }
 
-                ArrayList vendorCards = new ArrayList<>(Iterables.collectionSizeOrDefault(vendorPropsList, 10));
+                ArrayList vendorCards = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(vendorPropsList, 10));
                 for (VendorProps vendorProps : (ArrayList<VendorProps>) vendorPropsList) {
                     PredefinedUIItemSettings vendorOverviewItem = vendorProps.item;
                     String vendorId = vendorOverviewItem.id;
@@ -1069,7 +1068,7 @@ public final class ConsentLayerBuilder extends SuspendLambda implements Function
                     }
                 }
 
-                ArrayList serviceCards = new ArrayList<>(Iterables.collectionSizeOrDefault(visibleServices, 10));
+                ArrayList serviceCards = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(visibleServices, 10));
                 for (ServiceModel service : (ArrayList<ServiceModel>) visibleServices) {
                     Boolean usesCookies = service.usesCookies;
 
@@ -1129,7 +1128,7 @@ public final class ConsentLayerBuilder extends SuspendLambda implements Function
                 adTechSection = null;
             } else {
                 Iterable providersIterable = secondAdTechProviders;
-                ArrayList adTechCards = new ArrayList<>(Iterables.collectionSizeOrDefault(providersIterable, 10));
+                ArrayList adTechCards = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(providersIterable, 10));
 
                 for (AdTechProvider adTechProvider : (Iterable<AdTechProvider>) providersIterable) {
                     ServicesIdStrategy$Companion serviceIds = ServiceIds.Companion;
@@ -1193,12 +1192,12 @@ public final class ConsentLayerBuilder extends SuspendLambda implements Function
                         controllerIDSettings
                 );
 
-                vendorsTabSections.set(ListOps.lastIndex(vendorsTabSections), modifiedSection);
+                vendorsTabSections.set(CollectionsKt.getLastIndex(vendorsTabSections), modifiedSection);
             }
 
             PredefinedUIVendorsContent vendorsContent = new PredefinedUIVendorsContent(vendorsTabSections);
 
-            List tabs = ListOps.listOf(new PredefinedUISection[]{
+            List tabs = CollectionsKt.listOf(new PredefinedUISection[]{
                     purposesTab,
                     new PredefinedUISection(vendorsTitle, vendorsContent)
             });

@@ -1,7 +1,7 @@
 // Stand-in for Play Billing's logging transport holder (sends log events unless disabled).
 package billinglog;
 
-import com.google.android.gms.internal.play_billing.LogEvent;
+import com.google.android.gms.internal.play_billing.l2_2;
 
 import support.TransportHandle;
 
@@ -12,7 +12,7 @@ public class BillingLogSink {
     public BillingLogSink(int kind) {
     }
 
-    public void send(LogEvent event) {
+    public void send(l2_2 event) {
         if (disabled || transport == null) {
             return;
         }

@@ -59,13 +59,13 @@ import com.bugsnag.android.q0_2;
 import com.bugsnag.android.Connectivity;
 import com.bugsnag.android.ConnectivityApi24;
 import com.google.android.gms.internal.ads.ld;
-import com.google.android.gms.internal.play_billing.BillingHelper;
-import com.google.android.gms.internal.play_billing.ClientInfo;
-import com.google.android.gms.internal.play_billing.FailurePayload;
-import com.google.android.gms.internal.play_billing.LogEvent;
-import com.google.android.gms.internal.play_billing.LogEventBuilder;
-import com.google.android.gms.internal.play_billing.SuccessPayload;
+import com.google.android.gms.internal.play_billing.T1_2;
+import com.google.android.gms.internal.play_billing.V1_2;
 import com.google.android.gms.internal.play_billing.Z1_2;
+import com.google.android.gms.internal.play_billing.d2_2;
+import com.google.android.gms.internal.play_billing.k2_2;
+import com.google.android.gms.internal.play_billing.l2_2;
+import com.google.android.gms.internal.play_billing.o0_2;
 import com.google.android.gms.internal.play_billing.o2;
 import com.google.android.gms.internal.play_billing.p2_2;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -205,7 +205,7 @@ public final class DispatchHelper implements StoreAccess , OnCompleteListener, o
      * Kind 7: the billing log sink goes in delegate and the client info in target. The constructor
      * completes even when the transport cannot be built.
      */
-    public DispatchHelper(Context context, ClientInfo clientInfo) {
+    public DispatchHelper(Context context, d2_2 clientInfo) {
         this.kind = 7;
         BillingLogSink sink = new BillingLogSink(0);
         try {
@@ -657,40 +657,40 @@ public final class DispatchHelper implements StoreAccess , OnCompleteListener, o
      * A null response is dropped. Any failure while building or sending the event is logged and
      * swallowed, so it never reaches the billing caller.
      */
-    public void logFailure(FailurePayload failurePayload) {
-        if (failurePayload == null) {
+    public void logPurchaseHistory(T1_2 purchaseHistoryResponse) {
+        if (purchaseHistoryResponse == null) {
             return;
         }
         try {
-            LogEventBuilder logBuilder = LogEvent.newBuilder();
-            logBuilder.setClientInfo((ClientInfo) this.target);
-            logBuilder.copyOnWrite();
-            LogEvent.setFailure((LogEvent) logBuilder.instance, failurePayload);
+            k2_2 logBuilder = l2_2.t();
+            logBuilder.e((d2_2) this.target);
+            logBuilder.d();
+            l2_2.n((l2_2) logBuilder.b, purchaseHistoryResponse);
             BillingLogSink sink = (BillingLogSink) this.delegate;
-            LogEvent event = (LogEvent) logBuilder.build();
+            l2_2 event = (l2_2) logBuilder.b();
             sink.send(event);
         } catch (Throwable t) {
-            BillingHelper.logWarn(
+            o0_2.g(
                     "BillingLogger",
                     "Unable to log.",
                     t);
         }
     }
 
-    public void logSuccess(SuccessPayload successPayload) {
-        if (successPayload == null) {
+    public void logPurchaseUpdate(V1_2 purchaseUpdateResponse) {
+        if (purchaseUpdateResponse == null) {
             return;
         }
         try {
-            LogEventBuilder logBuilder = LogEvent.newBuilder();
-            logBuilder.setClientInfo((ClientInfo) this.target);
-            logBuilder.copyOnWrite();
-            LogEvent.setSuccess((LogEvent) logBuilder.instance, successPayload);
+            k2_2 logBuilder = l2_2.t();
+            logBuilder.e((d2_2) this.target);
+            logBuilder.d();
+            l2_2.o((l2_2) logBuilder.b, purchaseUpdateResponse);
             BillingLogSink sink = (BillingLogSink) this.delegate;
-            LogEvent event = (LogEvent) logBuilder.build();
+            l2_2 event = (l2_2) logBuilder.b();
             sink.send(event);
         } catch (Throwable t) {
-            BillingHelper.logWarn(
+            o0_2.g(
                     "BillingLogger",
                     "Unable to log.",
                     t);
@@ -702,15 +702,15 @@ public final class DispatchHelper implements StoreAccess , OnCompleteListener, o
      */
     public void logPurchaseEvent(Z1_2 purchaseEvent) {
         try {
-            LogEventBuilder logBuilder = LogEvent.newBuilder();
-            logBuilder.setClientInfo((ClientInfo) this.target);
-            logBuilder.copyOnWrite();
-            LogEvent.p((LogEvent) logBuilder.instance, purchaseEvent);
-            LogEvent event = (LogEvent) logBuilder.build();
+            k2_2 logBuilder = l2_2.t();
+            logBuilder.e((d2_2) this.target);
+            logBuilder.d();
+            l2_2.p((l2_2) logBuilder.b, purchaseEvent);
+            l2_2 event = (l2_2) logBuilder.b();
             BillingLogSink sink = (BillingLogSink) this.delegate;
             sink.send(event);
         } catch (Throwable t) {
-            BillingHelper.logWarn(
+            o0_2.g(
                     "BillingLogger",
                     "Unable to log.",
                     t);
@@ -722,15 +722,15 @@ public final class DispatchHelper implements StoreAccess , OnCompleteListener, o
      */
     public void logPurchaseState(o2 purchaseState) {
         try {
-            LogEventBuilder logBuilder = LogEvent.newBuilder();
-            logBuilder.setClientInfo((ClientInfo) this.target);
-            logBuilder.copyOnWrite();
-            LogEvent.r((LogEvent) logBuilder.instance, purchaseState);
-            LogEvent event = (LogEvent) logBuilder.build();
+            k2_2 logBuilder = l2_2.t();
+            logBuilder.e((d2_2) this.target);
+            logBuilder.d();
+            l2_2.r((l2_2) logBuilder.b, purchaseState);
+            l2_2 event = (l2_2) logBuilder.b();
             BillingLogSink sink = (BillingLogSink) this.delegate;
             sink.send(event);
         } catch (Throwable t) {
-            BillingHelper.logWarn(
+            o0_2.g(
                     "BillingLogger",
                     "Unable to log.",
                     t);
@@ -745,15 +745,15 @@ public final class DispatchHelper implements StoreAccess , OnCompleteListener, o
             return;
         }
         try {
-            LogEventBuilder logBuilder = LogEvent.newBuilder();
-            logBuilder.setClientInfo((ClientInfo) this.target);
-            logBuilder.copyOnWrite();
-            LogEvent.s((LogEvent) logBuilder.instance, purchaseError);
+            k2_2 logBuilder = l2_2.t();
+            logBuilder.e((d2_2) this.target);
+            logBuilder.d();
+            l2_2.s((l2_2) logBuilder.b, purchaseError);
             BillingLogSink sink = (BillingLogSink) this.delegate;
-            LogEvent event = (LogEvent) logBuilder.build();
+            l2_2 event = (l2_2) logBuilder.b();
             sink.send(event);
         } catch (Throwable t) {
-            BillingHelper.logWarn(
+            o0_2.g(
                     "BillingLogger",
                     "Unable to log.",
                     t);

@@ -84,7 +84,7 @@ import com.google.android.gms.internal.ads.dj;
 import com.google.android.gms.internal.ads.jq;
 import com.google.android.gms.internal.ads.ts;
 import com.google.android.gms.internal.ads.zs;
-import com.google.android.gms.internal.play_billing.BillingHelper;
+import com.google.android.gms.internal.play_billing.o0_2;
 import com.usercentrics.sdk.v2.settings.data.ConsentDisclosureObject;
 import com.usercentrics.sdk.v2.settings.data.ServiceConsentTemplate;
 import com.usercentrics.sdk.v2.settings.data.UsercentricsService;
@@ -394,7 +394,7 @@ public class TaggedHolder implements WebMessageListenerBoundaryInterface, Ew, Ow
         ProxyBillingActivityV2 proxyBillingActivityV2 = (ProxyBillingActivityV2) this.value;
         proxyBillingActivityV2.getClass();
         Intent intent = activityResult.b;
-        int i = BillingHelper.getBillingResultFromIntent(intent, "ProxyBillingActivityV2").responseCode;
+        int i = o0_2.c(intent, "ProxyBillingActivityV2").a;
         ResultReceiver resultReceiver = proxyBillingActivityV2.o0;
         if (resultReceiver != null) {
             if (intent == null) {
@@ -407,7 +407,7 @@ public class TaggedHolder implements WebMessageListenerBoundaryInterface, Ew, Ow
         int i2 = activityResult.a;
         // Logs unless the dialog returned RESULT_OK (-1) and the billing code is 0.
         if (i2 != -1 || i != 0) {
-            BillingHelper.logWarn("ProxyBillingActivityV2", "External offer dialog finished with resultCode: " + i2 + " and billing's responseCode: " + i);
+            o0_2.f("ProxyBillingActivityV2", "External offer dialog finished with resultCode: " + i2 + " and billing's responseCode: " + i);
         }
         // Runs on every outcome, so the activity never stays open after a result.
         proxyBillingActivityV2.finish();

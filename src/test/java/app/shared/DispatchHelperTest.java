@@ -71,8 +71,8 @@ public class DispatchHelperTest {
 
         BillingFlowParams.ProductDetailsParams params = new GoogleAppStore(null).getPurchaseParams(premium, "yearly").productDetailsParamsList.get(0);
 
-        assertSame(premium, params.productDetails);
-        assertEquals("y", params.offerToken);
+        assertSame(premium, params.a);
+        assertEquals("y", params.b);
     }
 
     @Test
@@ -81,11 +81,11 @@ public class DispatchHelperTest {
         List<Object> delivered = DeliveryRuntime.getInstance().delivered;
         int before = delivered.size();
 
-        client.logSuccess(J0.SuccessPayloads.forApi(5));   // as GoogleAppStore logs a supported feature
-        client.logFailure(null);                           // a payload that could not be built
+        client.m(J0.B_2.d(5));   // as GoogleAppStore logs a supported feature
+        client.l(null);          // a payload that could not be built
 
         assertEquals(before + 1, delivered.size());
-        assertEquals("BillingLog{" + context.getPackageName() + ": SuccessPayload}", delivered.get(before));
+        assertEquals("BillingLog{" + context.getPackageName() + ": V1_2}", delivered.get(before));
     }
 
     @Test

@@ -53,8 +53,8 @@ public class TaggedHolderTest {
         QueryProductDetailsParams params = new GoogleAppStore(null).makeQueryProductDetailsParams(new String[]{"premium[monthly]", "premium[yearly]", "gold"}, "subs");
 
         Map<String, String> products = new TreeMap<>();
-        for (QueryProductDetailsParams.Product product : params.productList) {
-            products.put(product.productId, product.productType);
+        for (QueryProductDetailsParams.Product product : params.a) {
+            products.put(product.a, product.b);
         }
         assertEquals("{gold=subs, premium=subs}", products.toString());
     }

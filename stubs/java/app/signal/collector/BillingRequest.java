@@ -10,9 +10,9 @@ public final class BillingRequest {
     public String token;
 
     public BillingRequest(QueryPurchasesParams.Builder builder) {
-        if (builder.productType == null)
+        if (builder.b == null)
             throw new IllegalArgumentException("Product type must be set");
-        this.productType = builder.productType;
+        this.productType = builder.b;
     }
 
     /** Kind 3, the acknowledge params: the caller sets the token. */

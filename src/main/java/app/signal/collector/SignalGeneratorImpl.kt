@@ -55,7 +55,7 @@ import com.google.android.gms.internal.ads.E7
 import com.google.android.gms.internal.ads.Ow
 import com.google.android.gms.internal.ads.Zb
 import com.google.android.gms.internal.ads.d8
-import com.google.android.gms.internal.play_billing.BillingHelper
+import com.google.android.gms.internal.play_billing.o0_2
 import com.google.android.gms.tasks.Task
 import com.google.protobuf.A_2
 import com.google.protobuf.E0_2
@@ -253,7 +253,7 @@ public open class SignalGeneratorImpl(@JvmField public var delegate: Any?) : Jso
         val intent = activityResult.data
         // The response code is forwarded before the result code is checked, so the listener hears
         // it even on cancel.
-        val responseCodeFromIntent = BillingHelper.getBillingResultFromIntent(intent, "ProxyBillingActivityV2").responseCode
+        val responseCodeFromIntent = o0_2.c(intent, "ProxyBillingActivityV2").a
         val response = activity.I
         if (response != null) {
             response.send(responseCodeFromIntent, intent?.extras)
@@ -262,7 +262,7 @@ public open class SignalGeneratorImpl(@JvmField public var delegate: Any?) : Jso
         // -1 is RESULT_OK. Any other result code or a nonzero response code is logged, and the
         // activity is finished in every case.
         if (resultCode != -1 || responseCodeFromIntent != 0) {
-            BillingHelper.logWarn("ProxyBillingActivityV2", "Alternative billing only dialog finished with resultCode " + resultCode + " and billing's responseCode: " + responseCodeFromIntent)
+            o0_2.f("ProxyBillingActivityV2", "Alternative billing only dialog finished with resultCode " + resultCode + " and billing's responseCode: " + responseCodeFromIntent)
         }
         activity.finish()
     }

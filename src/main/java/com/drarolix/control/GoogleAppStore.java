@@ -1,7 +1,7 @@
 package com.drarolix.control;
 
-import J0.BillingResults;
-import J0.TestingBillingClient;
+import J0.D_2;
+import J0.y_2;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -28,15 +28,15 @@ import com.android.billingclient.api.QueryPurchasesParams;
 import com.drarolix.ctl.util.AWAppStoreProduct;
 import com.drarolix.ctl.util.AWAppStorePurchase;
 import com.drarolix.ctl.util.AWTools;
-import com.google.android.gms.internal.play_billing.BillingHelper;
-import com.google.android.gms.internal.play_billing.CallDetails;
-import com.google.android.gms.internal.play_billing.CallResult;
-import com.google.android.gms.internal.play_billing.CallResultBuilder;
-import com.google.android.gms.internal.play_billing.FailurePayload;
-import com.google.android.gms.internal.play_billing.FailurePayloadBuilder;
-import com.google.android.gms.internal.play_billing.ImmutableLists;
-import com.google.android.gms.internal.play_billing.MessageBuilder;
-import com.google.android.gms.internal.play_billing.SuccessPayload;
+import com.google.android.gms.internal.play_billing.B_2;
+import com.google.android.gms.internal.play_billing.S1_2;
+import com.google.android.gms.internal.play_billing.T1_2;
+import com.google.android.gms.internal.play_billing.V1_2;
+import com.google.android.gms.internal.play_billing.W1_2;
+import com.google.android.gms.internal.play_billing.X1_2;
+import com.google.android.gms.internal.play_billing.g1_2;
+import com.google.android.gms.internal.play_billing.h2_2;
+import com.google.android.gms.internal.play_billing.o0_2;
 
 import flow.BillingFlowParamsBuilder;
 import pending.PendingPurchasesConfig;
@@ -74,23 +74,23 @@ public class GoogleAppStore extends AppStore implements PurchasesUpdatedListener
             context.versionName = "google";
             AWTools.trace(1, "Creating billing client (cached billing=" + canMakePayments() + ", subs=" + supportsSubscriptions() + ")");
             BillingClient.Builder builder = new BillingClient.Builder(context);
-            builder.listener = this;
-            builder.pendingPurchasesConfig = new PendingPurchasesConfig(4);
-            if (builder.listener == null) {
+            builder.c = this;
+            builder.b = new PendingPurchasesConfig(4);
+            if (builder.c == null) {
                 throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
             }
-            if (builder.pendingPurchasesConfig == null) {
+            if (builder.b == null) {
                 throw new IllegalArgumentException("Pending purchases for one-time products must be supported.");
             }
             BillingClient client;
-            if (builder.listener != null) {
-                PendingPurchasesConfig pendingPurchases = (PendingPurchasesConfig) builder.pendingPurchasesConfig;
-                GoogleAppStore listener = (GoogleAppStore) builder.listener;
-                client = builder.isTesting() ? new TestingBillingClient(pendingPurchases, context, listener)
+            if (builder.c != null) {
+                PendingPurchasesConfig pendingPurchases = (PendingPurchasesConfig) builder.b;
+                GoogleAppStore listener = (GoogleAppStore) builder.c;
+                client = builder.a() ? new y_2(pendingPurchases, context, listener)
                     : new BillingClientImpl(pendingPurchases, context, listener);
             } else {
-                PendingPurchasesConfig pendingPurchases = (PendingPurchasesConfig) builder.pendingPurchasesConfig;
-                client = builder.isTesting() ? new TestingBillingClient(pendingPurchases, context)
+                PendingPurchasesConfig pendingPurchases = (PendingPurchasesConfig) builder.b;
+                client = builder.a() ? new y_2(pendingPurchases, context)
                     : new BillingClientImpl(pendingPurchases, context);
             }
             m_billingClient = client;
@@ -100,9 +100,9 @@ public class GoogleAppStore extends AppStore implements PurchasesUpdatedListener
 
     public void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> list) {
         m_queryResult = billingResult;
-        if (m_queryResult.responseCode == BillingClient.BillingResponseCode.OK) {
+        if (m_queryResult.a == BillingClient.BillingResponseCode.OK) {
             for (ProductDetails d : list) {
-                m_productMap.put(d.productId, d);
+                m_productMap.put(d.c, d);
             }
             ArrayList<AWAppStoreProduct> products = new ArrayList<>();
             for (Map.Entry<String, ProductDetails> entry : m_productMap.entrySet()) {
@@ -113,7 +113,7 @@ public class GoogleAppStore extends AppStore implements PurchasesUpdatedListener
         } else {
             nativeOnReceivedProductList(false, null);
             HashMap<String, String> data = new HashMap<>();
-            data.put("error", m_queryResult.debugMessage);
+            data.put("error", m_queryResult.b);
             AWTools.reportEvent("GoogleAppStore.onSkuDetailsResponse(Java)", data);
         }
     }
@@ -131,75 +131,75 @@ public class GoogleAppStore extends AppStore implements PurchasesUpdatedListener
             return;
 
         m_setupResult = result;
-        if (m_setupResult.responseCode == BillingClient.BillingResponseCode.OK) {
+        if (m_setupResult.a == BillingClient.BillingResponseCode.OK) {
             AWTools.trace(1, "Setup successful.");
             if (m_billingClient != null) {
                 // record billing support, then check whether subscriptions are supported
                 setBillingSupported();
                 BillingClientImpl client = (BillingClientImpl) m_billingClient;
                 BillingResult featureResult;
-                if (!client.isReady()) {
-                    featureResult = BillingResults.SERVICE_DISCONNECTED;
-                    if (featureResult.responseCode != BillingClient.BillingResponseCode.OK) {
-                        client.logFailure(2, 5, featureResult);
+                if (!client.f()) {
+                    featureResult = D_2.k;
+                    if (featureResult.a != 0) {
+                        client.v(2, 5, featureResult);
                     } else {
                         try {
-                            client.logSuccess(J0.SuccessPayloads.forApi(5));
+                            client.m(J0.B_2.d(5));
                         } catch (Throwable e) {
-                            BillingHelper.logWarn("BillingClient", "Unable to log.", e);
+                            o0_2.g("BillingClient", "Unable to log.", e);
                         }
                     }
                 } else {
-                    if (client.subscriptionsSupported) {
-                        featureResult = BillingResults.OK;
+                    if (client.j) {
+                        featureResult = D_2.j;
                     } else {
-                        featureResult = BillingResults.SUBSCRIPTIONS_NOT_SUPPORTED;
+                        featureResult = D_2.m;
                     }
-                    if (featureResult.responseCode != BillingClient.BillingResponseCode.OK) {
-                        FailurePayload failurePayload;
+                    if (featureResult.a != 0) {
+                        T1_2 failurePayload;
                         try {
-                            FailurePayloadBuilder payloadBuilder = FailurePayload.newBuilder();
-                            CallResultBuilder resultBuilder = CallResult.newBuilder();
-                            resultBuilder.setResponseCode(featureResult.responseCode);
-                            String debugMessage = featureResult.debugMessage;
-                            resultBuilder.copyOnWrite();
-                            CallResult.setDebugMessage((CallResult) resultBuilder.instance, debugMessage);
-                            resultBuilder.setReason(9);
-                            payloadBuilder.setResult(resultBuilder);
-                            payloadBuilder.setApiType(5);
-                            MessageBuilder detailsBuilder = CallDetails.newBuilder();
-                            detailsBuilder.copyOnWrite();
-                            CallDetails.setClientKind((CallDetails) detailsBuilder.instance, 2);
-                            CallDetails details = (CallDetails) detailsBuilder.build();
-                            payloadBuilder.copyOnWrite();
-                            FailurePayload.setDetails((FailurePayload) payloadBuilder.instance, details);
-                            failurePayload = (FailurePayload) payloadBuilder.build();
+                            S1_2 payloadBuilder = T1_2.r();
+                            W1_2 resultBuilder = X1_2.r();
+                            resultBuilder.e(featureResult.a);
+                            String debugMessage = featureResult.b;
+                            resultBuilder.d();
+                            X1_2.o((X1_2) resultBuilder.b, debugMessage);
+                            resultBuilder.f(9);
+                            payloadBuilder.e(resultBuilder);
+                            payloadBuilder.f(5);
+                            g1_2 detailsBuilder = h2_2.o();
+                            detailsBuilder.d();
+                            h2_2.n((h2_2) detailsBuilder.b, 2);
+                            h2_2 details = (h2_2) detailsBuilder.b();
+                            payloadBuilder.d();
+                            T1_2.p((T1_2) payloadBuilder.b, details);
+                            failurePayload = (T1_2) payloadBuilder.b();
                         } catch (Exception e) {
-                            BillingHelper.logWarn("BillingLogger", "Unable to create logging payload", e);
+                            o0_2.g("BillingLogger", "Unable to create logging payload", e);
                             failurePayload = null;
                         }
-                        client.logFailure(failurePayload);
+                        client.l(failurePayload);
                     } else {
-                        SuccessPayload successPayload;
+                        V1_2 successPayload;
                         try {
-                            MessageBuilder payloadBuilder = SuccessPayload.newBuilder();
-                            payloadBuilder.copyOnWrite();
-                            SuccessPayload.setApiType((SuccessPayload) payloadBuilder.instance, 5);
-                            MessageBuilder detailsBuilder = CallDetails.newBuilder();
-                            detailsBuilder.copyOnWrite();
-                            CallDetails.setClientKind((CallDetails) detailsBuilder.instance, 2);
-                            CallDetails details = (CallDetails) detailsBuilder.build();
-                            payloadBuilder.copyOnWrite();
-                            SuccessPayload.setDetails((SuccessPayload) payloadBuilder.instance, details);
-                            successPayload = (SuccessPayload) payloadBuilder.build();
+                            g1_2 payloadBuilder = V1_2.q();
+                            payloadBuilder.d();
+                            V1_2.p((V1_2) payloadBuilder.b, 5);
+                            g1_2 detailsBuilder = h2_2.o();
+                            detailsBuilder.d();
+                            h2_2.n((h2_2) detailsBuilder.b, 2);
+                            h2_2 details = (h2_2) detailsBuilder.b();
+                            payloadBuilder.d();
+                            V1_2.n((V1_2) payloadBuilder.b, details);
+                            successPayload = (V1_2) payloadBuilder.b();
                         } catch (Exception e) {
-                            BillingHelper.logWarn("BillingLogger", "Unable to create logging payload", e);
+                            o0_2.g("BillingLogger", "Unable to create logging payload", e);
                             successPayload = null;
                         }
-                        client.logSuccess(successPayload);
+                        client.m(successPayload);
                     }
                 }
-                setSubscriptionsSupported(featureResult.responseCode == BillingClient.BillingResponseCode.OK);
+                setSubscriptionsSupported(featureResult.a == BillingClient.BillingResponseCode.OK);
             }
 
             if (m_delayedRequestDetailsData != null) {
@@ -211,7 +211,7 @@ public class GoogleAppStore extends AppStore implements PurchasesUpdatedListener
             requestPurchases();
         } else {
             HashMap<String, String> data = new HashMap<>();
-            data.put("error", result.debugMessage);
+            data.put("error", result.b);
             AWTools.reportEvent("GoogleAppStore.onBillingSetupFinished(Java)", data);
 
             if (m_delayedRequestDetailsData != null) {
@@ -235,14 +235,14 @@ public class GoogleAppStore extends AppStore implements PurchasesUpdatedListener
             // This loop finds the least priced billing period that matches with the requested base plan and assigns
             // the offer token from that billing period to offerToken.
             for (ProductDetails.SubscriptionOfferDetails offer : offerDetails) {
-                if (tags != null && !offer.basePlanId.equals(tags))
+                if (tags != null && !offer.a.equals(tags))
                     continue;
 
-                List<ProductDetails.PricingPhase> pricingPhases = offer.pricingPhases.pricingPhaseList;
+                List<ProductDetails.PricingPhase> pricingPhases = offer.d.a;
                 for (ProductDetails.PricingPhase pricingPhase : pricingPhases) {
-                    if (pricingPhase.priceAmountMicros < lowestPrice) {
-                        lowestPrice = pricingPhase.priceAmountMicros;
-                        leastPricedOfferToken = offer.offerToken;
+                    if (pricingPhase.b < lowestPrice) {
+                        lowestPrice = pricingPhase.b;
+                        leastPricedOfferToken = offer.c;
                     }
                 }
             }
@@ -367,7 +367,7 @@ public class GoogleAppStore extends AppStore implements PurchasesUpdatedListener
     {
         requestCounter[0]++;
 
-        if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
+        if (billingResult.a == BillingClient.BillingResponseCode.OK) {
             totalPurchases.addAll(convertToAWAppStorePurchases(purchases));
         }
 
@@ -387,7 +387,7 @@ public class GoogleAppStore extends AppStore implements PurchasesUpdatedListener
         // first look for subscriptions that are either purchased or restored
         for (AWAppStorePurchase purchase : m_currentPurchaseList) {
             ProductDetails productDetails = m_productMap.get(purchase.sku);
-            if (productDetails != null && productDetails.productType.equals(BillingClient.ProductType.SUBS)) {
+            if (productDetails != null && productDetails.d.equals(BillingClient.ProductType.SUBS)) {
                 if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
                     return purchase.purchaseToken;
                 }
@@ -396,7 +396,7 @@ public class GoogleAppStore extends AppStore implements PurchasesUpdatedListener
         // return first subscription in list - that's the best we can do.
         for (AWAppStorePurchase purchase : m_currentPurchaseList) {
             ProductDetails productDetails = m_productMap.get(purchase.sku);
-            if (productDetails != null && productDetails.productType.equals(BillingClient.ProductType.SUBS)) {
+            if (productDetails != null && productDetails.d.equals(BillingClient.ProductType.SUBS)) {
                 return purchase.purchaseToken;
             }
         }
@@ -412,10 +412,10 @@ public class GoogleAppStore extends AppStore implements PurchasesUpdatedListener
     public List<AWAppStorePurchase> convertToAWAppStorePurchases(List<Purchase> purchases) {
         final ArrayList<AWAppStorePurchase> convertedPurchases = new ArrayList<>();
         for (Purchase purchase : purchases) {
-            for (String productId : purchase.getProducts()) {
+            for (String productId : purchase.a()) {
                 AWAppStorePurchase awPurchase = new AWAppStorePurchase();
                 awPurchase.sku = productId;
-                JSONObject json = purchase.json;
+                JSONObject json = purchase.c;
                 awPurchase.orderId = json.optString("orderId");
                 if (TextUtils.isEmpty(awPurchase.orderId)) {
                     awPurchase.orderId = null;
@@ -448,40 +448,40 @@ public class GoogleAppStore extends AppStore implements PurchasesUpdatedListener
      */
     public List<AWAppStoreProduct> convertToAWAppStoreProducts(ProductDetails details) {
         final ArrayList<AWAppStoreProduct> products = new ArrayList<>();
-        if (details.productType.equals(BillingClient.ProductType.INAPP)) {
+        if (details.d.equals(BillingClient.ProductType.INAPP)) {
             String price = null;
             long rawPrice = 0;
 
-            ProductDetails.OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails = details.getOneTimePurchaseOfferDetails();
+            ProductDetails.OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails = details.a();
             if (oneTimePurchaseOfferDetails != null) {
-                price = oneTimePurchaseOfferDetails.formattedPrice;
-                rawPrice = oneTimePurchaseOfferDetails.priceAmountMicros;
-                products.add(new AWAppStoreProduct(details.productId, details.title, details.name, price, rawPrice));
+                price = oneTimePurchaseOfferDetails.a;
+                rawPrice = oneTimePurchaseOfferDetails.b;
+                products.add(new AWAppStoreProduct(details.c, details.e, details.f, price, rawPrice));
             }
         } else {
-            List<ProductDetails.SubscriptionOfferDetails> offerDetailsList = details.subscriptionOfferDetails;
+            List<ProductDetails.SubscriptionOfferDetails> offerDetailsList = details.i;
             if (offerDetailsList != null && offerDetailsList.size() >= 1) {
                 for (ProductDetails.SubscriptionOfferDetails offerDetails : offerDetailsList) {
                     String price = "";
                     long rawPrice = 0;
-                    ArrayList<String> offerTags = offerDetails.offerTags;
-                    AWTools.trace(1, "GoogleAppStore.convertToAWAppStoreProduct: " + offerDetails.basePlanId + " / " + offerTags);
+                    ArrayList<String> offerTags = offerDetails.e;
+                    AWTools.trace(1, "GoogleAppStore.convertToAWAppStoreProduct: " + offerDetails.a + " / " + offerTags);
 
                     // only base plans (offers without an offer id) are reported
-                    if (offerDetails.offerId == null) {
-                        List<ProductDetails.PricingPhase> pricingPhaseList = offerDetails.pricingPhases.pricingPhaseList;
+                    if (offerDetails.b == null) {
+                        List<ProductDetails.PricingPhase> pricingPhaseList = offerDetails.d.a;
 
-                        AWAppStoreProduct awProduct = new AWAppStoreProduct(details.productId, details.title, details.name, price, rawPrice);
+                        AWAppStoreProduct awProduct = new AWAppStoreProduct(details.c, details.e, details.f, price, rawPrice);
 
                         // if this is a V5 offer, append the base plan id so that we know which offer to buy
                         if (offerTags.contains("v5")) {
-                            awProduct.identifier = awProduct.identifier + "[" + offerDetails.basePlanId + "]";
+                            awProduct.identifier = awProduct.identifier + "[" + offerDetails.a + "]";
                         }
 
                         for (ProductDetails.PricingPhase pricingPhase : pricingPhaseList) {
-                            if (pricingPhase.priceAmountMicros > awProduct.rawPrice) {
-                                awProduct.price = pricingPhase.formattedPrice;
-                                awProduct.rawPrice = pricingPhase.priceAmountMicros;
+                            if (pricingPhase.b > awProduct.rawPrice) {
+                                awProduct.price = pricingPhase.a;
+                                awProduct.rawPrice = pricingPhase.b;
                             }
                         }
                         products.add(awProduct);
@@ -506,10 +506,10 @@ public class GoogleAppStore extends AppStore implements PurchasesUpdatedListener
         PurchasesResponseListener callback = (billingResult, purchases) ->
             handlePurchaseQueryResultNow(requestCounter, totalPurchases, billingResult, purchases);
         QueryPurchasesParams.Builder subscriptionQuery = new QueryPurchasesParams.Builder();
-        subscriptionQuery.productType = "subs";
+        subscriptionQuery.b = "subs";
         m_billingClient.queryPurchasesAsync(new BillingRequest(subscriptionQuery), callback);
         QueryPurchasesParams.Builder productQuery = new QueryPurchasesParams.Builder();
-        productQuery.productType = "inapp";
+        productQuery.b = "inapp";
         m_billingClient.queryPurchasesAsync(new BillingRequest(productQuery), callback);
     }
 
@@ -545,14 +545,14 @@ public class GoogleAppStore extends AppStore implements PurchasesUpdatedListener
      * Handles the response to the acknowledgePurchase request.
      */
     public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
-        int responseCode = billingResult.responseCode;
+        int responseCode = billingResult.a;
         if (responseCode == BillingClient.BillingResponseCode.OK) {
             // The purchase has been acknowledged
             AWTools.trace(1, "GoogleAppStore: Purchase acknowledgement successful.");
         } else {
-            AWTools.trace(1, "GoogleAppStore: Purchase acknowledgement failed: " + billingResult.debugMessage);
+            AWTools.trace(1, "GoogleAppStore: Purchase acknowledgement failed: " + billingResult.b);
             final HashMap<String, String> data = new HashMap<>();
-            data.put("error", billingResult.debugMessage);
+            data.put("error", billingResult.b);
             AWTools.reportEvent("GoogleAppStore.onAcknowledgePurchaseResponse(Java)", data);
         }
     }
@@ -568,7 +568,7 @@ public class GoogleAppStore extends AppStore implements PurchasesUpdatedListener
     public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
         String errorMessage = null;
 
-        int responseCode = billingResult.responseCode;
+        int responseCode = billingResult.a;
         if (responseCode == BillingClient.BillingResponseCode.OK && purchases != null) {
             final List<AWAppStorePurchase> awPurchases = convertToAWAppStorePurchases(purchases);
             for (final AWAppStorePurchase purchase : awPurchases) {
@@ -623,7 +623,7 @@ public class GoogleAppStore extends AppStore implements PurchasesUpdatedListener
             // send the error message to the space that requested the purchase (if one exists)
             if (m_currentPurchaseProduct != null) {
                 final AWAppStorePurchase failedPurchase = new AWAppStorePurchase();
-                failedPurchase.sku = m_currentPurchaseProduct.productId;
+                failedPurchase.sku = m_currentPurchaseProduct.c;
                 failedPurchase.purchaseState = (responseCode == BillingClient.BillingResponseCode.USER_CANCELED) ? 3 : 4;
                 final int failedState = errorState;
                 final String failedMessage = errorMessage;
@@ -641,12 +641,12 @@ public class GoogleAppStore extends AppStore implements PurchasesUpdatedListener
     public String getStatus() {
         if (m_setupResult == null)
             return "Setup not responded";
-        else if (m_setupResult.responseCode != BillingClient.BillingResponseCode.OK)
-            return "Setup failed: " + m_setupResult.debugMessage;
+        else if (m_setupResult.a != BillingClient.BillingResponseCode.OK)
+            return "Setup failed: " + m_setupResult.b;
         else if (m_queryResult == null)
-            return "Setup: " + m_setupResult.debugMessage + "; Query not responded";
-        else if (m_queryResult.responseCode != BillingClient.BillingResponseCode.OK)
-            return "Setup: " + m_setupResult.debugMessage + "; Query failed: " + m_queryResult.debugMessage;
+            return "Setup: " + m_setupResult.b + "; Query not responded";
+        else if (m_queryResult.a != BillingClient.BillingResponseCode.OK)
+            return "Setup: " + m_setupResult.b + "; Query failed: " + m_queryResult.b;
         else
             return "OK";
     }
@@ -729,13 +729,13 @@ public class GoogleAppStore extends AppStore implements PurchasesUpdatedListener
         List<BillingFlowParams.ProductDetailsParams> params = new ArrayList<>();
         DispatchHelper builder = new DispatchHelper(6, false);
         builder.target = productDetails;
-        if (productDetails.getOneTimePurchaseOfferDetails() != null) {
-            ProductDetails.OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails = productDetails.getOneTimePurchaseOfferDetails();
-            if (oneTimePurchaseOfferDetails.offerToken != null) {
-                builder.delegate = oneTimePurchaseOfferDetails.offerToken;
+        if (productDetails.a() != null) {
+            ProductDetails.OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails = productDetails.a();
+            if (oneTimePurchaseOfferDetails.c != null) {
+                builder.delegate = oneTimePurchaseOfferDetails.c;
             }
         }
-        String offerToken = getLeastPricedOfferToken(productDetails.subscriptionOfferDetails, tags);
+        String offerToken = getLeastPricedOfferToken(productDetails.i, tags);
         if (offerToken != null) {
             if (TextUtils.isEmpty(offerToken)) {
                 throw new IllegalArgumentException("offerToken can not be empty");
@@ -746,13 +746,13 @@ public class GoogleAppStore extends AppStore implements PurchasesUpdatedListener
         if (selectedDetails == null) {
             throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
         }
-        if (selectedDetails.subscriptionOfferDetails != null && builder.delegate == null) {
+        if (selectedDetails.i != null && builder.delegate == null) {
             throw new NullPointerException("offerToken is required for constructing ProductDetailsParams for subscriptions.");
         }
         params.add(new BillingFlowParams.ProductDetailsParams(builder));
         BillingFlowParamsBuilder setBuilder = new BillingFlowParamsBuilder(3, false);
         BillingFlowParams.SubscriptionUpdateParams updateParams = new BillingFlowParams.SubscriptionUpdateParams();
-        updateParams.replacementMode = 0;
+        updateParams.a = 0;
         updateParams.b = true;
         setBuilder.subscriptionUpdateParams = updateParams;
         setBuilder.productDetailsParamsList = new ArrayList<>(params);
@@ -773,13 +773,13 @@ public class GoogleAppStore extends AppStore implements PurchasesUpdatedListener
         List<BillingFlowParams.ProductDetailsParams> params = new ArrayList<>();
         DispatchHelper builder = new DispatchHelper(6, false);
         builder.target = productDetails;
-        if (productDetails.getOneTimePurchaseOfferDetails() != null) {
-            ProductDetails.OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails = productDetails.getOneTimePurchaseOfferDetails();
-            if (oneTimePurchaseOfferDetails.offerToken != null) {
-                builder.delegate = oneTimePurchaseOfferDetails.offerToken;
+        if (productDetails.a() != null) {
+            ProductDetails.OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails = productDetails.a();
+            if (oneTimePurchaseOfferDetails.c != null) {
+                builder.delegate = oneTimePurchaseOfferDetails.c;
             }
         }
-        String offerToken = getLeastPricedOfferToken(productDetails.subscriptionOfferDetails, tags);
+        String offerToken = getLeastPricedOfferToken(productDetails.i, tags);
         if (offerToken != null) {
             if (TextUtils.isEmpty(offerToken)) {
                 throw new IllegalArgumentException("offerToken can not be empty");
@@ -790,7 +790,7 @@ public class GoogleAppStore extends AppStore implements PurchasesUpdatedListener
         if (selectedDetails == null) {
             throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
         }
-        if (selectedDetails.subscriptionOfferDetails != null && builder.delegate == null) {
+        if (selectedDetails.i != null && builder.delegate == null) {
             throw new NullPointerException("offerToken is required for constructing ProductDetailsParams for subscriptions.");
         }
         params.add(new BillingFlowParams.ProductDetailsParams(builder));
@@ -811,17 +811,17 @@ public class GoogleAppStore extends AppStore implements PurchasesUpdatedListener
         }
         BillingFlowParams.SubscriptionUpdateParams.Builder updateBuilder =
             new BillingFlowParams.SubscriptionUpdateParams.Builder();
-        updateBuilder.oldPurchaseToken = purchaseToken;
-        updateBuilder.replacementMode = replaceProrationMode;
+        updateBuilder.b = purchaseToken;
+        updateBuilder.a = replaceProrationMode;
         BillingFlowParamsBuilder setBuilder = new BillingFlowParamsBuilder(3, false);
         BillingFlowParams.SubscriptionUpdateParams update = new BillingFlowParams.SubscriptionUpdateParams();
-        update.replacementMode = 0;
+        update.a = 0;
         update.b = true;
         setBuilder.subscriptionUpdateParams = update;
         setBuilder.productDetailsParamsList = new ArrayList<>(params);
         BillingFlowParams.SubscriptionUpdateParams finalParams = new BillingFlowParams.SubscriptionUpdateParams();
-        finalParams.oldPurchaseToken = updateBuilder.oldPurchaseToken;
-        finalParams.replacementMode = updateBuilder.replacementMode;
+        finalParams.c = updateBuilder.b;
+        finalParams.a = updateBuilder.a;
         setBuilder.subscriptionUpdateParams = finalParams;
 
         return setBuilder.build();
@@ -864,14 +864,14 @@ public class GoogleAppStore extends AppStore implements PurchasesUpdatedListener
         }
         HashSet<String> productTypes = new HashSet<>();
         for (QueryProductDetailsParams.Product p : products) {
-            if (!"play_pass_subs".equals(p.productType)) {
-                productTypes.add(p.productType);
+            if (!"play_pass_subs".equals(p.b)) {
+                productTypes.add(p.b);
             }
         }
         if (productTypes.size() > 1) {
             throw new IllegalArgumentException("All products should be of the same product type.");
         }
-        params.value = ImmutableLists.copyOf(products);
+        params.value = B_2.s(products);
         if (params.value == null) {
             throw new IllegalArgumentException("Product list must be set to a non empty list.");
         }

@@ -22,18 +22,18 @@ public abstract class BillingClient {
     public abstract void acknowledgePurchase(BillingRequest request, AcknowledgePurchaseResponseListener listener);
 
     public static final class Builder {
-        public Object pendingPurchasesConfig;
-        public Object listener;    // purchases updated listener
+        public Object b;    // pending purchases config
+        public Object c;    // purchases updated listener
 
         /** The app hands the context to the client's constructor itself. */
         public Builder(Context context) {
         }
 
         /**
-         * True when the builder asks for the testing client (J0.TestingBillingClient). Only a testing
-         * override in the builder does that, and the app's code sets none.
+         * True when the builder asks for the testing client (J0.y_2). Only a testing override in
+         * the builder does that, and the app's code sets none.
          */
-        public boolean isTesting() {
+        public boolean a() {
             return false;
         }
     }

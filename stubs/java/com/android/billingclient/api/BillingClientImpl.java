@@ -13,13 +13,13 @@ import android.os.Looper;
 
 import app.shared.DispatchHelper;
 import app.signal.collector.BillingRequest;
-import com.google.android.gms.internal.play_billing.BillingHelper;
-import com.google.android.gms.internal.play_billing.CallResult;
-import com.google.android.gms.internal.play_billing.CallResultBuilder;
-import com.google.android.gms.internal.play_billing.ClientInfo;
-import com.google.android.gms.internal.play_billing.FailurePayload;
-import com.google.android.gms.internal.play_billing.FailurePayloadBuilder;
-import com.google.android.gms.internal.play_billing.SuccessPayload;
+import com.google.android.gms.internal.play_billing.S1_2;
+import com.google.android.gms.internal.play_billing.T1_2;
+import com.google.android.gms.internal.play_billing.V1_2;
+import com.google.android.gms.internal.play_billing.W1_2;
+import com.google.android.gms.internal.play_billing.X1_2;
+import com.google.android.gms.internal.play_billing.d2_2;
+import com.google.android.gms.internal.play_billing.o0_2;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -50,12 +50,12 @@ public class BillingClientImpl extends BillingClient {
     private final PurchasesUpdatedListener purchasesListener;
     private final DispatchHelper logger;    // DispatchHelper kind 7, the billing logger
     private boolean connected;
-    public boolean subscriptionsSupported;   // whether the store supports subscriptions, known once connected
+    public boolean j;   // whether the store supports subscriptions, known once connected
 
     public BillingClientImpl(PendingPurchasesConfig pendingPurchases, Context context, PurchasesUpdatedListener listener) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         this.purchasesListener = listener;
-        this.logger = new DispatchHelper(this.context, new ClientInfo(this.context.getPackageName()));
+        this.logger = new DispatchHelper(this.context, new d2_2(this.context.getPackageName()));
     }
 
     public BillingClientImpl(PendingPurchasesConfig pendingPurchases, Context context) {
@@ -74,13 +74,13 @@ public class BillingClientImpl extends BillingClient {
         }
         BOUGHT.remove(productId);
         for (Iterator<Object[]> it = OWNED.iterator(); it.hasNext(); ) {
-            if (new Purchase((JSONObject) it.next()[1]).getProducts().contains(productId))
+            if (new Purchase((JSONObject) it.next()[1]).a().contains(productId))
                 it.remove();
         }
     }
 
     /** Whether the client is connected to the store. */
-    public boolean isReady() {
+    public boolean f() {
         return connected;
     }
 
@@ -91,7 +91,7 @@ public class BillingClientImpl extends BillingClient {
             return;
         }
         connected = true;
-        subscriptionsSupported = true;
+        j = true;
         mainHandler.post(() -> listener.onBillingSetupFinished(new BillingResult(BillingResponseCode.OK, "")));
     }
 
@@ -102,9 +102,9 @@ public class BillingClientImpl extends BillingClient {
             return;
         }
         ArrayList<ProductDetails> found = new ArrayList<>();
-        for (QueryProductDetailsParams.Product product : params.productList) {
+        for (QueryProductDetailsParams.Product product : params.a) {
             for (JSONObject entry : catalogue()) {
-                if (entry.optString("productId").equals(product.productId) && entry.optString("type").equals(product.productType))
+                if (entry.optString("productId").equals(product.a) && entry.optString("type").equals(product.b))
                     found.add(new ProductDetails(entry));
             }
         }
@@ -136,18 +136,18 @@ public class BillingClientImpl extends BillingClient {
         } else if (params.productDetailsParamsList == null || params.productDetailsParamsList.isEmpty()) {
             result = new BillingResult(BillingResponseCode.DEVELOPER_ERROR, "No product to purchase.");
         } else {
-            ProductDetails product = params.productDetailsParamsList.get(0).productDetails;
-            String oldToken = (params.subscriptionUpdateParams != null) ? params.subscriptionUpdateParams.oldPurchaseToken : null;
+            ProductDetails product = params.productDetailsParamsList.get(0).a;
+            String oldToken = (params.subscriptionUpdateParams != null) ? params.subscriptionUpdateParams.c : null;
             synchronized (BillingClientImpl.class) {
-                if (ownedToken(product.productId) != null && !(oldToken != null && oldToken.equals(ownedToken(product.productId)))) {
+                if (ownedToken(product.c) != null && !(oldToken != null && oldToken.equals(ownedToken(product.c)))) {
                     result = new BillingResult(BillingResponseCode.ITEM_ALREADY_OWNED, "Item is already owned.");
-                } else if (!BOUGHT.contains(product.productId)) {
+                } else if (!BOUGHT.contains(product.c)) {
                     result = new BillingResult(BillingResponseCode.USER_CANCELED, "User canceled the purchase.");
                 } else {
                     JSONObject json = purchaseJson(product);
                     if (oldToken != null && !oldToken.isEmpty())
                         OWNED.removeIf(owned -> oldToken.equals(((JSONObject) owned[1]).optString("purchaseToken")));
-                    OWNED.add(new Object[]{product.productType, json});
+                    OWNED.add(new Object[]{product.d, json});
                     purchases = Collections.singletonList(new Purchase(json));
                     result = new BillingResult(BillingResponseCode.OK, "");
                 }
@@ -158,7 +158,7 @@ public class BillingClientImpl extends BillingClient {
         if (purchasesListener != null)
             mainHandler.post(() -> purchasesListener.onPurchasesUpdated(flowResult, flowPurchases));
         // A flow the user cancelled was still shown, so launching it went well.
-        return (result.responseCode == BillingResponseCode.USER_CANCELED) ? new BillingResult(BillingResponseCode.OK, "") : result;
+        return (result.a == BillingResponseCode.USER_CANCELED) ? new BillingResult(BillingResponseCode.OK, "") : result;
     }
 
     @Override
@@ -175,7 +175,7 @@ public class BillingClientImpl extends BillingClient {
                         try {
                             json.put("acknowledged", true);
                         } catch (Exception e) {
-                            BillingHelper.logWarn("BillingClient", "Unable to acknowledge.", e);
+                            o0_2.g("BillingClient", "Unable to acknowledge.", e);
                         }
                         result = new BillingResult(BillingResponseCode.OK, "");
                     }
@@ -189,30 +189,30 @@ public class BillingClientImpl extends BillingClient {
     /**
      * Logs a failed call: reason, api type and the result.
      */
-    public void logFailure(int reason, int apiType, BillingResult result) {
+    public void v(int reason, int apiType, BillingResult result) {
         try {
-            FailurePayloadBuilder payloadBuilder = FailurePayload.newBuilder();
-            CallResultBuilder resultBuilder = CallResult.newBuilder();
-            resultBuilder.setResponseCode(result.responseCode);
-            resultBuilder.copyOnWrite();
-            CallResult.setDebugMessage((CallResult) resultBuilder.instance, result.debugMessage);
-            resultBuilder.setReason(reason);
-            payloadBuilder.setResult(resultBuilder);
-            payloadBuilder.setApiType(apiType);
-            logFailure((FailurePayload) payloadBuilder.build());
+            S1_2 payloadBuilder = T1_2.r();
+            W1_2 resultBuilder = X1_2.r();
+            resultBuilder.e(result.a);
+            resultBuilder.d();
+            X1_2.o((X1_2) resultBuilder.b, result.b);
+            resultBuilder.f(reason);
+            payloadBuilder.e(resultBuilder);
+            payloadBuilder.f(apiType);
+            l((T1_2) payloadBuilder.b());
         } catch (Throwable t) {
-            BillingHelper.logWarn("BillingClient", "Unable to log.", t);
+            o0_2.g("BillingClient", "Unable to log.", t);
         }
     }
 
     /** Logs a successful call. */
-    public void logSuccess(SuccessPayload payload) {
-        logger.logSuccess(payload);
+    public void m(V1_2 payload) {
+        logger.logPurchaseUpdate(payload);
     }
 
     /** Logs a failed call. */
-    public void logFailure(FailurePayload payload) {
-        logger.logFailure(payload);
+    public void l(T1_2 payload) {
+        logger.logPurchaseHistory(payload);
     }
 
     private static BillingResult disconnected() {
@@ -223,7 +223,7 @@ public class BillingClientImpl extends BillingClient {
     private static String ownedToken(String productId) {
         for (Object[] owned : OWNED) {
             JSONObject json = (JSONObject) owned[1];
-            if (new Purchase(json).getProducts().contains(productId))
+            if (new Purchase(json).a().contains(productId))
                 return json.optString("purchaseToken");
         }
         return null;
@@ -235,16 +235,16 @@ public class BillingClientImpl extends BillingClient {
             long now = System.currentTimeMillis();
             json.put("orderId", String.format("GPA.%04d-%04d-%04d-%05d", (now / 1000000000L) % 10000, (now / 100000L) % 10000, (now / 10L) % 10000, OWNED.size()));
             json.put("packageName", context.getPackageName());
-            json.put("productId", product.productId);
-            json.put("productIds", new JSONArray().put(product.productId));
+            json.put("productId", product.c);
+            json.put("productIds", new JSONArray().put(product.c));
             json.put("purchaseTime", now);
             json.put("purchaseState", 0);
             json.put("purchaseToken", UUID.randomUUID().toString());
             json.put("quantity", 1);
-            json.put("autoRenewing", BillingClient.ProductType.SUBS.equals(product.productType));
+            json.put("autoRenewing", BillingClient.ProductType.SUBS.equals(product.d));
             json.put("acknowledged", false);
         } catch (Exception e) {
-            BillingHelper.logWarn("BillingClient", "Unable to build the purchase.", e);
+            o0_2.g("BillingClient", "Unable to build the purchase.", e);
         }
         return json;
     }
@@ -255,7 +255,7 @@ public class BillingClientImpl extends BillingClient {
             catalogue = new ArrayList<>();
             try (InputStream in = BillingClientImpl.class.getResourceAsStream("products.json")) {
                 if (in == null) {
-                    BillingHelper.logWarn("BillingClient", "No product catalogue found.");
+                    o0_2.f("BillingClient", "No product catalogue found.");
                     return catalogue;
                 }
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -266,7 +266,7 @@ public class BillingClientImpl extends BillingClient {
                 for (int n = 0; n < products.length(); n++)
                     catalogue.add(products.getJSONObject(n));
             } catch (Exception e) {
-                BillingHelper.logWarn("BillingClient", "Unable to read the product catalogue.", e);
+                o0_2.g("BillingClient", "Unable to read the product catalogue.", e);
             }
         }
         return catalogue;

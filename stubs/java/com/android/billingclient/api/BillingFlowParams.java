@@ -16,24 +16,24 @@ public final class BillingFlowParams {
     }
 
     public static final class ProductDetailsParams {
-        public final ProductDetails productDetails;
-        public final String offerToken;
+        public final ProductDetails a;
+        public final String b;  // offer token
 
         /** DispatchHelper kind 6 is the params builder: target the product, delegate the offer token. */
         public ProductDetailsParams(DispatchHelper builder) {
-            this.productDetails = (ProductDetails) builder.target;
-            this.offerToken = (String) builder.delegate;
+            this.a = (ProductDetails) builder.target;
+            this.b = (String) builder.delegate;
         }
     }
 
     public static final class SubscriptionUpdateParams {
-        public int replacementMode;
+        public int a;       // replacement mode
         public boolean b;
-        public String oldPurchaseToken;    // of the subscription being replaced
+        public String c;    // purchase token of the subscription being replaced
 
         public static final class Builder {
-            public int replacementMode;
-            public String oldPurchaseToken;
+            public int a;
+            public String b;
         }
     }
 }

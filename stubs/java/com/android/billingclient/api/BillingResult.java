@@ -3,11 +3,11 @@
 package com.android.billingclient.api;
 
 public final class BillingResult {
-    public int responseCode;       // one of BillingClient.BillingResponseCode
-    public String debugMessage;
+    public int a;       // response code, one of BillingClient.BillingResponseCode
+    public String b;    // debug message
 
     public BillingResult(int responseCode, String debugMessage) {
-        this.responseCode = responseCode;
-        this.debugMessage = debugMessage;
+        this.a = responseCode;
+        this.b = debugMessage;
     }
 }

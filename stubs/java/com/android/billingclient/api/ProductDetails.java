@@ -1,5 +1,5 @@
 // Stand-in for Google Play Billing's com.android.billingclient.api.ProductDetails: the details of
-// one product, read from the store's JSON for it.
+// one product, read from the store's JSON for it (field letters as the app's code uses them).
 package com.android.billingclient.api;
 
 import org.json.JSONArray;
@@ -9,83 +9,83 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class ProductDetails {
-    public final String productId;
-    public final String productType;  // "inapp" or "subs"
-    public final String title;
-    public final String name;
-    public final List<SubscriptionOfferDetails> subscriptionOfferDetails;  // null for in-app products
+    public final String c;  // product id
+    public final String d;  // product type, "inapp" or "subs"
+    public final String e;  // title
+    public final String f;  // name
+    public final List<SubscriptionOfferDetails> i;  // offers of a subscription, null for in-app products
     private final OneTimePurchaseOfferDetails oneTimeOffer;
 
     public ProductDetails(JSONObject json) {
-        productId = json.optString("productId");
-        productType = json.optString("type");
-        title = json.optString("title");
-        name = json.optString("name");
+        c = json.optString("productId");
+        d = json.optString("type");
+        e = json.optString("title");
+        f = json.optString("name");
         JSONObject oneTime = json.optJSONObject("oneTimePurchaseOfferDetails");
         oneTimeOffer = (oneTime != null) ? new OneTimePurchaseOfferDetails(oneTime) : null;
         JSONArray offers = json.optJSONArray("subscriptionOfferDetails");
         if (offers != null) {
-            subscriptionOfferDetails = new ArrayList<>();
+            i = new ArrayList<>();
             for (int n = 0; n < offers.length(); n++)
-                subscriptionOfferDetails.add(new SubscriptionOfferDetails(offers.optJSONObject(n)));
+                i.add(new SubscriptionOfferDetails(offers.optJSONObject(n)));
         } else {
-            subscriptionOfferDetails = null;
+            i = null;
         }
     }
 
     /** The one-time purchase offer of an in-app product, null for a subscription. */
-    public OneTimePurchaseOfferDetails getOneTimePurchaseOfferDetails() {
+    public OneTimePurchaseOfferDetails a() {
         return oneTimeOffer;
     }
 
     public static final class OneTimePurchaseOfferDetails {
-        public final String formattedPrice;
-        public final long priceAmountMicros;
-        public final String offerToken;
+        public final String a;  // formatted price
+        public final long b;    // price in micros
+        public final String c;  // offer token
 
         OneTimePurchaseOfferDetails(JSONObject json) {
-            formattedPrice = json.optString("formattedPrice");
-            priceAmountMicros = json.optLong("priceAmountMicros");
-            offerToken = json.optString("offerIdToken");
+            a = json.optString("formattedPrice");
+            b = json.optLong("priceAmountMicros");
+            c = json.optString("offerIdToken");
         }
     }
 
     public static final class SubscriptionOfferDetails {
-        public final String basePlanId;
-        public final String offerId;  // null for the base plan itself
-        public final String offerToken;
-        public final PricingPhases pricingPhases;
-        public final ArrayList<String> offerTags;
+        public final String a;  // base plan id
+        public final String b;  // offer id, null for the base plan itself
+        public final String c;  // offer token
+        public final PricingPhases d;
+        public final ArrayList<String> e;   // offer tags
 
         SubscriptionOfferDetails(JSONObject json) {
-            basePlanId = json.optString("basePlanId");
-            offerId = json.has("offerId") ? json.optString("offerId") : null;
-            offerToken = json.optString("offerIdToken");
-            pricingPhases = new PricingPhases(json.optJSONArray("pricingPhases"));
-            offerTags = new ArrayList<>();
+            a = json.optString("basePlanId");
+            b = json.has("offerId") ? json.optString("offerId") : null;
+            c = json.optString("offerIdToken");
+            d = new PricingPhases(json.optJSONArray("pricingPhases"));
+            e = new ArrayList<>();
             JSONArray tags = json.optJSONArray("offerTags");
             for (int n = 0; tags != null && n < tags.length(); n++)
-                offerTags.add(tags.optString(n));
+                e.add(tags.optString(n));
         }
     }
 
     public static final class PricingPhases {
-        public final List<PricingPhase> pricingPhaseList;
+        public final List<PricingPhase> a;
 
         PricingPhases(JSONArray phases) {
-            pricingPhaseList = new ArrayList<>();
+            a = new ArrayList<>();
             for (int n = 0; phases != null && n < phases.length(); n++)
-                pricingPhaseList.add(new PricingPhase(phases.optJSONObject(n)));
+                a.add(new PricingPhase(phases.optJSONObject(n)));
         }
     }
 
     public static final class PricingPhase {
-        public final String formattedPrice;
-        public final long priceAmountMicros;
+        public final String a;  // formatted price
+        public final long b;    // price in micros
 
         PricingPhase(JSONObject json) {
-            formattedPrice = json.optString("formattedPrice");
-            priceAmountMicros = json.optLong("priceAmountMicros");
+            a = json.optString("formattedPrice");
+            b = json.optLong("priceAmountMicros");
         }
     }
 }

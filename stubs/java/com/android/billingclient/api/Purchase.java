@@ -1,5 +1,5 @@
 // Stand-in for Google Play Billing's com.android.billingclient.api.Purchase: a purchase as the
-// store reports it, held as the store's JSON.
+// store reports it, held as the store's JSON (field c).
 package com.android.billingclient.api;
 
 import org.json.JSONArray;
@@ -9,21 +9,21 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class Purchase {
-    public final JSONObject json;
+    public final JSONObject c;
 
     public Purchase(JSONObject json) {
-        this.json = json;
+        this.c = json;
     }
 
     /** The product ids this purchase covers. */
-    public List<String> getProducts() {
+    public List<String> a() {
         ArrayList<String> products = new ArrayList<>();
-        JSONArray ids = json.optJSONArray("productIds");
+        JSONArray ids = c.optJSONArray("productIds");
         if (ids != null) {
             for (int n = 0; n < ids.length(); n++)
                 products.add(ids.optString(n));
-        } else if (json.has("productId")) {
-            products.add(json.optString("productId"));
+        } else if (c.has("productId")) {
+            products.add(c.optString("productId"));
         }
         return products;
     }

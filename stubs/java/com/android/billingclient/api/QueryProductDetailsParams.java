@@ -8,21 +8,21 @@ import seltenia.ProductBuilder;
 import java.util.List;
 
 public final class QueryProductDetailsParams {
-    public final List<Product> productList;
+    public final List<Product> a;
 
     /** holder.value is the product list (TaggedHolder kind 7 is the params builder). */
     @SuppressWarnings("unchecked")
     public QueryProductDetailsParams(TaggedHolder holder) {
-        this.productList = (List<Product>) holder.value;
+        this.a = (List<Product>) holder.value;
     }
 
     public static final class Product {
-        public final String productId;
-        public final String productType;
+        public final String a;  // product id
+        public final String b;  // product type
 
         public Product(ProductBuilder builder) {
-            this.productId = builder.productId;
-            this.productType = builder.productType;
+            this.a = builder.productId;
+            this.b = builder.productType;
         }
     }
 }

@@ -4,6 +4,6 @@ package com.android.billingclient.api;
 
 public final class QueryPurchasesParams {
     public static final class Builder {
-        public String productType;    // "inapp" or "subs"
+        public String b;    // product type, "inapp" or "subs"
     }
 }

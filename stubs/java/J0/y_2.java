@@ -1,4 +1,4 @@
-// Stand-in for Google Play Billing's testing client, which the builder picks
+// Stand-in for Google Play Billing's testing client (obfuscated J0.y_2), which the builder picks
 // instead of BillingClientImpl when testing is asked for. It behaves as BillingClientImpl does.
 package J0;
 
@@ -9,12 +9,12 @@ import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import pending.PendingPurchasesConfig;
 
-public class TestingBillingClient extends BillingClientImpl {
-    public TestingBillingClient(PendingPurchasesConfig pendingPurchases, Context context, PurchasesUpdatedListener listener) {
+public class y_2 extends BillingClientImpl {
+    public y_2(PendingPurchasesConfig pendingPurchases, Context context, PurchasesUpdatedListener listener) {
         super(pendingPurchases, context, listener);
     }
 
-    public TestingBillingClient(PendingPurchasesConfig pendingPurchases, Context context) {
+    public y_2(PendingPurchasesConfig pendingPurchases, Context context) {
         super(pendingPurchases, context);
     }
 }

@@ -7,7 +7,7 @@ import com.drarolix.ctl.util.AWTools;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import events.CompletedCountEvent;
+import events.PurchaseStateEvent;
 
 /**
  * Base class for ad partners. Ad state lives on the native side: getState reads it back from
@@ -135,7 +135,7 @@ public abstract class AWAdProvider {
     }
     // Queued like the reward calls, so the count changes on whichever thread drains the events
     // queue, not on the caller's thread.
-    CompletedCountEvent run = new CompletedCountEvent(
+    PurchaseStateEvent run = new PurchaseStateEvent(
         format,
         2,
         this);

@@ -21,7 +21,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.BasicNetwork;
 import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.NoCache;
-import com.drarolix.control.ConnectionResponseListener;
+import com.drarolix.control.PurchasesResponseCallback;
 import com.google.android.gms.internal.ads.ld;
 
 import java.util.Locale;
@@ -166,7 +166,7 @@ public final class Connection
 		attributes.set("http.method", httpMethod);
 		try {
 			Request request = new ConnectionRequest(this, (post) ? Request.Method.POST : Request.Method.GET, url, headers, body,
-				new ConnectionResponseListener(
+				new PurchasesResponseCallback(
 					this, callback, span, 1
 				),
 				new ConnectionCallback(

@@ -4,7 +4,7 @@ import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.HttpHeaderParser;
-import com.drarolix.control.ConnectionResponseListener;
+import com.drarolix.control.PurchasesResponseCallback;
 
 import java.util.Map;
 
@@ -12,13 +12,13 @@ import java.util.Map;
  * Hands the Connection's headers and body to Volley and stores the raw reply on the Connection.
  */
 public final class ConnectionRequest extends Request<byte[]> {
-	public final ConnectionResponseListener listener;
+	public final PurchasesResponseCallback listener;
 	public final byte[] body;
 	public final Map headers;
 	public final Connection connection;
 
 	public ConnectionRequest(Connection connection, int method, String url, Map headers, byte[] body,
-					  ConnectionResponseListener listener,
+					  PurchasesResponseCallback listener,
 					  ConnectionCallback errorListener) {
 		super(method, url, errorListener);
 		this.connection = connection;

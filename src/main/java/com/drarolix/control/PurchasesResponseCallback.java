@@ -13,14 +13,14 @@ import tracing.Span;
  * already stored on the Connection by ConnectionRequest.parseNetworkResponse; this marks the
  * request as finished, so that isAlive() turns false, and ends the request's span.
  */
-public final class ConnectionResponseListener implements Response.Listener<byte[]>
+public final class PurchasesResponseCallback implements Response.Listener<byte[]>
 {
 	public final Connection connection;
 	public final String callback;
 	public final Span span;
 
 	// mode is 1, the only role this class has.
-	public ConnectionResponseListener(Connection connection, String callback, Span span, int mode)
+	public PurchasesResponseCallback(Connection connection, String callback, Span span, int mode)
 	{
 		this.connection = connection;
 		this.callback = callback;

@@ -2,7 +2,7 @@ package app.ui.actions
 
 import android.content.ClipData
 import android.content.ClipboardManager
-import androidx.activity.u_2
+import androidx.activity.OnBackPressedDispatcher
 import callbacks.Callback
 import sharing.CopyTextScreen
 import sharing.ShareController
@@ -14,7 +14,7 @@ class ClipboardActionRunner(
     private val receiver: Any?,
 ) {
     /**
-     * Kinds 1 and 2 both call d(). Any kind outside 0 to 4 is treated as a CopyTextScreen, so a
+     * Kinds 1 and 2 both call onBackPressed(). Any kind outside 0 to 4 is treated as a CopyTextScreen, so a
      * wrong kind fails with a cast exception.
      */
     operator fun invoke(): Unit = when(kind){
@@ -22,8 +22,8 @@ class ClipboardActionRunner(
             dialog?.dismiss()
             dialog=null
         }
-        1-> (receiver as u_2).d()
-        2->(receiver as u_2).d()
+        1-> (receiver as OnBackPressedDispatcher).onBackPressed()
+        2->(receiver as OnBackPressedDispatcher).onBackPressed()
         3->(receiver as Callback).perform()
         4-> ShareController.handleAction(receiver as ShareController)
         else ->(receiver as CopyTextScreen).run {

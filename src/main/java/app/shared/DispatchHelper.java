@@ -47,10 +47,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.emoji2.text.o_2;
-import androidx.emoji2.text.v_2;
-import androidx.emoji2.text.w_2;
-import androidx.emoji2.text.y_2;
+import androidx.emoji2.text.EmojiProcessCallback;
+import androidx.emoji2.text.TypefaceEmojiRasterizer;
+import androidx.emoji2.text.TypefaceEmojiSpan;
+import androidx.emoji2.text.UnprecomputeTextOnModificationSpannable;
 import androidx.recyclerview.widget.A0_2;
 import androidx.work.impl.WorkDatabase_Impl;
 
@@ -166,7 +166,7 @@ import java.util.regex.Matcher;
  * those two fields to the types one particular constructor stored, so it must be called only on an
  * instance built that way.
  */
-public final class DispatchHelper implements StoreAccess , OnCompleteListener, o_2, Connectivity, ActionModeCallback, ValueProvider {
+public final class DispatchHelper implements StoreAccess , OnCompleteListener, EmojiProcessCallback, Connectivity, ActionModeCallback, ValueProvider {
 
     /**
      * Set once per constructor; toString reads it to choose a format.
@@ -931,18 +931,18 @@ public final class DispatchHelper implements StoreAccess , OnCompleteListener, o
      * wrapped in a SpannableString. Always returns true.
      */
     @Override
-    public boolean d(CharSequence charSequence, int start, int end, v_2 glyph){
+    public boolean d(CharSequence charSequence, int start, int end, TypefaceEmojiRasterizer glyph){
         if ( (glyph.c & 4)>0) { return true; }
-        if (((y_2) this.target)  == null) {
+        if (((UnprecomputeTextOnModificationSpannable) this.target)  == null) {
             this.target =
-                    new y_2(
+                    new UnprecomputeTextOnModificationSpannable(
                             charSequence instanceof Spannable
                                     ? (Spannable) charSequence
                                     : new SpannableString(charSequence));
         }
         ((SpanFactory)this.delegate).getClass();
-        w_2 status = new w_2(glyph);
-        ((y_2) this.target).setSpan(status, start, end, 33);
+        TypefaceEmojiSpan status = new TypefaceEmojiSpan(glyph);
+        ((UnprecomputeTextOnModificationSpannable) this.target).setSpan(status, start, end, 33);
         return true; }
 
     /**
@@ -950,7 +950,7 @@ public final class DispatchHelper implements StoreAccess , OnCompleteListener, o
      */
     @Override
     public Object b() {
-        return (y_2) this.target;
+        return (UnprecomputeTextOnModificationSpannable) this.target;
     }
 
     /**

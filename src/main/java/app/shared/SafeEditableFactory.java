@@ -2,7 +2,7 @@ package app.shared;
 
 import android.text.Editable;
 
-import androidx.emoji2.text.u_2;
+import androidx.emoji2.text.SpannableBuilder;
 
 /**
  * Creates editables that carry the change-watcher class when it was found, and plain editables
@@ -27,7 +27,7 @@ public final class SafeEditableFactory extends Editable.Factory {
             // Read once, so the check and the use see the same value.
             final Class replaceWatcherClass = changeWatcherClass;
             if (replaceWatcherClass != null) {
-                return new u_2(replaceWatcherClass, source);
+                return new SpannableBuilder(replaceWatcherClass, source);
             } else {
                 return super.newEditable(source);
             }

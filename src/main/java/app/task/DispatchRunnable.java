@@ -42,7 +42,7 @@ import android.os.Trace;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.k_2;
-import androidx.emoji2.text.q_2;
+import androidx.emoji2.text.FontRequestMetadataLoader;
 import androidx.lifecycle.G_2;
 import androidx.lifecycle.m_2;
 import androidx.lifecycle.v_2;
@@ -179,7 +179,7 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
                 case 11: {
-                    q_2 loader = (q_2) this.target;
+                    FontRequestMetadataLoader loader = (FontRequestMetadataLoader) this.target;
                     synchronized (loader.d) {
                         // If no callback is registered when loading starts, nothing is fetched and
                         // no callback fires.

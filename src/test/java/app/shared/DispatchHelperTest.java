@@ -12,8 +12,8 @@ import android.net.NetworkCapabilities;
 import android.text.Spanned;
 import android.util.JsonReader;
 
-import androidx.emoji2.text.v_2;
-import androidx.emoji2.text.w_2;
+import androidx.emoji2.text.TypefaceEmojiRasterizer;
+import androidx.emoji2.text.TypefaceEmojiSpan;
 import androidx.work.impl.WorkDatabase_Impl;
 
 import com.android.billingclient.api.BillingClientImpl;
@@ -201,14 +201,14 @@ public class DispatchHelperTest {
     @Test
     public void emojiSpansMarkEachGlyphExceptThoseLeftToTheSystem() {
         DispatchHelper spans = new DispatchHelper(null, 2, new SpanFactory());
-        v_2 drawn = new v_2(0x263A, 0), systemDrawn = new v_2(0x2764, 4);
+        TypefaceEmojiRasterizer drawn = new TypefaceEmojiRasterizer(0x263A, 0), systemDrawn = new TypefaceEmojiRasterizer(0x2764, 4);
 
         spans.d("a\u263A b\u2764", 1, 2, drawn);
         spans.d("a\u263A b\u2764", 4, 5, systemDrawn);
 
         Spanned text = (Spanned) spans.b();
-        assertEquals(1, text.getSpans(0, text.length(), w_2.class).length);
-        assertEquals(1, text.getSpanStart(text.getSpans(0, text.length(), w_2.class)[0]));
+        assertEquals(1, text.getSpans(0, text.length(), TypefaceEmojiSpan.class).length);
+        assertEquals(1, text.getSpanStart(text.getSpans(0, text.length(), TypefaceEmojiSpan.class)[0]));
     }
 
     @Test

@@ -7,7 +7,7 @@ import android.text.Editable;
 import android.text.SpannableStringBuilder;
 import android.widget.EditText;
 
-import androidx.emoji2.text.u_2;
+import androidx.emoji2.text.SpannableBuilder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,8 +24,8 @@ public class SafeEditableFactoryTest {
         editText.setText("abc");
 
         Editable text = editText.getText();
-        assertSame(u_2.class, text.getClass());
-        assertEquals("android.text.DynamicLayout$ChangeWatcher", ((u_2) text).watcherClass.getName());
+        assertSame(SpannableBuilder.class, text.getClass());
+        assertEquals("android.text.DynamicLayout$ChangeWatcher", ((SpannableBuilder) text).watcherClass.getName());
         assertEquals("abc", text.toString());
 
         Class watcherClass = SafeEditableFactory.changeWatcherClass;

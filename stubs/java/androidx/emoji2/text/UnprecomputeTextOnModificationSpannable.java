@@ -1,12 +1,12 @@
-// Stand-in for emoji2's obfuscated UnprecomputeTextOnModificationSpannable (a Spannable that delegates to the wrapped one).
+// Stand-in for emoji2's UnprecomputeTextOnModificationSpannable (a Spannable that delegates to the wrapped one).
 package androidx.emoji2.text;
 
 import android.text.Spannable;
 
-public class y_2 implements Spannable {
+public class UnprecomputeTextOnModificationSpannable implements Spannable {
     private final Spannable delegate;
 
-    public y_2(Spannable delegate) {
+    public UnprecomputeTextOnModificationSpannable(Spannable delegate) {
         this.delegate = delegate;
     }
 

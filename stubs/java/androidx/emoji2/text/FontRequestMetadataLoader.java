@@ -1,4 +1,4 @@
-// Stands in for emoji2's FontRequestEmojiCompatConfig.FontRequestMetadataLoader (obfuscated q_2):
+// Stands in for emoji2's FontRequestEmojiCompatConfig.FontRequestMetadataLoader:
 // a context, the font request, the lock d and the callback h; d() fetches the font, b() cleans up.
 package androidx.emoji2.text;
 
@@ -8,13 +8,13 @@ import emojiload.EmojiLoadCallback;
 import fontfetch.FontFetchResult;
 import fontrequest.FontRequestConfig;
 
-public final class q_2 {
+public final class FontRequestMetadataLoader {
     public Context a;
     public final FontRequestConfig c;
     public final Object d = new Object();
     public EmojiLoadCallback h;
 
-    public q_2(Context context, FontRequestConfig request, EmojiLoadCallback callback) {
+    public FontRequestMetadataLoader(Context context, FontRequestConfig request, EmojiLoadCallback callback) {
         this.a = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         this.c = request;
         this.h = callback;

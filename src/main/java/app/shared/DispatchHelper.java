@@ -39,6 +39,7 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.util.JsonReader;
 import android.util.JsonToken;
 import android.util.SparseIntArray;
@@ -942,7 +943,7 @@ public final class DispatchHelper implements StoreAccess , OnCompleteListener, E
         }
         ((SpanFactory)this.delegate).getClass();
         TypefaceEmojiSpan status = new TypefaceEmojiSpan(glyph);
-        ((UnprecomputeTextOnModificationSpannable) this.target).setSpan(status, start, end, 33);
+        ((UnprecomputeTextOnModificationSpannable) this.target).setSpan(status, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return true; }
 
     /**

@@ -14,8 +14,8 @@ import seltenia.UiVariant;
 import android.os.Handler;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.lifecycle.M_2;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.google.android.gms.internal.ads.ld;
 import com.usercentrics.sdk.UpdatedConsentPayload;
@@ -219,7 +219,7 @@ public final class ConsentLambda extends Lambda<Object> implements Function0<Obj
             case 14:
                 return Integer.valueOf(((CardsContainer) payload).getResources().getDimensionPixelOffset(R.dimen.ucFirstLayerCardsVerticalMargin));
             case 13:
-                return M_2.e((X_2) payload);
+                return SavedStateHandleSupport.getSavedStateHandlesVM((ViewModelStoreOwner) payload);
             case 12:
                 return (UCTextView) ((LinkView) payload).findViewById(R.id.ucLinkText);
             case 11:

@@ -20,8 +20,8 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.lifecycle.L_2;
-import androidx.lifecycle.S_2;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProviderFactory;
 
 import app.adclient.AdEventCallback;
 import app.adclient.AdLoader;
@@ -125,7 +125,7 @@ import org.json.JSONObject;
  * Each instance plays one role chosen by kind, and value's type depends on it; a method meant for
  * another kind fails on its cast.
  */
-public class TaggedHolder implements WebMessageListenerBoundaryInterface, Ew, Ow, Callback, androidx.activity.result.b_2, ActionHandler, QueryProvider, V_2, MediaViewListener, AdViewParentApi {
+public class TaggedHolder implements WebMessageListenerBoundaryInterface, Ew, Ow, Callback, androidx.activity.result.b_2, ActionHandler, QueryProvider, ViewModelProviderFactory, MediaViewListener, AdViewParentApi {
     // Selects which of the holder's roles is active and how value is interpreted.
     public final int kind;
     public Object value;
@@ -273,7 +273,7 @@ public class TaggedHolder implements WebMessageListenerBoundaryInterface, Ew, Ow
      * Always throws; callers must go through f, which takes the creation extras.
      */
     @Override
-    public final S_2 a(Class cls) {
+    public final ViewModel a(Class cls) {
         throw new UnsupportedOperationException("Factory.create(String) is unsupported.  This Factory requires `CreationExtras` to be passed into `create` method.");
     }
 
@@ -657,12 +657,12 @@ public class TaggedHolder implements WebMessageListenerBoundaryInterface, Ew, Ow
      * Throws IllegalArgumentException when no initializer entry matches the requested class.
      */
     @Override
-    public final S_2 f(Class cls, ExtrasBundle extras) {
+    public final ViewModel f(Class cls, ExtrasBundle extras) {
         InitializerEntry[] entries = (InitializerEntry[]) this.value;
-        S_2 viewModel = null;
+        ViewModel viewModel = null;
         for (InitializerEntry entry : entries) {
             if (entry.modelClass.equals(cls)) {
-                viewModel = (S_2) L_2.b.g(extras);
+                viewModel = (ViewModel) L_2.b.g(extras);
             }
         }
         if (viewModel == null) {

@@ -43,9 +43,9 @@ import android.os.Trace;
 import androidx.activity.ComponentActivity;
 import androidx.activity.k_2;
 import androidx.emoji2.text.FontRequestMetadataLoader;
-import androidx.lifecycle.G_2;
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleEvent;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarolix.control.AWNDKView;
@@ -265,19 +265,19 @@ public final class DispatchRunnable implements Runnable {
                     }
                 }
                 case 12: {
-                    G_2 processOwner = (G_2) this.target;
+                    ProcessLifecycleOwner processOwner = (ProcessLifecycleOwner) this.target;
                     Intrinsics.checkNotNullParameter(processOwner, "this$0");
-                    int count = processOwner.b;
-                    v_2 lifecycleRegistry = processOwner.f;
-                    // ON_PAUSE is dispatched only when b is 0, and it sets c first. The ON_STOP
-                    // check below depends on c, so pause always comes before stop in a single run.
+                    int count = processOwner.resumedCount;
+                    LifecycleRegistry lifecycleRegistry = processOwner.registry;
+                    // ON_PAUSE is dispatched only when resumedCount is 0, and it sets pauseSent first. The
+                    // ON_STOP check below depends on pauseSent, so pause always comes before stop in a single run.
                     if (count == 0) {
-                        processOwner.c = true;
-                        lifecycleRegistry.e(m_2.ON_PAUSE);
+                        processOwner.pauseSent = true;
+                        lifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_PAUSE);
                     }
-                    if (processOwner.a == 0 && processOwner.c) {
-                        lifecycleRegistry.e(m_2.ON_STOP);
-                        processOwner.d = true;
+                    if (processOwner.startedCount == 0 && processOwner.pauseSent) {
+                        lifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_STOP);
+                        processOwner.stopSent = true;
                     }
                     return;
                 }

@@ -1,5 +1,5 @@
-// Stands in for androidx.lifecycle.LifecycleRegistry (obfuscated v_2): e(event) handles a
-// lifecycle event and tells the observers.
+// Stands in for androidx.lifecycle.LifecycleRegistry: handleLifecycleEvent(event) tells the
+// observers of a lifecycle event.
 package androidx.lifecycle;
 
 import java.util.ArrayList;
@@ -7,10 +7,10 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-public final class v_2 {
+public final class LifecycleRegistry {
     public final List<Function1> observers = new ArrayList<>();
 
-    public void e(m_2 event) {
+    public void handleLifecycleEvent(LifecycleEvent event) {
         for (Function1 observer : new ArrayList<>(observers)) {
             observer.invoke(event);
         }

@@ -1,17 +1,17 @@
-// Stands in for androidx.lifecycle.SavedStateHandleSupport (obfuscated): e returns the owner's
+// Stands in for androidx.lifecycle.SavedStateHandleSupport: getSavedStateHandlesVM returns the owner's
 // saved-state-handles view model (the map of saved state handles by key), created on first use.
 package androidx.lifecycle;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class M_2 {
+public final class SavedStateHandleSupport {
     private static final String KEY = "androidx.lifecycle.internal.SavedStateHandlesVM";
 
-    private M_2() {
+    private SavedStateHandleSupport() {
     }
 
-    public static Object e(X_2 owner) {
+    public static Object getSavedStateHandlesVM(ViewModelStoreOwner owner) {
         Map<String, Object> store = owner.getViewModelStore();
         Object vm = store.get(KEY);
         if (vm == null) {

@@ -22,8 +22,8 @@ public abstract class WebViewApi {
         WebView.setDataDirectorySuffix(str);
     }
 
-    public static void startTracing(TracingController tracingController, t0.a_2 tracingConfig) {
-        tracingController.start(ConsentHelper.initialize().addCategories(tracingConfig.a).addCategories(tracingConfig.b).setTracingMode(tracingConfig.c).build());
+    public static void startTracing(TracingController tracingController, t0.TracingConfig tracingConfig) {
+        tracingController.start(ConsentHelper.initialize().addCategories(tracingConfig.predefinedCategories).addCategories(tracingConfig.customIncludedCategories).setTracingMode(tracingConfig.tracingMode).build());
     }
 
     /**

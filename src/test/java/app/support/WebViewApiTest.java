@@ -35,7 +35,7 @@ public class WebViewApiTest {
             }
         };
 
-        WebViewApi.startTracing(controller, new t0.a_2(TracingConfig.CATEGORIES_WEB_DEVELOPER, Arrays.asList("blink", "v8"), TracingConfig.RECORD_CONTINUOUSLY));
+        WebViewApi.startTracing(controller, new t0.TracingConfig(TracingConfig.CATEGORIES_WEB_DEVELOPER, Arrays.asList("blink", "v8"), TracingConfig.RECORD_CONTINUOUSLY));
 
         assertEquals(TracingConfig.CATEGORIES_WEB_DEVELOPER, started[0].getPredefinedCategories());
         assertEquals(Arrays.asList("blink", "v8"), started[0].getCustomIncludedCategories());

@@ -98,12 +98,12 @@ public final class BannerController {
             boolean cancelable = bannerSettings == null || !bannerSettings.generalStyleSettings.preventDismiss;
             LazyValue onNoInteraction = new LazyValue(this, 0);
             Intrinsics.checkNotNullParameter(value, "rootView");
-            d.i_2 builder = new d.i_2(dialogContext, R.style.UsercentricsBanner);
-            d.f_2 params = builder.a;
-            params.k = cancelable;
-            params.m = new FunctionListener(onNoInteraction);
-            params.q = value;
-            d.j_2 alertDialog = builder.a();
+            d.AlertDialogBuilder builder = new d.AlertDialogBuilder(dialogContext, R.style.UsercentricsBanner);
+            d.AlertParams params = builder.params;
+            params.cancelable = cancelable;
+            params.onCancelListener = new FunctionListener(onNoInteraction);
+            params.view = value;
+            d.j_2 alertDialog = builder.create();
             alertDialog.setOnShowListener(new ShowListener(alertDialog, false));
             // The window is adjusted after show(): full-screen size, a transparent background
             // (ColorDrawable(0)) and no dim. The banner views then draw the whole screen

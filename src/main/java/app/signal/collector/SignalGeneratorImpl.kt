@@ -57,9 +57,9 @@ import com.google.android.gms.internal.ads.Zb
 import com.google.android.gms.internal.ads.d8
 import com.google.android.gms.internal.play_billing.o0_2
 import com.google.android.gms.tasks.Task
-import com.google.protobuf.A_2
-import com.google.protobuf.E0_2
-import com.google.protobuf.F
+import com.google.protobuf.MessageLite
+import com.google.protobuf.MessageLiteBuilder
+import com.google.protobuf.UninitializedMessageException
 
 import consent.TcfFetchException
 import consent.vendors.VendorListLoader
@@ -483,14 +483,14 @@ public open class SignalGeneratorImpl(@JvmField public var delegate: Any?) : Jso
         val tombstone: TombstoneProtos.Tombstone? = try {
             // use closes the stream even when parsing throws.
             applicationExitInfo.traceInputStream?.use { traceInputStream ->
-                val builder: A_2 = TombstoneProtos.Tombstone.newBuilder()
-                val input = com.google.protobuf.m_2.g(traceInputStream)
-                builder.d(input, com.google.protobuf.t_2.a())
-                input.a(0)
-                val message: F = builder.b()
+                val builder: MessageLiteBuilder = TombstoneProtos.Tombstone.newBuilder()
+                val input = com.google.protobuf.CodedInputStream.newInstance(traceInputStream)
+                builder.mergeFrom(input, com.google.protobuf.ExtensionRegistryLite.getEmptyRegistry())
+                input.checkLastTagWas(0)
+                val message: MessageLite = builder.build()
                 // An incomplete message throws here and is caught by the same handler below.
                 if (!message.isInitialized) {
-                    throw E0_2()
+                    throw UninitializedMessageException()
                 }
                 message as TombstoneProtos.Tombstone
             }

@@ -2,10 +2,10 @@
 // (exit-info plugin). Only the fields the app reads are decoded; the rest are skipped.
 package com.bugsnag.android.repackaged.server.os;
 
-import com.google.protobuf.A_2;
-import com.google.protobuf.F;
-import com.google.protobuf.m_2;
-import com.google.protobuf.t_2;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteBuilder;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -18,20 +18,20 @@ public final class TombstoneProtos {
     private TombstoneProtos() {
     }
 
-    public static final class Tombstone extends F {
+    public static final class Tombstone extends MessageLite {
         private final Map<Integer, Thread> threads = new LinkedHashMap<>();
         private final List<FD> openFds = new ArrayList<>();
 
-        public static A_2 newBuilder() {
-            return new A_2() {
+        public static MessageLiteBuilder newBuilder() {
+            return new MessageLiteBuilder() {
                 private final Tombstone message = new Tombstone();
 
                 @Override
-                public A_2 d(final m_2 input, final t_2 registry) throws IOException {
+                public MessageLiteBuilder mergeFrom(final CodedInputStream input, final ExtensionRegistryLite registry) throws IOException {
                     for (int tag; (tag = input.readTag()) != 0; ) {
                         if (tag == (16 << 3 | 2)) {
                             // threads: map<uint32, Thread>, each entry a message {key = 1, value = 2}
-                            final m_2 entry = input.readMessage();
+                            final CodedInputStream entry = input.readMessage();
                             int key = 0;
                             Thread value = new Thread();
                             for (int t; (t = entry.readTag()) != 0; ) {
@@ -54,7 +54,7 @@ public final class TombstoneProtos {
                 }
 
                 @Override
-                public F b() {
+                public MessageLite build() {
                     return message;
                 }
             };
@@ -69,12 +69,12 @@ public final class TombstoneProtos {
         }
     }
 
-    public static final class Thread extends F {
+    public static final class Thread extends MessageLite {
         private int id;
         private String name = "";
         private final List<BacktraceFrame> currentBacktrace = new ArrayList<>();
 
-        static Thread parse(final m_2 input) throws IOException {
+        static Thread parse(final CodedInputStream input) throws IOException {
             final Thread thread = new Thread();
             for (int tag; (tag = input.readTag()) != 0; ) {
                 if (tag == (1 << 3)) {
@@ -103,7 +103,7 @@ public final class TombstoneProtos {
         }
     }
 
-    public static final class BacktraceFrame extends F {
+    public static final class BacktraceFrame extends MessageLite {
         private long relPc;
         private String functionName = "";
         private long functionOffset;
@@ -111,7 +111,7 @@ public final class TombstoneProtos {
         private long fileMapOffset;
         private String buildId = "";
 
-        static BacktraceFrame parse(final m_2 input) throws IOException {
+        static BacktraceFrame parse(final CodedInputStream input) throws IOException {
             final BacktraceFrame frame = new BacktraceFrame();
             for (int tag; (tag = input.readTag()) != 0; ) {
                 switch (tag) {
@@ -152,12 +152,12 @@ public final class TombstoneProtos {
         }
     }
 
-    public static final class FD extends F {
+    public static final class FD extends MessageLite {
         private int fd;
         private String path = "";
         private String owner = "";
 
-        static FD parse(final m_2 input) throws IOException {
+        static FD parse(final CodedInputStream input) throws IOException {
             final FD fd = new FD();
             for (int tag; (tag = input.readTag()) != 0; ) {
                 switch (tag) {

@@ -1,4 +1,4 @@
-// Stands in for protobuf-lite's CodedInputStream (obfuscated name m_2): reads the protobuf wire format.
+// Stands in for protobuf-lite's CodedInputStream: reads the protobuf wire format.
 package com.google.protobuf;
 
 import java.io.ByteArrayOutputStream;
@@ -6,31 +6,30 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
-public final class m_2 {
+public final class CodedInputStream {
     private final byte[] buffer;
     private int position;
     private final int limit;
     private int lastTag;
 
-    private m_2(final byte[] buffer, final int position, final int limit) {
+    private CodedInputStream(final byte[] buffer, final int position, final int limit) {
         this.buffer = buffer;
         this.position = position;
         this.limit = limit;
     }
 
-    /** newInstance: reads the whole stream. */
-    public static m_2 g(final InputStream input) throws IOException {
+    /** Reads the whole stream. */
+    public static CodedInputStream newInstance(final InputStream input) throws IOException {
         final ByteArrayOutputStream out = new ByteArrayOutputStream();
         final byte[] chunk = new byte[8192];
         for (int n; (n = input.read(chunk)) != -1; ) {
             out.write(chunk, 0, n);
         }
         final byte[] bytes = out.toByteArray();
-        return new m_2(bytes, 0, bytes.length);
+        return new CodedInputStream(bytes, 0, bytes.length);
     }
 
-    /** checkLastTagWas */
-    public void a(final int value) throws IOException {
+    public void checkLastTagWas(final int value) throws IOException {
         if (lastTag != value) {
             throw new IOException("Protocol message end-group tag did not match expected tag.");
         }
@@ -72,9 +71,9 @@ public final class m_2 {
     }
 
     /** A reader over the next length-delimited field (an embedded message). */
-    public m_2 readMessage() throws IOException {
+    public CodedInputStream readMessage() throws IOException {
         final int length = readLength();
-        final m_2 sub = new m_2(buffer, position, position + length);
+        final CodedInputStream sub = new CodedInputStream(buffer, position, position + length);
         position += length;
         return sub;
     }

@@ -52,7 +52,7 @@ import androidx.emoji2.text.EmojiProcessCallback;
 import androidx.emoji2.text.TypefaceEmojiRasterizer;
 import androidx.emoji2.text.TypefaceEmojiSpan;
 import androidx.emoji2.text.UnprecomputeTextOnModificationSpannable;
-import androidx.recyclerview.widget.A0_2;
+import androidx.recyclerview.widget.BoundFlags;
 import androidx.work.impl.WorkDatabase_Impl;
 
 import com.bugsnag.android.NativeInterface;
@@ -353,8 +353,8 @@ public final class DispatchHelper implements StoreAccess , OnCompleteListener, E
     public DispatchHelper(androidx.recyclerview.widget.Z_2 helper) {
         this.kind = 22;
         this.target = helper;
-        A0_2 boundFlags = new A0_2();
-        boundFlags.a = 0;
+        BoundFlags boundFlags = new BoundFlags();
+        boundFlags.flags = 0;
         this.delegate = boundFlags;
     }
 
@@ -851,19 +851,19 @@ public final class DispatchHelper implements StoreAccess , OnCompleteListener, E
             View child = helper.b.F(i);
             int childStart = helper.b(child);
             int childEnd = helper.a(child);
-            ((A0_2)this.delegate).b = start;
-            ((A0_2)this.delegate).c = end;
-            ((A0_2)this.delegate).d = childStart;
-            ((A0_2)this.delegate).e = childEnd;
+            ((BoundFlags)this.delegate).parentStart = start;
+            ((BoundFlags)this.delegate).parentEnd = end;
+            ((BoundFlags)this.delegate).childStart = childStart;
+            ((BoundFlags)this.delegate).childEnd = childEnd;
             if (preferredBoundsFlag != 0) {
-                ((A0_2)this.delegate).a = preferredBoundsFlag;
-                if (((A0_2)this.delegate).a()) {
+                ((BoundFlags)this.delegate).flags = preferredBoundsFlag;
+                if (((BoundFlags)this.delegate).boundsMatch()) {
                     return child;
                 }
             }
             if (acceptableBoundsFlag != 0) {
-                ((A0_2)this.delegate).a = acceptableBoundsFlag;
-                if (((A0_2)this.delegate).a()) {
+                ((BoundFlags)this.delegate).flags = acceptableBoundsFlag;
+                if (((BoundFlags)this.delegate).boundsMatch()) {
                     acceptableMatch = child;
                 }
             }
@@ -881,12 +881,12 @@ public final class DispatchHelper implements StoreAccess , OnCompleteListener, E
         int end = helper.c();
         int childStart = helper.b(child);
         int childEnd = helper.a(child);
-        ((A0_2)this.delegate).b = start;
-        ((A0_2)this.delegate).c = end;
-        ((A0_2)this.delegate).d = childStart;
-        ((A0_2)this.delegate).e = childEnd;
-        ((A0_2)this.delegate).a = 24579;
-        return ((A0_2)this.delegate).a();
+        ((BoundFlags)this.delegate).parentStart = start;
+        ((BoundFlags)this.delegate).parentEnd = end;
+        ((BoundFlags)this.delegate).childStart = childStart;
+        ((BoundFlags)this.delegate).childEnd = childEnd;
+        ((BoundFlags)this.delegate).flags = 24579;
+        return ((BoundFlags)this.delegate).boundsMatch();
     }
 
     /**

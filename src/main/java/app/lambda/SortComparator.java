@@ -7,8 +7,8 @@ import ranking.Ranked;
 import records.SortableRecord;
 import viewcompat.ViewCompat;
 
+import androidx.recyclerview.widget.GapWorkerTask;
 import androidx.recyclerview.widget.n;
-import androidx.recyclerview.widget.z_2;
 
 import com.android.volley.RequestTask;
 import com.usercentrics.sdk.services.deviceStorage.models.ConsentsBufferEntry;
@@ -57,8 +57,8 @@ public final class SortComparator implements Comparator {
                 n hold2 = (n) second;
                 return hold1.a - hold2.a;
             case 6:
-                z_2 info1 = (z_2) first;
-                z_2 info2 = (z_2) second;
+                GapWorkerTask info1 = (GapWorkerTask) first;
+                GapWorkerTask info2 = (GapWorkerTask) second;
                 // Entries without a view go last
                 boolean f1 = info1.d == null;
                 boolean f2 = info2.d == null;

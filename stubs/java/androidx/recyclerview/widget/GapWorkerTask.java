@@ -1,7 +1,7 @@
-// Stands in for androidx.recyclerview GapWorker.Task (obfuscated z_2): one prefetch request.
+// Stands in for androidx.recyclerview GapWorker.Task: one prefetch request.
 package androidx.recyclerview.widget;
 
-public final class z_2 {
+public final class GapWorkerTask {
     public boolean a;
     public int b;
     public int c;

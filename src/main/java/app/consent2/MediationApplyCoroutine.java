@@ -219,16 +219,16 @@ public final class MediationApplyCoroutine extends s5.g_2 implements y5.p_2 {
             String name = item.name;
             String message;
             if (!applied) {
-                StringBuilder builder = b0.a_2.q("[Mediation] ", name, " - Unable to pass");
+                StringBuilder builder = b0.StringConcat.start("[Mediation] ", name, " - Unable to pass");
                 if (granular) {
                     granularLabel = " Granular";
                 }
-                message = b0.a_2.n(builder, granularLabel,
+                message = b0.StringConcat.finish(builder, granularLabel,
                         " consent. Please, report this issue to Usercentrics. https://usercentricssupport.zendesk.com/hc/en-us/requests/new");
             } else if (granular) {
-                message = b0.a_2.q("[Mediation] Applied Granular Consent to ", name, " - ").append(item.granular).toString();
+                message = b0.StringConcat.start("[Mediation] Applied Granular Consent to ", name, " - ").append(item.granular).toString();
             } else {
-                StringBuilder builder = b0.a_2.q("[Mediation] Applied ", name, " - Consent is ");
+                StringBuilder builder = b0.StringConcat.start("[Mediation] Applied ", name, " - Consent is ");
                 // Locale.ROOT keeps TRUE and FALSE the same on every device locale. A null value
                 // prints as NULL.
                 String consentText = String.valueOf(item.consent).toUpperCase(Locale.ROOT);

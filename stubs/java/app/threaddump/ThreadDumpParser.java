@@ -3,7 +3,7 @@
 package app.threaddump;
 
 import com.bugsnag.android.Stackframe;
-import com.bugsnag.android.q0_2;
+import com.bugsnag.android.Logger;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -13,9 +13,9 @@ public final class ThreadDumpParser {
     public int state = 1;
     public Object currentThread;
     public final HashMap<String, String> attributes = new HashMap<>();
-    public final q0_2 logger;
+    public final Logger logger;
 
-    public ThreadDumpParser(final q0_2 logger) {
+    public ThreadDumpParser(final Logger logger) {
         this.logger = logger;
     }
 

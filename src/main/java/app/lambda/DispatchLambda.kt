@@ -26,7 +26,7 @@ import app.viewdata.ViewData
 import com.bugsnag.android.ErrorType
 import com.bugsnag.android.g1_2
 import com.bugsnag.android.k1_2
-import com.bugsnag.android.q0_2
+import com.bugsnag.android.Logger
 import com.google.android.gms.internal.ads.ld
 import com.google.android.gms.internal.ads.ua
 import com.usercentrics.sdk.UsercentricsReadyStatus
@@ -220,7 +220,7 @@ class DispatchLambda(val receiver: Any?, val kind: Int, val captured: Any?) : La
                         val name = line.substring(1, nameEnd)
                         val type = ErrorType.ANDROID
                         val threadState = parser.threadState()
-                        val logger = parser.logger as q0_2
+                        val logger = parser.logger as Logger
                         parser.currentThread = g1_2(null, name, type, threadState, logger)
                         parser.state = 2
                     }

@@ -56,7 +56,6 @@ import androidx.recyclerview.widget.BoundFlags;
 import androidx.work.impl.WorkDatabase_Impl;
 
 import com.bugsnag.android.NativeInterface;
-import com.bugsnag.android.q0_2;
 import com.bugsnag.android.Connectivity;
 import com.bugsnag.android.ConnectivityApi24;
 import com.google.android.gms.internal.ads.ld;
@@ -282,7 +281,7 @@ public final class DispatchHelper implements StoreAccess , OnCompleteListener, E
         this.delegate = (ClassLoader[]) classLoaders.toArray(new ClassLoader[0]);
     }
 
-    public DispatchHelper(q0_2 logger) {
+    public DispatchHelper(com.bugsnag.android.Logger logger) {
         this.kind = 9;
         Collection<String> enabledReleaseStages = NativeInterface.getEnabledReleaseStages();
         // A null list of release stages becomes an empty collection, so shouldDiscardReport can
@@ -1076,7 +1075,7 @@ public final class DispatchHelper implements StoreAccess , OnCompleteListener, E
                                     String errorClass = reader.nextString();
                                     // Logs through the target before discarding.
                                     if (NativeInterface.isDiscardErrorClass(errorClass)) {
-                                        ((q0_2)this.target).c("Discarding native report due to errorClass");
+                                        ((com.bugsnag.android.Logger)this.target).info("Discarding native report due to errorClass");
                                         shouldDiscard = true;
                                         break scanLoop;
                                     }

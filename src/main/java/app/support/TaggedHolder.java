@@ -688,7 +688,7 @@ public class TaggedHolder implements WebMessageListenerBoundaryInterface, Ew, Ow
     }
 
     public void warnNullValue(String name) {
-        ((com.bugsnag.android.ConfigInternal) this.value).logger.f("Invalid null value supplied to config." + name + ", ignoring");
+        ((com.bugsnag.android.ConfigInternal) this.value).logger.warn("Invalid null value supplied to config." + name + ", ignoring");
     }
 
     public TaggedHolder(ContentInfo contentInfo) {

@@ -118,7 +118,7 @@ public class DispatchHelperTest {
     public void aNativeReportIsDiscardedForADisabledReleaseStageOrADiscardedErrorClass() throws Exception {
         NativeInterface.enabledReleaseStages = Collections.singleton("production");
         NativeInterface.discardClasses.add("java.lang.OutOfMemoryError");
-        DispatchHelper filter = new DispatchHelper(new com.bugsnag.android.q0_2());
+        DispatchHelper filter = new DispatchHelper(new com.bugsnag.android.Logger());
 
         assertFalse(discards(filter, "{\"app\":{\"releaseStage\":\"production\"},\"exceptions\":[{\"errorClass\":\"SIGSEGV\"}]}"));
         assertTrue(discards(filter, "{\"app\":{\"id\":1,\"releaseStage\":\"development\"}}"));

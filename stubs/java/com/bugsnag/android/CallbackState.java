@@ -18,7 +18,7 @@ public final class CallbackState {
     }
 
     /** Runs the session callbacks in order; false as soon as one returns false. */
-    public boolean runOnSessionTasks(final Session session, final q0_2 logger) {
+    public boolean runOnSessionTasks(final Session session, final Logger logger) {
         for (OnSession callback : onSession) {
             try {
                 if (!callback.onSession(session)) {
@@ -26,7 +26,7 @@ public final class CallbackState {
                 }
             } catch (Throwable t) {
                 // A failing callback does not stop the session.
-                logger.b("OnSessionCallback threw an Exception", t);
+                logger.error("OnSessionCallback threw an Exception", t);
             }
         }
         return true;

@@ -33,7 +33,7 @@ public class Client {
     /** The application context. */
     public final Context appContext;
     /** The logger. */
-    public final q0_2 logger;
+    public final Logger logger;
     public final u0.Configuration config;
 
     private final ArrayDeque<JSONObject> breadcrumbs = new ArrayDeque<>();
@@ -94,7 +94,7 @@ public class Client {
                 crumb.put("metaData", new JSONObject(metadata));
             }
         } catch (JSONException e) {
-            logger.b("Could not record breadcrumb", e);
+            logger.error("Could not record breadcrumb", e);
             return;
         }
         breadcrumbs.addLast(crumb);
@@ -152,7 +152,7 @@ public class Client {
                 out.write(report.toString(2).getBytes(StandardCharsets.UTF_8));
             }
         } catch (JSONException | IOException e) {
-            logger.b("Could not write error report for " + error, e);
+            logger.error("Could not write error report for " + error, e);
             return null;
         }
         Log.i(TAG, "Error report " + file.getAbsolutePath() + ": " + error);

@@ -3,7 +3,7 @@ package com.bugsnag.android;
 
 public class ConfigInternal {
     public final String apiKey;
-    public q0_2 logger = new q0_2();
+    public Logger logger = new Logger();
     /** Release stage written into each report ("production" unless the manifest names one). */
     public String releaseStage = "production";
     /** App version written into each report; null means the package's version name. */

@@ -13,9 +13,9 @@ import java.nio.charset.StandardCharsets;
 
 public final class SessionStore {
     public final File dir;
-    private final q0_2 logger;
+    private final Logger logger;
 
-    public SessionStore(final File dir, final q0_2 logger) {
+    public SessionStore(final File dir, final Logger logger) {
         this.dir = dir;
         this.logger = logger;
     }
@@ -27,7 +27,7 @@ public final class SessionStore {
         try (OutputStream out = new FileOutputStream(file)) {
             out.write(session.toString(2).getBytes(StandardCharsets.UTF_8));
         } catch (IOException | JSONException e) {
-            logger.b("Could not store session " + id, e);
+            logger.error("Could not store session " + id, e);
             return null;
         }
         return file;

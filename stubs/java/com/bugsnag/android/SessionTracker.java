@@ -19,12 +19,12 @@ public final class SessionTracker {
     private final CallbackState callbacks;
     private final Client client;
     private final SessionStore store;
-    private final q0_2 logger;
+    private final Logger logger;
     private final K0.BackgroundTaskService background;
     private Session current;
 
     public SessionTracker(final ImmutableConfig config, final CallbackState callbacks, final Client client, final SessionStore store,
-            final q0_2 logger, final K0.BackgroundTaskService background) {
+            final Logger logger, final K0.BackgroundTaskService background) {
         this.config = config;
         this.callbacks = callbacks;
         this.client = client;
@@ -37,7 +37,7 @@ public final class SessionTracker {
     public synchronized Session startSession() {
         final Session session = new Session(UUID.randomUUID().toString());
         if (!callbacks.runOnSessionTasks(session, logger)) {
-            logger.c("Session not tracked: a callback returned false");
+            logger.info("Session not tracked: a callback returned false");
             current = null;
             return null;
         }
@@ -49,7 +49,7 @@ public final class SessionTracker {
             json.put("startedAt", timestamp(session.startedAt));
             json.put("app", new JSONObject().put("id", client.appContext.getPackageName()).put("releaseStage", config.releaseStage));
         } catch (JSONException e) {
-            logger.b("Could not build session " + session.id, e);
+            logger.error("Could not build session " + session.id, e);
             return session;
         }
         background.submitTask(() -> store.write(json, session.startedAt.getTime(), session.id));

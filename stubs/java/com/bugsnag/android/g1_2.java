@@ -6,10 +6,10 @@ import java.util.List;
 
 public final class g1_2 {
     public final Internal a;
-    public final q0_2 b;
+    public final Logger b;
 
     /** state is the thread state, a descriptor string or the reporter's own state value. */
-    public g1_2(final String id, final String name, final ErrorType type, final Object state, final q0_2 logger) {
+    public g1_2(final String id, final String name, final ErrorType type, final Object state, final Logger logger) {
         this.a = new Internal(id, name, type, state == null ? null : String.valueOf(state));
         this.b = logger;
     }

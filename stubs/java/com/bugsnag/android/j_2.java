@@ -41,7 +41,7 @@ public final class j_2 {
     public static void i(final String message) {
         final Client client = b;
         if (client == null) {
-            new q0_2().f("Bugsnag not started: breadcrumb dropped: " + message);
+            new Logger().warn("Bugsnag not started: breadcrumb dropped: " + message);
             return;
         }
         client.leaveBreadcrumb(message, null);

@@ -46,7 +46,7 @@ import com.bugsnag.android.g1_2
 import com.bugsnag.android.j1_2
 import com.bugsnag.android.j_2
 import com.bugsnag.android.k1_2
-import com.bugsnag.android.q0_2
+import com.bugsnag.android.Logger
 import com.bugsnag.android.repackaged.server.os.TombstoneProtos
 import com.bugsnag.android.Connectivity
 import com.google.android.gms.common.api.ApiException
@@ -457,14 +457,14 @@ public open class SignalGeneratorImpl(@JvmField public var delegate: Any?) : Jso
             val bugsnagThread = g1_2(
                 thread.id.toString(),
                 thread.name,
-                ErrorType.C, 7, delegate as q0_2
+                ErrorType.C, 7, delegate as Logger
             )
             // When j_2.b returns true for the frame list, the frames are not attached and a
             // message is logged instead.
             if (!j_2.b(arrayList)) {
                 bugsnagThread.a.f = arrayList
             } else {
-                bugsnagThread.b.f("Invalid null value supplied to thread.stacktrace, ignoring")
+                bugsnagThread.b.warn("Invalid null value supplied to thread.stacktrace, ignoring")
             }
             threadSink.g(bugsnagThread)
         }
@@ -495,7 +495,7 @@ public open class SignalGeneratorImpl(@JvmField public var delegate: Any?) : Jso
                 message as TombstoneProtos.Tombstone
             }
         } catch (err: Throwable) {
-            (delegate as q0_2).b("Tombstone input stream threw an Exception", err)
+            (delegate as Logger).error("Tombstone input stream threw an Exception", err)
             return
         }
         // A failure partway through is logged, but threads and fds already passed to the sinks
@@ -511,7 +511,7 @@ public open class SignalGeneratorImpl(@JvmField public var delegate: Any?) : Jso
                 }
             }
         } catch (err: Throwable) {
-            (delegate as q0_2).b("Tombstone input stream threw an Exception", err)
+            (delegate as Logger).error("Tombstone input stream threw an Exception", err)
         }
     }
 

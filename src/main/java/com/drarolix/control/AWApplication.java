@@ -114,7 +114,7 @@ public class AWApplication extends Application {
       if (j_2.b == null) {
         j_2.b = new com.bugsnag.android.Client(this, config);
       } else {
-        j_2.e().logger.d("Multiple Bugsnag.start calls detected. Ignoring.");
+        j_2.e().logger.warn("Multiple Bugsnag.start calls detected. Ignoring.");
       }
     }
       N0.BugsnagPerformance.start(this);

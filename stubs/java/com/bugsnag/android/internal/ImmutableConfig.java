@@ -2,14 +2,14 @@
 // copied from the configuration read from the manifest.
 package com.bugsnag.android.internal;
 
-import com.bugsnag.android.q0_2;
+import com.bugsnag.android.Logger;
 import com.bugsnag.android.ConfigInternal;
 
 public final class ImmutableConfig {
     public final String apiKey;
     public final String releaseStage;
     /** The logger. */
-    public final q0_2 logger;
+    public final Logger logger;
 
     public ImmutableConfig(final ConfigInternal config) {
         this.apiKey = config.apiKey;

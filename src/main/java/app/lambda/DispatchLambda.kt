@@ -24,7 +24,7 @@ import app.ui.UIComponents
 import app.uicontext.UIContext
 import app.viewdata.ViewData
 import com.bugsnag.android.ErrorType
-import com.bugsnag.android.g1_2
+import com.bugsnag.android.ReportThread
 import com.bugsnag.android.k1_2
 import com.bugsnag.android.Logger
 import com.google.android.gms.internal.ads.ld
@@ -146,7 +146,7 @@ class DispatchLambda(val receiver: Any?, val kind: Int, val captured: Any?) : La
                 val parser = receiver as ThreadDumpParser
                 if (length == 0) {
                     // a blank line ends the current thread
-                    val thread = parser.currentThread as g1_2?
+                    val thread = parser.currentThread as ReportThread?
                     if (thread != null) {
                         (captured as CallbackLambda).invoke(thread)
                     }
@@ -162,9 +162,9 @@ class DispatchLambda(val receiver: Any?, val kind: Int, val captured: Any?) : La
                             if (state == 3) {
                                 val frame = parser.parseFrame(line)
                                 if (frame != null) {
-                                    val thread = parser.currentThread as g1_2?
+                                    val thread = parser.currentThread as ReportThread?
                                     if (thread != null) {
-                                        val frames = thread.a.f
+                                        val frames = thread.data.stacktrace
                                         if (frames != null) {
                                             frames.add(frame)
                                         }
@@ -176,7 +176,7 @@ class DispatchLambda(val receiver: Any?, val kind: Int, val captured: Any?) : La
                             // attribute block. The id comes from "tid", then "sysTid", then "".
                             // The same line is also read as the first stack frame.
                             parser.state = 3
-                            val thread = parser.currentThread as g1_2?
+                            val thread = parser.currentThread as ReportThread?
                             if (thread != null) {
                                 val attributes = parser.attributes as HashMap<String, String?>
                                 var id = attributes["tid"]
@@ -186,18 +186,18 @@ class DispatchLambda(val receiver: Any?, val kind: Int, val captured: Any?) : La
                                         id = ""
                                     }
                                 }
-                                thread.a.a = id
+                                thread.data.id = id
                             }
-                            val stateThread = parser.currentThread as g1_2?
+                            val stateThread = parser.currentThread as ReportThread?
                             if (stateThread != null) {
                                 val description = LogFormatter.describe(parser.threadState())
-                                stateThread.a.e = description
+                                stateThread.data.state = description
                             }
                             val frame = parser.parseFrame(line)
                             if (frame != null) {
-                                val frameThread = parser.currentThread as g1_2?
+                                val frameThread = parser.currentThread as ReportThread?
                                 if (frameThread != null) {
-                                    val frames = frameThread.a.f
+                                    val frames = frameThread.data.stacktrace
                                     if (frames != null) {
                                         frames.add(frame)
                                     }
@@ -221,7 +221,7 @@ class DispatchLambda(val receiver: Any?, val kind: Int, val captured: Any?) : La
                         val type = ErrorType.ANDROID
                         val threadState = parser.threadState()
                         val logger = parser.logger as Logger
-                        parser.currentThread = g1_2(null, name, type, threadState, logger)
+                        parser.currentThread = ReportThread(null, name, type, threadState, logger)
                         parser.state = 2
                     }
                 }

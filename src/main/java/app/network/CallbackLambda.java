@@ -30,7 +30,7 @@ import kotlin.collections.EmptyList;
 import com.drarolix.control.ConsentCallback;
 import com.drarolix.control.ConsentManager;
 import com.bugsnag.android.EventStore;
-import com.bugsnag.android.g1_2;
+import com.bugsnag.android.ReportThread;
 import com.bugsnag.android.k1_2;
 import com.bugsnag.android.EventFilenameInfo;
 import com.google.android.gms.internal.ads.ld;
@@ -289,7 +289,7 @@ public final class CallbackLambda extends Lambda implements Function1 {
             case 15:
                 return Boolean.valueOf(EventFilenameInfo.fromFile((File) obj, ((EventStore) this.receiver).config).suffix.equals("startupcrash"));
             case 16:
-                g1_2 item = (g1_2) obj;
+                ReportThread item = (ReportThread) obj;
                 ((ArrayList) this.receiver).add(item);
                 return Unit.INSTANCE;
             case 17:

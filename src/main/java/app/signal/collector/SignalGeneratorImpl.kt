@@ -42,8 +42,8 @@ import clients.RequestParcel
 import com.android.billingclient.api.ProxyBillingActivityV2
 import com.bugsnag.android.ErrorType
 import com.bugsnag.android.Stackframe
-import com.bugsnag.android.g1_2
-import com.bugsnag.android.j1_2
+import com.bugsnag.android.ReportThread
+import com.bugsnag.android.ThreadSink
 import com.bugsnag.android.j_2
 import com.bugsnag.android.k1_2
 import com.bugsnag.android.Logger
@@ -437,7 +437,7 @@ public open class SignalGeneratorImpl(@JvmField public var delegate: Any?) : Jso
 
     public fun reportThreads(
         collection: Collection<*>,
-        threadSink: j1_2
+        threadSink: ThreadSink
     ) {
         for (thread in collection as Collection<TombstoneProtos.Thread>) {
             val backtraceList = thread.currentBacktraceList
@@ -454,7 +454,7 @@ public open class SignalGeneratorImpl(@JvmField public var delegate: Any?) : Jso
                 stackframe.buildId = next.buildId
                 arrayList.add(stackframe)
             }
-            val bugsnagThread = g1_2(
+            val bugsnagThread = ReportThread(
                 thread.id.toString(),
                 thread.name,
                 ErrorType.C, 7, delegate as Logger
@@ -462,11 +462,11 @@ public open class SignalGeneratorImpl(@JvmField public var delegate: Any?) : Jso
             // When j_2.b returns true for the frame list, the frames are not attached and a
             // message is logged instead.
             if (!j_2.b(arrayList)) {
-                bugsnagThread.a.f = arrayList
+                bugsnagThread.data.stacktrace = arrayList
             } else {
-                bugsnagThread.b.warn("Invalid null value supplied to thread.stacktrace, ignoring")
+                bugsnagThread.logger.warn("Invalid null value supplied to thread.stacktrace, ignoring")
             }
-            threadSink.g(bugsnagThread)
+            threadSink.add(bugsnagThread)
         }
     }
 
@@ -474,9 +474,9 @@ public open class SignalGeneratorImpl(@JvmField public var delegate: Any?) : Jso
     public fun processTombstone(
         applicationExitInfo: ApplicationExitInfo,
         includeOpenFds: Boolean,
-        threadSink: j1_2,
+        threadSink: ThreadSink,
         fdSink: k1_2,
-        otherSink: j1_2
+        otherSink: ThreadSink
     ) {
         // A null trace stream yields a null tombstone and nothing is reported. A read or parse
         // failure is logged and ends the method.

@@ -53,7 +53,7 @@ import com.drarolix.control.GoogleAppStore;
 import com.drarolix.ctl.util.DebugFlags;
 import com.drarolix.ctl.util.PrefsCommitTask;
 import com.bugsnag.android.AnrPlugin;
-import com.bugsnag.android.o0_2;
+import com.bugsnag.android.EventFlushTask;
 import com.bugsnag.android.ndk.NativeBridge;
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.material.sidesheet.SideSheetBehavior;
@@ -312,7 +312,7 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
                 case 19: {
-                    ((o0_2) this.target).a();
+                    ((EventFlushTask) this.target).flush();
                     return;
                 }
                 case 20: {

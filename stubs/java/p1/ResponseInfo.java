@@ -2,9 +2,9 @@
 package p1;
 
 public class ResponseInfo {
-	public final w1.s0_2 response;
+	public final w1.ServedResponse response;
 
-	public ResponseInfo(w1.s0_2 response) {
+	public ResponseInfo(w1.ServedResponse response) {
 		this.response = response;
 	}
 }

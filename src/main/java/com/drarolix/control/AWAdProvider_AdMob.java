@@ -16,7 +16,7 @@ import java.util.List;
 
 import w1.FullScreenContentHost;
 import w1.MobileAdsSettings;
-import w1.s0_2;
+import w1.ServedResponse;
 
 /**
  * Holds at most one loaded ad per format. A null field means none is loaded, and a load request is
@@ -80,9 +80,9 @@ public class AWAdProvider_AdMob extends AWAdProvider {
     }
     String className = null;
     try {
-      s0_2 thisResponseInfo = adInfo.response;
+      ServedResponse thisResponseInfo = adInfo.response;
       if (thisResponseInfo != null) {
-        className = thisResponseInfo.d();
+        className = thisResponseInfo.getMediationAdapterClassName();
       }
     } catch (RemoteException e) {
       A1.AdLogger.g("Could not forward getMediationAdapterClassName to ResponseInfo.", e);

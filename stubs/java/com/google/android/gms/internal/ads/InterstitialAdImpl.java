@@ -14,7 +14,7 @@ public class InterstitialAdImpl extends B1.InterstitialAd {
 
 	@Override
 	public p1.ResponseInfo getResponseInfo() {
-		return new p1.ResponseInfo(new w1.s0_2(AdPlaceholder.ADAPTER));
+		return new p1.ResponseInfo(new w1.ServedResponse(AdPlaceholder.ADAPTER));
 	}
 
 	@Override

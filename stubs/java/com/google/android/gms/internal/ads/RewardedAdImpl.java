@@ -23,7 +23,7 @@ public class RewardedAdImpl extends J1.RewardedAd {
 
 	@Override
 	public p1.ResponseInfo getResponseInfo() {
-		return new p1.ResponseInfo(new w1.s0_2(AdPlaceholder.ADAPTER));
+		return new p1.ResponseInfo(new w1.ServedResponse(AdPlaceholder.ADAPTER));
 	}
 
 	@Override

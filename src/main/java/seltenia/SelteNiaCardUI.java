@@ -1,6 +1,6 @@
 package seltenia;
 
-import com.freshchat.consumer.sdk.c.z_2;
+import com.freshchat.consumer.sdk.c.DataClassHelpers;
 import com.usercentrics.sdk.v2.settings.data.UsercentricsCategory;
 import app.consent2.CategoryProps;
 import h6.SelteNiaContent;
@@ -107,7 +107,7 @@ public final class SelteNiaCardUI {
 
    @Override
    public final int hashCode() {
-      int prime = z_2.g(id.hashCode() * 31, 31, title);
+      int prime = DataClassHelpers.foldStringHash(id.hashCode() * 31, 31, title);
       String stringValue2 = this.shortDescription;
       int primeOutput = (prime + (stringValue2 == null ? 0 : stringValue2.hashCode())) * 31;
       SelteNiaSwitchSettings switch1 = this.mainSwitchSettings;
@@ -135,7 +135,7 @@ public final class SelteNiaCardUI {
       sb.append(", switchSettings=");
       sb.append(this.switchSettings);
       sb.append(", dependantSwitchSettings=");
-      return z_2.m(sb, this.dependantSwitchSettings, ')');
+      return DataClassHelpers.appendAndClose(sb, this.dependantSwitchSettings, ')');
    }
 
    // Bit 0x40 of defaults leaves the dependant switch settings unset; switch settings are always null here.

@@ -2,7 +2,7 @@ package seltenia;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import com.freshchat.consumer.sdk.c.z_2;
+import com.freshchat.consumer.sdk.c.DataClassHelpers;
 
 /**
  * Nothing here is null-checked; title and controllerID may be null, and cards is stored as given.
@@ -34,7 +34,7 @@ public final class SelteNiaCardUISection {
    @Override
    public final int hashCode() {
       String stringValue = this.title;
-      int prime = z_2.h((stringValue == null ? 0 : stringValue.hashCode()) * 31, 31, this.cards);
+      int prime = DataClassHelpers.foldHash((stringValue == null ? 0 : stringValue.hashCode()) * 31, 31, this.cards);
       SelteNiaControllerIDSettings controllerValue = this.controllerID;
       return prime + (controllerValue == null ? 0 : controllerValue.hashCode());
    }

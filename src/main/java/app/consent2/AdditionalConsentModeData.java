@@ -39,6 +39,6 @@ public final class AdditionalConsentModeData {
     }
 
     public String toString() {
-        return com.freshchat.consumer.sdk.c.z_2.m(new StringBuilder("AdditionalConsentModeData(acString=").append(this.acString).append(", adTechProviders="), this.adTechProviders, ')');
+        return com.freshchat.consumer.sdk.c.DataClassHelpers.appendAndClose(new StringBuilder("AdditionalConsentModeData(acString=").append(this.acString).append(", adTechProviders="), this.adTechProviders, ')');
     }
 }

@@ -31,6 +31,6 @@ public final class ButtonColumn extends h6.ButtonLayout {
     public String toString() {
         // The text reads "Column(", not the class name, which matters to anything matching on
         // toString.
-        return com.freshchat.consumer.sdk.c.z_2.m(new StringBuilder("Column(buttons="), this.buttons, ')');
+        return com.freshchat.consumer.sdk.c.DataClassHelpers.appendAndClose(new StringBuilder("Column(buttons="), this.buttons, ')');
     }
 }

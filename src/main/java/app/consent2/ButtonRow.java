@@ -32,6 +32,6 @@ public final class ButtonRow extends h6.ButtonLayout {
     public String toString() {
         // The text reads "Row(", not the class name, which matters to anything matching on
         // toString.
-        return com.freshchat.consumer.sdk.c.z_2.m(new StringBuilder("Row(buttons="), this.buttons, ')');
+        return com.freshchat.consumer.sdk.c.DataClassHelpers.appendAndClose(new StringBuilder("Row(buttons="), this.buttons, ')');
     }
 }

@@ -50,7 +50,7 @@ public final class CmpData {
     public final int hashCode() {
         // The hash folds the fields in with a multiplier of 31, in the order settings, services,
         // legalBasis, activeVariant, userLocation. Equal objects therefore hash equal.
-        return this.userLocation.hashCode() + ((this.activeVariant.hashCode() + (((this.legalBasis == null ? 0 : this.legalBasis.hashCode()) + com.freshchat.consumer.sdk.c.z_2.h(this.settings.hashCode() * 31, 31, this.services)) * 31)) * 31);
+        return this.userLocation.hashCode() + ((this.activeVariant.hashCode() + (((this.legalBasis == null ? 0 : this.legalBasis.hashCode()) + com.freshchat.consumer.sdk.c.DataClassHelpers.foldHash(this.settings.hashCode() * 31, 31, this.services)) * 31)) * 31);
     }
 
     public final String toString() {

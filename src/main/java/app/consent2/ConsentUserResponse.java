@@ -38,7 +38,7 @@ public final class ConsentUserResponse {
     }
 
     public final int hashCode() {
-        return this.controllerId.hashCode() + com.freshchat.consumer.sdk.c.z_2.h(this.userInteraction.hashCode() * 31, 31, this.consents);
+        return this.controllerId.hashCode() + com.freshchat.consumer.sdk.c.DataClassHelpers.foldHash(this.userInteraction.hashCode() * 31, 31, this.consents);
     }
 
     public final String toString() {

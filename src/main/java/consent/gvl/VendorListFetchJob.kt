@@ -1,6 +1,6 @@
 package consent.gvl
 
-import com.freshchat.consumer.sdk.c.z_2
+import com.freshchat.consumer.sdk.c.DataClassHelpers
 import gvl.GvlClient
 import network.ApiRequester
 import tcf.TcfClient
@@ -16,12 +16,12 @@ class VendorListFetchJob(
     suspend operator fun invoke(): Any? = when(kind){
         0 -> (receiver as GvlClient).run {
             headers().let { headerMap ->
-                (requester as ApiRequester).run { client.get(z_2.l(urlProvider.baseUrl(), "/gvl/v3/en.json"), headerMap) }
+                (requester as ApiRequester).run { client.get(DataClassHelpers.concat(urlProvider.baseUrl(), "/gvl/v3/en.json"), headerMap) }
             }
         }
         else ->(receiver as TcfClient).run {
             headers().let { headerMap ->
-                (requester as ApiRequester).run { client.get(z_2.l(urlProvider.baseUrl(), "/tcfac/acp.json"), headerMap) }
+                (requester as ApiRequester).run { client.get(DataClassHelpers.concat(urlProvider.baseUrl(), "/tcfac/acp.json"), headerMap) }
             }
         }
     }

@@ -1,6 +1,6 @@
 package storage.migration;
 
-import com.freshchat.consumer.sdk.c.z_2;
+import com.freshchat.consumer.sdk.c.DataClassHelpers;
 
 public final class MigrationPathException extends Exception {
 
@@ -8,7 +8,7 @@ public final class MigrationPathException extends Exception {
 
     public MigrationPathException(int from, int to) {
         // Only the message is set here; no cause is passed to the superclass.
-        this.message = z_2.k("Failed to find a Migration routine from ", from, to, " to ");
+        this.message = DataClassHelpers.join("Failed to find a Migration routine from ", from, to, " to ");
     }
 
     @Override

@@ -7,7 +7,7 @@ package secondlayer;
 
 import android.content.Context;
 
-import com.bugsnag.android.I_2;
+import com.bugsnag.android.BoundMethodReference;
 import com.bugsnag.android.k1_2;
 import com.google.android.gms.internal.ads.ld;
 import com.usercentrics.sdk.UsercentricsServiceConsent;
@@ -100,7 +100,7 @@ public final class SecondLayerController {
         for (Object o : sdk.getConsents()) {
             granted.put(((UsercentricsServiceConsent) o).a, ((UsercentricsServiceConsent) o).b);
         }
-        I_2 onToggle = new I_2(1, this, SecondLayerController.class, "onToggle", "onToggle(Ljava/lang/String;)V", 0, 0);
+        BoundMethodReference onToggle = new BoundMethodReference(1, this, SecondLayerController.class, "onToggle", "onToggle(Ljava/lang/String;)V", 0, 0);
         String legIntLabel = sdk.getData().settings.a.l;
         for (Object o : (List) sdk.container.layers.secondLayer.third) {
             PredefinedUISection tab = (PredefinedUISection) o;

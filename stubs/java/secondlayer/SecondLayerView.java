@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.bugsnag.android.I_2;
+import com.bugsnag.android.BoundMethodReference;
 import com.usercentrics.sdk.ui.secondLayer.component.header.UCSecondLayerHeader;
 
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ public final class SecondLayerView extends LinearLayout {
     }
 
     /** Adds a tab: title and list of rows (section titles, cards bound with callback, a controller-id row copied on click); returns the cards. */
-    public List<ExpandableLayout> addTab(String title, List rows, BannerTheme theme, I_2 callback) {
+    public List<ExpandableLayout> addTab(String title, List rows, BannerTheme theme, BoundMethodReference callback) {
         final int index = this.lists.size();
         TextView tabTitle = new TextView(this.themedContext);
         tabTitle.setText(title);

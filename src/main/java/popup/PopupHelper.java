@@ -3,7 +3,7 @@ package popup;
 import android.content.Context;
 import android.widget.PopupWindow;
 
-import com.bugsnag.android.I_2;
+import com.bugsnag.android.BoundMethodReference;
 
 import emoji.EmojiLoadCallback;
 
@@ -17,7 +17,7 @@ public final class PopupHelper implements PopupWindow.OnDismissListener {
 
     public final PopupWindow popupWindow;
 
-    public I_2 reporter = null;
+    public BoundMethodReference reporter = null;
 
     public PopupHelper(Context context, Theme theme) {
         Intrinsics.checkNotNullParameter(theme, "theme");

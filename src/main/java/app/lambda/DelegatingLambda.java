@@ -39,7 +39,7 @@ import android.util.AttributeSet;
 
 import androidx.core.widget.NestedScrollView;
 
-import com.bugsnag.android.I_2;
+import com.bugsnag.android.BoundMethodReference;
 import com.bugsnag.android.ConfigInternal;
 import com.usercentrics.sdk.UsercentricsOptions;
 import com.usercentrics.sdk.services.tcf.interfaces.TCFData;
@@ -244,11 +244,11 @@ public final class DelegatingLambda extends Lambda implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 13:
-                ((I_2) ((DispatchHelper) this.first).target).g((String) this.second);
+                ((BoundMethodReference) ((DispatchHelper) this.first).target).invoke((String) this.second);
                 return Unit.INSTANCE;
             case 14:
                 Object bridge = this.first;
-                ((I_2) ((DispatchHelper) bridge).delegate).g((ReportData) this.second);
+                ((BoundMethodReference) ((DispatchHelper) bridge).delegate).invoke((ReportData) this.second);
                 return Unit.INSTANCE;
             // Every tag above 14 lands here, and viewModel must be set before this runs or it
             // throws.

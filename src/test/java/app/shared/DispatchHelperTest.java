@@ -19,7 +19,7 @@ import androidx.work.impl.WorkDatabase_Impl;
 import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.ProductDetails;
-import com.bugsnag.android.I_2;
+import com.bugsnag.android.BoundMethodReference;
 import com.bugsnag.android.NativeInterface;
 import com.drarolix.control.GoogleAppStore;
 import com.google.android.gms.internal.ads.ld;
@@ -170,7 +170,7 @@ public class DispatchHelperTest {
     @Test
     public void aLinkedSectionOpensItsLinkThroughTheLinkHandler() {
         List<Object> opened = new ArrayList<>();
-        DispatchHelper sections = new DispatchHelper(null, 0, new I_2(1, opened, List.class, "add", "add(Ljava/lang/Object;)Z", 0, 0));
+        DispatchHelper sections = new DispatchHelper(null, 0, new BoundMethodReference(1, opened, List.class, "add", "add(Ljava/lang/Object;)Z", 0, 0));
         SectionLink link = new SectionLink("Privacy policy", "https://example.org/privacy");
 
         TitledSection section = sections.toSection(new ContentSection("Links", new SectionContent("Read more", link)));

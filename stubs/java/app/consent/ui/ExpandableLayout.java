@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import com.bugsnag.android.I_2;
+import com.bugsnag.android.BoundMethodReference;
 import com.usercentrics.sdk.ui.R;
 import com.usercentrics.sdk.ui.components.UCToggle;
 
@@ -59,7 +59,7 @@ public class ExpandableLayout extends LinearLayout implements DisposableComponen
      * Binds a card: title, main switch (the entry of the card's id), expand icon; while expanded the
      * description with the rows and the other switches. A switch sets its entry and calls back its id.
      */
-    public void bind(Theme theme, SectionHeader item, final I_2 callback) {
+    public void bind(Theme theme, SectionHeader item, final BoundMethodReference callback) {
         this.onExpandedChange = new SwitchChangeHandler(this, theme, item, callback);
         int textColor = theme.colors.text != null ? theme.colors.text : getContext().getColor(R.color.ucDarkGray);
         if (theme.colors.secondaryBackground != null) {
@@ -91,7 +91,7 @@ public class ExpandableLayout extends LinearLayout implements DisposableComponen
             toggle.setEnabled(!entry.disabled);
             toggle.setOnCheckedChangeListener((button, checked) -> {
                 entry.on = checked;
-                callback.g(entry.id);
+                callback.invoke(entry.id);
             });
         }
         StringBuilder text = new StringBuilder(item.description != null ? item.description : "");

@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.ScrollView;
 
-import com.bugsnag.android.I_2;
+import com.bugsnag.android.BoundMethodReference;
 import com.google.android.gms.internal.ads.ld;
 import com.usercentrics.sdk.ui.R;
 import com.usercentrics.sdk.ui.components.UCTextView;
@@ -65,11 +65,11 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 LinkItem linkItem = (LinkItem) payload;
-                I_2 callback = (I_2) target;
+                BoundMethodReference callback = (BoundMethodReference) target;
                 // A null callback makes the click a no-op. Otherwise the callback receives the
                 // item's id.
                 if (callback != null) {
-                    callback.g(linkItem.id);
+                    callback.invoke(linkItem.id);
                     return;
                 }
                 return;
@@ -168,7 +168,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 PopupHelper popupHelper = new PopupHelper(context, headerTheme);
                 // The chosen language is reported back to the header's onLanguageSelected.
-                popupHelper.reporter = new I_2(1, header, UCSecondLayerHeader.class, "onLanguageSelected", "onLanguageSelected(Ljava/lang/String;)V", 0, 9);
+                popupHelper.reporter = new BoundMethodReference(1, header, UCSecondLayerHeader.class, "onLanguageSelected", "onLanguageSelected(Ljava/lang/String;)V", 0, 9);
                 Intrinsics.checkNotNull(view);
                 String selectedIsoCode = selectedLanguage.isoCode;
                 Intrinsics.checkNotNullParameter(selectedIsoCode, "selectedIsoCode");

@@ -1,6 +1,6 @@
 package app.consent.ui;
 
-import com.bugsnag.android.I_2;
+import com.bugsnag.android.BoundMethodReference;
 
 import app.task.DispatchRunnable;
 import kotlin.Unit;
@@ -17,9 +17,9 @@ public final class SwitchChangeHandler extends Lambda implements Function1 {
         public final ExpandableLayout owner;
         public final Theme theme;
         public final SectionHeader item;
-        public final I_2 callback;
+        public final BoundMethodReference callback;
 
-        public SwitchChangeHandler(ExpandableLayout owner, Theme theme, SectionHeader item, I_2 callback) {
+        public SwitchChangeHandler(ExpandableLayout owner, Theme theme, SectionHeader item, BoundMethodReference callback) {
             super(1);
             this.owner = owner;
             this.theme = theme;

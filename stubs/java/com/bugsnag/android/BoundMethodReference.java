@@ -1,6 +1,6 @@
-// Stands in for an obfuscated merged class (I_2) in its role of a Kotlin function reference of
-// one argument (kotlin.jvm.internal.FunctionReferenceImpl): g(x) calls the named method of the
-// bound receiver with x.
+// Stands in for a merged class in its role of a Kotlin function reference of one argument
+// (kotlin.jvm.internal.FunctionReferenceImpl): invoke(x) calls the named method of the bound
+// receiver with x.
 package com.bugsnag.android;
 
 import java.lang.reflect.InvocationTargetException;
@@ -9,11 +9,11 @@ import java.lang.reflect.Method;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class I_2 extends FunctionReferenceImpl implements Function1 {
+public final class BoundMethodReference extends FunctionReferenceImpl implements Function1 {
     public final Class ownerClass;
     public final String methodName;
 
-    public I_2(int arity, Object receiver, Class owner, String name, String signature, int flags, int tag) {
+    public BoundMethodReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int tag) {
         super(arity, receiver, owner, name, signature, flags);
         this.ownerClass = owner;
         this.methodName = name;
@@ -38,9 +38,5 @@ public final class I_2 extends FunctionReferenceImpl implements Function1 {
             }
         }
         throw new IllegalStateException("No method " + methodName + " on " + ownerClass.getName());
-    }
-
-    public void g(Object argument) {
-        invoke(argument);
     }
 }
